@@ -1,0 +1,27 @@
+package io.livekit.uniffi;
+
+import unnamed.Function3;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Poll callback for the close future. It uses the void variant, matching the complete and free
+ * callbacks for this future.
+ */
+final class ByteStreamWriter$closeStream$3 extends Lambda implements Function3 {
+   public static final ByteStreamWriter$closeStream$3 INSTANCE = new ByteStreamWriter$closeStream$3();
+
+   public ByteStreamWriter$closeStream$3() {
+      super(3);
+   }
+
+   @Override
+   public Object invoke(Object handle, Object callback, Object handleMap) {
+      this.invoke(((Number)handle).longValue(), (UniffiRustFutureContinuationCallback)callback, ((Number)handleMap).longValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(long handle, UniffiRustFutureContinuationCallback callback, long handleMap) {
+      UniffiLib.INSTANCE.ffi_livekit_uniffi_rust_future_poll_void(handle, callback, handleMap);
+   }
+}

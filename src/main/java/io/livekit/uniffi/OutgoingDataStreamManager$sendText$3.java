@@ -1,0 +1,28 @@
+package io.livekit.uniffi;
+
+import unnamed.gb4;
+import unnamed.q31;
+import unnamed.tl1;
+
+/**
+ * Poll step for sendText. It forwards the future, continuation callback and callback data to the
+ * RustBuffer poll function.
+ */
+final class OutgoingDataStreamManager$sendText$3 extends tl1 implements q31 {
+   public static final OutgoingDataStreamManager$sendText$3 INSTANCE = new OutgoingDataStreamManager$sendText$3();
+
+   public OutgoingDataStreamManager$sendText$3() {
+      super(3);
+   }
+
+   @Override
+   public Object invoke(Object future, Object callback, Object callbackData) {
+      // Arguments arrive boxed. Number accepts any numeric box for the handles.
+      invoke(((Number) future).longValue(), (UniffiRustFutureContinuationCallback) callback, ((Number) callbackData).longValue());
+      return gb4.a;
+   }
+
+   public final void invoke(long future, UniffiRustFutureContinuationCallback callback, long callbackData) {
+      UniffiLib.INSTANCE.ffi_livekit_uniffi_rust_future_poll_rust_buffer(future, callback, callbackData);
+   }
+}

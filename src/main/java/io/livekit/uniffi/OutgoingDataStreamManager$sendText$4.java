@@ -1,0 +1,25 @@
+package io.livekit.uniffi;
+
+import unnamed.p31;
+import unnamed.tl1;
+
+/**
+ * Complete step for sendText. It fetches the finished RustBuffer, and failures are reported
+ * through status.
+ */
+final class OutgoingDataStreamManager$sendText$4 extends tl1 implements p31 {
+   public static final OutgoingDataStreamManager$sendText$4 INSTANCE = new OutgoingDataStreamManager$sendText$4();
+
+   public OutgoingDataStreamManager$sendText$4() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object future, Object status) {
+      return invoke(((Number) future).longValue(), (UniffiRustCallStatus) status);
+   }
+
+   public final RustBuffer.ByValue invoke(long future, UniffiRustCallStatus status) {
+      return UniffiLib.INSTANCE.ffi_livekit_uniffi_rust_future_complete_rust_buffer(future, status);
+   }
+}

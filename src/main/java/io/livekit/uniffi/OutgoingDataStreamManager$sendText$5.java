@@ -1,0 +1,26 @@
+package io.livekit.uniffi;
+
+import unnamed.b31;
+import unnamed.gb4;
+import unnamed.tl1;
+
+/**
+ * Free step for sendText. It uses the RustBuffer variant that matches the poll and complete steps.
+ */
+final class OutgoingDataStreamManager$sendText$5 extends tl1 implements b31 {
+   public static final OutgoingDataStreamManager$sendText$5 INSTANCE = new OutgoingDataStreamManager$sendText$5();
+
+   public OutgoingDataStreamManager$sendText$5() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object future) {
+      invoke(((Number) future).longValue());
+      return gb4.a;
+   }
+
+   public final void invoke(long future) {
+      UniffiLib.INSTANCE.ffi_livekit_uniffi_rust_future_free_rust_buffer(future);
+   }
+}

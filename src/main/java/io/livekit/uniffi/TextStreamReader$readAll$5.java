@@ -1,0 +1,27 @@
+package io.livekit.uniffi;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Free step for readAll. It unboxes the handle and releases the native future, returning Unit.
+ */
+final class TextStreamReader$readAll$5 extends Lambda implements Function1<Long, Unit> {
+
+    public static final TextStreamReader$readAll$5 INSTANCE = new TextStreamReader$readAll$5();
+
+    public TextStreamReader$readAll$5() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Long it) {
+        invoke(it.longValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(long it) {
+        UniffiLib.INSTANCE.ffi_livekit_uniffi_rust_future_free_rust_buffer(it);
+    }
+}

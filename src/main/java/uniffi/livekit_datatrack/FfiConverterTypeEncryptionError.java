@@ -1,0 +1,69 @@
+package uniffi.livekit_datatrack;
+
+import java.nio.ByteBuffer;
+
+import unnamed.Errors;
+
+/**
+ * The only variant is Failed, tag 1. When read, the tag is followed by a length-prefixed message
+ * string.
+ */
+public final class FfiConverterTypeEncryptionError implements FfiConverterRustBuffer<EncryptionException> {
+    public static final FfiConverterTypeEncryptionError INSTANCE = new FfiConverterTypeEncryptionError();
+
+    private FfiConverterTypeEncryptionError() {}
+
+    @Override
+    public EncryptionException read(ByteBuffer byteBuffer) {
+        return switch(byteBuffer.getInt()) {
+            case 1 -> new EncryptionException.Failed(
+                FfiConverterString.INSTANCE.read(byteBuffer)
+            );
+            default -> {
+                Errors.fail("invalid error enum value, something is very wrong!!");
+                yield null;
+            }
+        };
+    }
+
+    /**
+     * This is 4 bytes for the tag alone, since write encodes no message.
+     */
+    @Override
+    public long allocationSize_I7RO_PI(EncryptionException value) {
+        return 4L;
+    }
+
+    @Override
+    public void write(EncryptionException value, ByteBuffer buf) {
+        // Tag 1 must match read. Any other subtype reaches Errors.unexpectedBranch.
+        switch(value) {
+            case EncryptionException.Failed obj -> {
+                buf.putInt(1);
+                return;
+            }
+            default -> Errors.unexpectedBranch();
+        };
+    }
+
+    @Override
+    public EncryptionException liftFromRustBuffer(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.liftFromRustBuffer(this, value);
+    }
+
+    @Override
+    public RustBuffer.ByValue lowerIntoRustBuffer(EncryptionException value) {
+        return FfiConverterRustBuffer.DefaultImpls.lowerIntoRustBuffer(this, value);
+    }
+
+    @Override
+    public EncryptionException lift(RustBuffer.ByValue value) {
+        return FfiConverterRustBuffer.DefaultImpls.lift(this, value);
+    }
+
+    @Override
+    public RustBuffer.ByValue lower(EncryptionException value) {
+        return FfiConverterRustBuffer.DefaultImpls.lower(this, value);
+    }
+
+}

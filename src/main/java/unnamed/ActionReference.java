@@ -1,0 +1,556 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.view.contentcapture.ContentCaptureSession;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.ixvevio.mail.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Bound reference dispatching on kind; kinds 0 to 3, 26 and above use the second constructor with
+ * their own receiver, kinds 4 to 25 target a MailboxViewModel.
+ */
+public final class ActionReference extends qv0 implements pu0 {
+    public final int kind;
+
+    /**
+     * Kinds 4 and any value outside 5 to 25 report the name forwardSelected, matching case 4 of
+     * a().
+     */
+    public ActionReference(MailboxViewModel viewModel, int kind) {
+        super(0, 0, MailboxViewModel.class, viewModel, functionName(kind), functionSignature(kind));
+        this.kind = kind;
+    }
+
+    // Name of the view-model function this reference points to.
+    private static String functionName(int kind) {
+        switch (kind) {
+            case 5:
+                return "toggleStar";
+            case 6:
+                return "archiveSelected";
+            case 7:
+                return "trashSelected";
+            case 8:
+                return "blockSelected";
+            case 9:
+                return "markSelectedUnread";
+            case 10:
+                return "syncNow";
+            case 11:
+                return "exitSelectionMode";
+            case 12:
+                return "selectAllVisible";
+            case 13:
+                return "bulkArchive";
+            case 14:
+                return "bulkTrash";
+            case 15:
+                return "closeChatThread";
+            case 16:
+                return "notifyChatTyping";
+            case 17:
+                return "startNotesToSelf";
+            case 18:
+                return "retryOutboxAll";
+            case 19:
+                return "syncNow";
+            // Kind 19 shares the name syncNow with kind 10 and both launch the same SyncNowTask.
+            case 20:
+                return "driveSignInIntent";
+            case 21:
+                return "driveSetupGuide";
+            case 22:
+                return "drivePackageName";
+            case 23:
+                return "driveSha1";
+            case 24:
+                return "logout";
+            case 25:
+                return "closeThread";
+            default:
+                return "forwardSelected";
+        }
+    }
+
+    // JVM signature of the referenced function.
+    private static String functionSignature(int kind) {
+        // Only the four Drive kinds return a value; every other kind is described as a no-argument
+        // void function.
+        switch (kind) {
+            case 20:
+                return "driveSignInIntent()Landroid/content/Intent;";
+            case 21:
+                return "driveSetupGuide()Ljava/lang/String;";
+            case 22:
+                return "drivePackageName()Ljava/lang/String;";
+            case 23:
+                return "driveSha1()Ljava/lang/String;";
+            default:
+                return functionName(kind) + "()V";
+        }
+    }
+
+    @Override
+    public final Object a() {
+        // Each case returns either a result object or the shared unit value xc3.a for void
+        // actions.
+        int kind = this.kind;
+        r41 sessionCompat = null;
+        xc3 unit = xc3.a;
+        switch (kind) {
+            case 0: {
+                View view = (View) this.receiver;
+                // The o1.g call applies only from API 30, while a content capture session exists
+                // from API 29; below 29 null is returned.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    o1.g(view);
+                }
+                if (Build.VERSION.SDK_INT < 29) {
+                    return null;
+                }
+                ContentCaptureSession session = ue.a(view);
+                // A view without a capture session yields null rather than a wrapper.
+                if (session != null) {
+                    sessionCompat = new r41(session, view);
+                }
+                return sessionCompat;
+            }
+            case 1:
+                return ((r13) this.receiver).S();
+            case 2: {
+                yq0 invalidation = (yq0) this.receiver;
+                mw1 targetNodes = invalidation.c;
+                mw1 eventNodes = invalidation.d;
+                dr0 owner = invalidation.a;
+                qr0 activeTarget = owner.f();
+                lr0 inactive = lr0.Inactive;
+                // With no active target, every pending event node is reset to Inactive.
+                if (activeTarget == null) {
+                    Object[] elements = eventNodes.b;
+                    long[] metadata = eventNodes.a;
+                    // Open-addressing scan: each long holds eight one-byte slot tags and lastIndex
+                    // skips the trailing metadata word.
+                    int lastIndex = metadata.length - 2;
+                    if (lastIndex >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long word = metadata[group];
+                            // The mask has the high bit of every byte set; the test passes when at
+                            // least one byte in this group marks a full slot.
+                            if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                                // The last group yields 7 slots, others 8; e.g. group == lastIndex
+                                // gives 8 - 1 = 7.
+                                int count = 8 - ((~(group - lastIndex)) >>> 31);
+                                for (int slot = 0; slot < count; slot++) {
+                                    // A tag byte below 128 marks an occupied slot; higher values
+                                    // mark empty or deleted ones.
+                                    if ((255 & word) < 128) {
+                                        ((rq0) elements[(group << 3) + slot]).G(inactive);
+                                    }
+                                    word >>= 8;
+                                }
+                                // A short group is the final one, so the scan stops there.
+                                if (count != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastIndex) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                } else if (activeTarget.t) {
+                    // The target is refreshed only if it was itself invalidated.
+                    if (targetNodes.c(activeTarget)) {
+                        activeTarget.W0();
+                    }
+                    lr0 state = activeTarget.V0();
+                    if (!activeTarget.g.t) {
+                        i41.b("visitAncestors called on an unattached node");
+                    }
+                    au1 node = activeTarget.g;
+                    w91 layoutNode = ex4.g(activeTarget);
+                    int targetCount = 0;
+                    while (layoutNode != null) {
+                        // 5120 is the union of 1024 and 4096; the layout node is walked only if
+                        // its chain holds such a node.
+                        if ((((au1) layoutNode.L.g).j & 5120) != 0) {
+                            while (node != null) {
+                                int kindSet = node.i;
+                                if ((kindSet & 5120) != 0) {
+                                    if ((kindSet & 1024) != 0) {
+                                        // Counts nodes with bit 1024 between the target and each
+                                        // ancestor; only the nearest gets the real state.
+                                        targetCount++;
+                                    }
+                                    if ((node instanceof rq0) && eventNodes.c(node)) {
+                                        // The closest target passes its own state; farther ones
+                                        // see ActiveParent.
+                                        if (targetCount <= 1) {
+                                            ((rq0) node).G(state);
+                                        } else {
+                                            ((rq0) node).G(lr0.ActiveParent);
+                                        }
+                                        // Removing visited nodes leaves only unreached event nodes
+                                        // for the Inactive pass below.
+                                        eventNodes.l(node);
+                                    }
+                                }
+                                node = node.k;
+                            }
+                        }
+                        layoutNode = layoutNode.v();
+                        x5 nodeChain;
+                        node = (layoutNode == null || (nodeChain = layoutNode.L) == null) ? null : (e03) nodeChain.f;
+                    }
+                    Object[] elements = eventNodes.b;
+                    long[] metadata = eventNodes.a;
+                    int lastIndex = metadata.length - 2;
+                    if (lastIndex >= 0) {
+                        int group = 0;
+                        while (true) {
+                            long word = metadata[group];
+                            if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                                int count = 8 - ((~(group - lastIndex)) >>> 31);
+                                for (int slot = 0; slot < count; slot++) {
+                                    if ((255 & word) < 128) {
+                                        ((rq0) elements[(group << 3) + slot]).G(inactive);
+                                    }
+                                    word >>= 8;
+                                }
+                                if (count != 8) {
+                                    break;
+                                }
+                            }
+                            if (group == lastIndex) {
+                                break;
+                            }
+                            group++;
+                        }
+                    }
+                }
+                // Owner cleanup runs when no target remains or the root target ended Inactive.
+                if (owner.f() == null || owner.c_2.V0() == inactive) {
+                    owner.c();
+                }
+                // Both sets are cleared and the pending flag reset so the next invalidation starts
+                // empty.
+                targetNodes.b();
+                eventNodes.b();
+                invalidation.e = false;
+                return unit;
+            }
+            case 3:
+                return qr0.Y0(((wr0) this.receiver).B);
+            case 4: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                MailThread mailThread = (MailThread) a00.w(((MailUiState) viewModel.stateFlow.getValue()).messages);
+                if (mailThread != null) {
+                    // Forwarding uses the first message of the open thread and does nothing when
+                    // there are no messages.
+                    kp4.a(og4.a(viewModel), null, new ForwardThreadTask(mailThread, viewModel, null), 3);
+                }
+                return unit;
+            }
+            case 5: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                cw2 stateFlow = viewModel.stateFlow;
+                String threadId = ((MailUiState) stateFlow.getValue()).selectedThreadId;
+                if (threadId != null) {
+                    // The star flag is flipped once from the value read before the retry loop, so
+                    // concurrent retries never double toggle.
+                    boolean starred = !((MailUiState) stateFlow.getValue()).selectedStarred;
+                    Object current;
+                    MailUiState updated;
+                    do {
+                        current = stateFlow.getValue();
+                        updated = MailUiState.copy((MailUiState) current, null, null, null, null, false, null, null, null, null, null, null, starred, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -8193, -1, 63);
+                    } while (!stateFlow.h(current, updated));
+                    // The new starred value is persisted only after the UI state already shows it.
+                    viewModel.saveDraft(new MailReadStateAction(viewModel, threadId, starred));
+                }
+                return unit;
+            }
+            case 6: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                viewModel.moveCurrentThread("archive");
+                return unit;
+            }
+            case 7: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                viewModel.moveCurrentThread("trash");
+                return unit;
+            }
+            case 8: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                cw2 stateFlow = viewModel.stateFlow;
+                MailUiState state = (MailUiState) stateFlow.getValue();
+                Set ownAddresses = AddressUtils.ownAddresses(state.address, state.aliases);
+                Iterator iterator = state.threads.iterator();
+                Object match;
+                while (true) {
+                    if (iterator.hasNext()) {
+                        match = iterator.next();
+                        // Finds the list item of the open thread so its sender can be a fallback
+                        // for the address to block.
+                        if (q61.a(((MailListItem) match).id, state.selectedThreadId)) {
+                            break;
+                        }
+                    } else {
+                        match = null;
+                        break;
+                    }
+                }
+                MailListItem selectedItem = (MailListItem) match;
+                String address = AddressUtils.senderToBlock(state.messages, ownAddresses, selectedItem != null ? selectedItem.sender : null);
+                // A blank address only sets a status message.
+                if (ax2.s(address)) {
+                    Object current;
+                    do {
+                        current = stateFlow.getValue();
+                    } while (!stateFlow.h(current, MailUiState.copy((MailUiState) current, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "No sender to block", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63)));
+                } else {
+                    String normalized = AddressUtils.normalize(address);
+                    // Own addresses and aliases are refused after normalization; an empty
+                    // normalized value skips this check.
+                    if (normalized.length() > 0 && ownAddresses.contains(normalized)) {
+                        Object current;
+                        do {
+                            current = stateFlow.getValue();
+                        } while (!stateFlow.h(current, MailUiState.copy((MailUiState) current, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "You cannot block your own address", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63)));
+                    } else if (state.blockedSenders.contains(address)) {
+                        viewModel.unblockAddress(address);
+                    } else {
+                        // The thread is closed before its sender's threads are removed from the
+                        // list.
+                        viewModel.closeThread();
+                        Object current;
+                        MailUiState latest;
+                        ArrayList remaining;
+                        List blocked;
+                        do {
+                            current = stateFlow.getValue();
+                            latest = (MailUiState) current;
+                            Iterable threads = latest.threads;
+                            remaining = new ArrayList();
+                            for (Object item : threads) {
+                                String sender = ((MailListItem) item).sender;
+                                // Senders are trimmed and lower-cased with Locale.ROOT before
+                                // comparing, so the address must already be in that form to match.
+                                if (!ax2.E(sender != null ? sender : "").toString().toLowerCase(Locale.ROOT).equals(address)) {
+                                    remaining.add(item);
+                                }
+                            }
+                            // The blocked list is rebuilt inside the retry so each attempt appends
+                            // to the latest list.
+                            blocked = a00.n(a00.y(latest.blockedSenders, address));
+                        } while (!stateFlow.h(current, MailUiState.copy(latest, null, null, null, null, false, null, null, null, null, remaining, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Blocked ".concat(address), null, null, null, null, false, false, null, null, null, null, null, blocked, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -2049, -16387, 63)));
+                        MailLabelAction labelAction = new MailLabelAction(viewModel, address, null, 0);
+                        // The server-side block runs after the local state has been updated.
+                        viewModel.launchAction(new ActionResultHandler(12), labelAction);
+                    }
+                }
+                return unit;
+            }
+            case 9: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                String threadId = ((MailUiState) viewModel.stateFlow.getValue()).selectedThreadId;
+                if (threadId != null) {
+                    viewModel.closeThread();
+                    viewModel.saveDraft(new MarkUnreadAction(viewModel, threadId, 0));
+                }
+                return unit;
+            }
+            case 10: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                kp4.a(og4.a(viewModel), null, new SyncNowTask(viewModel, null), 3);
+                return unit;
+            }
+            case 11: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                viewModel.exitSelectionMode();
+                return unit;
+            }
+            case 12: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                cw2 stateFlow = viewModel.stateFlow;
+                while (true) {
+                    Object current = stateFlow.getValue();
+                    MailUiState state = (MailUiState) current;
+                    Iterable threads = state.threads;
+                    // 10 is the size hint used when the thread collection reports no size.
+                    ArrayList ids = new ArrayList(b00.d(threads, 10));
+                    Iterator iterator = threads.iterator();
+                    while (iterator.hasNext()) {
+                        ids.add(((MailListItem) iterator.next()).id);
+                    }
+                    // Selection mode is switched on with every listed thread id; the loop retries
+                    // until the compare-and-set succeeds.
+                    if (stateFlow.h(current, MailUiState.copy(state, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, true, a00.F(ids), null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -769, 63))) {
+                        return unit;
+                    }
+                }
+            }
+            case 13:
+                ((MailboxViewModel) this.receiver).reapplyLabels("archive");
+                return unit;
+            case 14: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                cw2 stateFlow = viewModel.stateFlow;
+                // In the drafts folder the selected drafts are deleted; elsewhere bulk trash
+                // relabels the threads.
+                if (q61.a(((MailUiState) stateFlow.getValue()).folder, "drafts")) {
+                    MailboxViewModel.deleteDrafts(viewModel, (Collection) ((MailUiState) stateFlow.getValue()).selectedIds);
+                } else {
+                    viewModel.reapplyLabels("trash");
+                }
+                return unit;
+            }
+            case 15: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                viewModel.closeChatThread();
+                return unit;
+            }
+            case 16: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                String chatThreadId = ((MailUiState) viewModel.stateFlow.getValue()).selectedChatThreadId;
+                if (chatThreadId != null) {
+                    long currentTimeMillis = System.currentTimeMillis();
+                    // Typing notifications are throttled to one per 1800 ms per view model, using
+                    // pollDelay as the last send time.
+                    if (currentTimeMillis - viewModel.pollDelay >= 1800L) {
+                        viewModel.pollDelay = currentTimeMillis;
+                        sz scope = og4.a(viewModel);
+                        nb0 dispatcher = ne0.a;
+                        // Runs on the db0.i dispatcher rather than the scope default.
+                        kp4.a(scope, db0.i, new MailboxCheckTask(viewModel, chatThreadId, null, 2), 2);
+                    }
+                }
+                return unit;
+            }
+            case 17: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                kp4.a(og4.a(viewModel), null, new ChatStartTask(viewModel, "self", "Notes to self", null, 11), 3);
+                return unit;
+            }
+            case 18: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                viewModel.launchAction(new ActionTask(viewModel, 9), new MailSyncCallback(viewModel, null, 5));
+                return unit;
+            }
+            case 19: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                kp4.a(og4.a(viewModel), null, new SyncNowTask(viewModel, null), 3);
+                return unit;
+            }
+            case 20: {
+                sl3 client = DriveSignInHelper.buildSignInClient(((MailboxViewModel) this.receiver).repository.context);
+                qe options = client.d;
+                Context context = client.a;
+                // g() yields a 1-based mode; 0 has no mapping and ends in a thrown null.
+                int mode = client.g();
+                int modeIndex = mode - 1;
+                if (mode == 0) {
+                    throw null;
+                }
+                Intent intent;
+                // Mode 3 adds the fallback sign-in action, mode 4 uses the plain intent and all
+                // others the no-implementation action.
+                if (modeIndex != 2) {
+                    if (modeIndex != 3) {
+                        GoogleSignInOptions signInOptions = (GoogleSignInOptions) options;
+                        km3.a.d("getNoImplementationSignInIntent()");
+                        intent = km3.a(context, signInOptions);
+                        intent.setAction("com.google.android.gms.auth.NO_IMPL");
+                    } else {
+                        intent = km3.a(context, (GoogleSignInOptions) options);
+                    }
+                } else {
+                    GoogleSignInOptions signInOptions = (GoogleSignInOptions) options;
+                    km3.a.d("getFallbackSignInIntent()");
+                    intent = km3.a(context, signInOptions);
+                    intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                }
+                return intent;
+            }
+            case 21: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                Context context = viewModel.repository.context;
+                String packageName = context.getPackageName();
+                String firstSignatureSha1 = AppSignatureUtils.getFirstSignatureSha1(context);
+                // The first signature SHA-1 is always shown; the full list is appended only when
+                // the install has more than one signing cert.
+                StringBuilder sb = new StringBuilder(firstSignatureSha1);
+                List signatureSha1List = AppSignatureUtils.getSignatureSha1List(context);
+                if (signatureSha1List.size() > 1) {
+                    sb.append("\n\nAll signing certs on this install:\n");
+                    Iterator iterator = signatureSha1List.iterator();
+                    while (iterator.hasNext()) {
+                        sb.append("• " + ((String) iterator.next()) + '\n');
+                    }
+                }
+                // Builds setup text from the package name and signing fingerprint of this install.
+                return IdBuilder.builderOf("Google Drive on Android needs a one-time OAuth client in Google Cloud (same Google Cloud project you use for web Drive).\n\nImportant: use the fingerprint for how users actually get the APK. Direct APK / downloads.example updates use this install’s signing cert (values below). Play App Signing uses the App signing key SHA-1 from Play Console, not only the upload keystore.\n\nIn Google Cloud Console:\n1. APIs & Services → Credentials\n2. Create credentials → OAuth client ID → Application type: Android\n3. Package name:\n   ", packageName, "\n4. SHA-1 certificate fingerprint:\n   ", firstSignatureSha1, "\n5. Enable the Google Drive API if it isn’t already\n6. Save, wait a few minutes, then tap Connect Google Drive again (app 0.53.39+)\n\nUse the same Google account as on web Mail if you want one shared encrypted vault.\n\nCommand for a local keystore:\nkeytool -keystore path-to-keystore -list -v\n\nCopy-ready values for this install:\nPackage: ")
+                        .append(packageName).append("\nSHA-1: ").append((Object) sb).toString();
+            }
+            case 22: {
+                Context context = ((MailboxViewModel) this.receiver).repository.context;
+                String packageName = context.getPackageName();
+                return packageName;
+            }
+            case 23: {
+                String firstSignatureSha1 = AppSignatureUtils.getFirstSignatureSha1(((MailboxViewModel) this.receiver).repository.context);
+                return firstSignatureSha1;
+            }
+            case 24: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                kp4.a(og4.a(viewModel), null, new PreviewLoadCoroutine(viewModel, null, 3), 3);
+                return unit;
+            }
+            case 25: {
+                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
+                viewModel.closeThread();
+                return unit;
+            }
+            case 26: {
+                MainActivity mainActivity = (MainActivity) this.receiver;
+                int defaultValue = MainActivity.defaultValue;
+                mainActivity.checkBiometricLock();
+                return unit;
+            }
+            default: {
+                MainActivity mainActivity = (MainActivity) this.receiver;
+                int defaultValue = MainActivity.defaultValue;
+                // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions
+                // return immediately.
+                if (Build.VERSION.SDK_INT < 33) {
+                    return unit;
+                } else if (mainActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+                    mainActivity.activityLauncher.a("android.permission.POST_NOTIFICATIONS");
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Constructor for receivers other than MailboxViewModel, with explicit arity, flags and
+     * signature.
+     */
+    public ActionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CallbackAdapter extends ModifierNodeBase implements CallbackReceiver {
+    public final Function1 callback;
+
+    public CallbackAdapter(Function1 function1) {
+        super();
+        this.callback = function1;
+    }
+
+    /**
+     * Hands every dispatched scope straight to the callback, unchanged.
+     */
+    @Override
+    public final void dispatch(ReceiverScope receiverScope) {
+        this.callback.invoke(receiverScope);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ConfigHolder2 {
+    /**
+     * Shared mutable static, reachable from any caller.
+     */
+    public static ImageVector sharedInstance;
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ConstantUnitFunction implements FlowCollector {
+
+    public static final ConstantUnitFunction INSTANCE = new ConstantUnitFunction();
+
+    /**
+     * This has no state, so the shared INSTANCE serves every caller. It always returns
+     * Unit.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object value, Continuation continuation) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ContentWrapperLambda implements Function2 {
+    public final int flags;
+    public final Function2 header;
+    public final Function22 content;
+    public final Function22 footer;
+    public final Function2 sidebar;
+    public final ThemeState theme;
+    public final Function22 overlay;
+
+    public ContentWrapperLambda(int flags, Function2 header, Function22 content, Function22 footer, Function2 sidebar, ThemeState theme, Function22 overlay) {
+        this.flags = flags;
+        this.header = header;
+        this.content = content;
+        this.footer = footer;
+        this.sidebar = sidebar;
+        this.theme = theme;
+        this.overlay = overlay;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer comp = (Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
+        if (comp.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            int flags = this.flags;
+            Function2 header = this.header;
+            Function22 content = this.content;
+            Function22 footer = this.footer;
+            Function2 sidebar = this.sidebar;
+            ThemeState theme = this.theme;
+            Function22 overlay = this.overlay;
+            ScaffoldComposables.scaffoldLayout(flags, header, content, footer, sidebar, theme, overlay, comp, 0);
+        } else {
+            comp.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class CoroutineAdapter implements FlowCollector {
+    public final SuspendCollector delegate;
+
+    public CoroutineAdapter(ChannelSink channelSink) {
+        this.delegate = channelSink;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Object collectValue = this.delegate.collectValue(continuation, obj);
+        if (collectValue == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return collectValue;
+        }
+        return Unit.INSTANCE;
+    }
+}

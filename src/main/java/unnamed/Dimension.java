@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declaration order fixes ordinal(): Width is 0 and Height is 1.
+ */
+public enum Dimension {
+    Width,
+    Height;
+}

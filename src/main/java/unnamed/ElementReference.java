@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ElementReference implements ValueCollector, DelegatingFunction {
+   public final ElementHandler element;
+
+   public ElementReference(ElementHandler element) {
+      this.element = element;
+   }
+
+   @Override
+   public FunctionBase delegate() {
+      return this.element;
+   }
+
+   /**
+    * Accepts any object that is both a ValueCollector and a DelegatingFunction, and compares by
+    * delegate instead of class.
+    */
+   public boolean equals(Object other) {
+      if (!(other instanceof ValueCollector) || !(other instanceof DelegatingFunction)) {
+         return false;
+      } else {
+         FunctionBase otherDelegate = ((DelegatingFunction)other).delegate();
+         return this.element.equals(otherDelegate);
+      }
+   }
+
+   public int hashCode() {
+      return this.element.hashCode();
+   }
+}

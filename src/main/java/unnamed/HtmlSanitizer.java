@@ -1,0 +1,439 @@
+package unnamed;
+
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public abstract class HtmlSanitizer {
+
+    public static final Set allowedTags = SetUtils.setOf(new String[]{
+            "", "",
+            "", "", "", "", "", "",
+            "", "",
+            "", "",
+            "", "", "",
+            "", "", "", "",
+            "", "", "", "",
+            "", "",
+            "", "",
+            "", "", "", "",
+            "", "", "", "", "", "", "", ""
+    });
+
+    public static final Set dropTags = SetUtils.setOf(new String[]{
+            "script", "style", "iframe", "object", "embed", "link", "meta", "base",
+            "form", "input", "button", "textarea", "select",
+            "svg", "math", "video", "audio", "source", "track", "canvas"
+    });
+
+    public static final Map allowedAttributes = MapUtils.fromRules(new TagRule[]{
+            new TagRule("", ListUtils.singletonList("href")),
+            new TagRule("img", ListUtils.listOf(new String[]{"src", "", "width", "height"})),
+            new TagRule("table", ListUtils.listOf(new String[]{"width", "align", "border", "cellpadding", "cellspacing", "bgcolor", "role"})),
+            new TagRule("", ListUtils.listOf(new String[]{"colspan", "rowspan", "width", "height", "align", "valign", "bgcolor"})),
+            new TagRule("", ListUtils.listOf(new String[]{"colspan", "rowspan", "width", "height", "align", "valign", "bgcolor"})),
+            new TagRule("", ListUtils.listOf(new String[]{"align", "valign", "bgcolor"})),
+            new TagRule("div", ListUtils.listOf(new String[]{"align", ""})),
+            new TagRule("", ListUtils.singletonList("align")),
+            new TagRule("col", ListUtils.listOf(new String[]{"width", "span"})),
+            new TagRule("colgroup", ListUtils.singletonList("span"))
+    });
+
+    public static final PatternHolder blockTagPattern = new PatternHolder("</?(p|br|div|span|b|strong|em|i|u|s|ul|ol|li|blockquote|h[1-6]|a|pre|code|table|img|hr)\\b", 0);
+
+    public static final PatternHolder unsafePattern = new PatternHolder("url\\s*\\(|expression|javascript|@import", 0);
+
+    public static final Set allowedCssProperties = SetUtils.setOf(new String[]{
+            "color", "background-color",
+            "width", "max-width", "min-width", "height", "max-height",
+            "text-align", "font-size", "font-weight", "font-style", "font-family",
+            "line-height",
+            "border", "border-collapse", "border-spacing",
+            "border-color", "border-width", "border-style",
+            "vertical-align", "white-space",
+            "display", "letter-spacing",
+            "padding", "margin"
+    });
+
+    public static final Set allowedDisplayValues = SetUtils.setOf(new String[]{
+            "block", "inline", "inline-block", "none", "table", "table-row", "table-cell"
+    });
+
+    public static final String sanitizeAndAppend(String htmlMessage, String appendText, boolean forBlockMessage) {
+
+        String sanitizedHtml = "";
+        String appendedContent = "";
+
+        if (htmlMessage != null && !StringUtils.isBlank(htmlMessage)) {
+            HtmlDocument doc = parseHtml(htmlMessage);
+            for (Object o : CollectionUtils.toList(Selector.select("", doc))) {
+                Result firstTextNode = (ListHolder) o;
+
+                Result n = firstTextNode.nextSibling();
+                while (n != null && CoroutineUtils.areEqual(n.nodeName(), "#text")) {
+                    String text = n.toString();
+                    if (!StringUtils.isBlank(text)) break;
+                    Result next = n.nextSibling();
+                    n.remove();
+                    n = next;
+                }
+
+                if (n instanceof ListHolder) {
+                    ListHolder pNode = (ListHolder) n;
+                    if (CoroutineUtils.areEqual(pNode.tag.name, "")) {
+                        Result after = pNode.nextSibling();
+                        pNode.remove();
+                        if (after instanceof ListHolder) {
+                            ListHolder brNode = (ListHolder) after;
+                            if (CoroutineUtils.areEqual(brNode.tag.name, "")) {
+                                brNode.remove();
+                            }
+                        }
+                    }
+                }
+
+                firstTextNode.remove();
+            }
+            sanitizedHtml = stripUnsafeChars(doc.body().html());
+        }
+
+        String apiText = appendText != null ? StringUtils.trim(appendText).toString() : null;
+        if (apiText != null) {
+            appendedContent = apiText;
+        }
+
+        if (forBlockMessage && appendedContent.length() != 0) {
+            String cleanAppended;
+            if (containsBlockTag(appendedContent)) {
+                cleanAppended = stripUnsafeChars(appendedContent);
+            } else {
+                cleanAppended = stripUnsafeChars(stripUnsafeCharsHelper(appendedContent));
+            }
+
+            if (!StringUtils.isBlank(cleanAppended)) {
+                sanitizedHtml = sanitizedHtml + "" + cleanAppended + "</div>";
+            }
+        }
+
+        return sanitizedHtml;
+    }
+
+    public static final boolean isEmptyHtml(String html) {
+        if (html == null || StringUtils.isBlank(html)) return true;
+        HtmlDocument doc = parseHtml(html);
+        ArrayList images = Selector.select("img[src]", doc);
+        return images.isEmpty() && extractText(html).length() == 0;
+    }
+
+    public static boolean isSafeUrl(String url) {
+        String trimmed = StringUtils.trim(url).toString();
+        if (trimmed.length() == 0) return false;
+        if (NumberUtils.startsWith(trimmed, "javascript:", true)) return false;
+        return NumberUtils.startsWith(trimmed, "https:", true) ||
+                NumberUtils.startsWith(trimmed, "http:", true) ||
+                NumberUtils.startsWith(trimmed, "mailto:", true);
+    }
+
+    public static final boolean containsBlockTag(String html) {
+        if (html == null || StringUtils.isBlank(html)) return false;
+        return blockTagPattern.pattern.matcher(html).find();
+    }
+
+    // Parses the markup as a fragment in the context of a fresh document's body.
+    public static HtmlDocument parseHtml(String html) {
+        HtmlDocument doc = new HtmlDocument();
+        ListHolder htmlElement = doc.appendElement("html");
+        htmlElement.appendElement("head");
+        htmlElement.appendElement("body");
+        ListHolder bodyEl = doc.body();
+        Parser parser = new Parser();
+        HtmlParser htmlParser = new HtmlParser(parser);
+        StringReader stringReader = new StringReader(html);
+
+        (parser.document = new HtmlDocument("", "")).htmlParser = htmlParser;
+        parser.htmlParser = htmlParser;
+        parser.errorTracker = ErrorTracker.NONE;
+        (parser.reader = new CharReader(stringReader)).lineIndex = null;
+        parser.tokenizer = new Tokenizer(parser);
+        parser.stack = new ArrayList<>(32);
+        parser.seenTags = new HashMap<>();
+        parser.readState = parser.startTag = new StartTagToken(2, parser);
+        parser.baseUri = "";
+        TreeBuilderState initialMode = parser.insertionMode = InsertionMode.Initial;
+        parser.originalMode = null;
+        parser.baseUriFromDoc = false;
+        parser.headNode = null;
+        parser.headElement = null;
+        parser.contextElement = null;
+        parser.formattingElements = new ArrayList<>();
+        parser.templateModes = new ArrayList<>();
+        parser.pendingTableChars = new ArrayList<>();
+        parser.emptyEndTag = new EndTagToken(3, parser);
+        parser.framesetOk = true;
+        parser.fosterInserts = false;
+        parser.insertionMode = initialMode;
+        parser.fragmentParsing = true;
+
+        String localName = bodyEl.tag.name;
+        parser.contextElement = new ListHolder(parser.tagFor(localName, "", parser.errorTracker), parser.baseUri, null);
+        if (bodyEl.ownerDocument() != null) {
+            parser.document.quirksMode = bodyEl.ownerDocument().quirksMode;
+        }
+        switch (localName) {
+            case "title":
+            case "textarea":
+                parser.tokenizer.transition(TokenizerState.Rcdata);
+                break;
+            case "iframe":
+            case "xmp":
+            case "noembed":
+            case "noframes":
+            case "style":
+                parser.tokenizer.transition(TokenizerState.Rawtext);
+                break;
+            case "script":
+                parser.tokenizer.transition(TokenizerState.ScriptData);
+                break;
+            case "template":
+                parser.tokenizer.transition(TokenizerState.Data);
+                parser.pushTemplateMode(InsertionMode.InTemplate);
+                break;
+            case "plaintext":
+                parser.tokenizer.transition(TokenizerState.PLAINTEXT);
+                break;
+            default:
+                parser.tokenizer.transition(TokenizerState.Data);
+                break;
+        }
+        parser.document.appendChild(parser.contextElement);
+        parser.stack.add(parser.contextElement);
+        parser.resetInsertionMode();
+        for (Result el = bodyEl; el != null; el = (ListHolder) el.parentNode) {
+            if (el instanceof HeadElement) {
+                parser.headElement = (HeadElement) el;
+                break;
+            }
+        }
+
+        while (true) {
+            if (parser.readState.state == 6) {
+                ArrayList stack = parser.stack;
+                if (stack == null) {
+                    CharReader charReader = parser.reader;
+                    if (charReader != null) {
+                        charReader.close();
+                        parser.reader = null;
+                        parser.tokenizer = null;
+                        parser.stack = null;
+                        parser.seenTags = null;
+                    }
+                    Result context = parser.contextElement;
+                    List nodes;
+                    if (context != null) {
+                        Result rootEl = context.parentNode;
+                        List siblings;
+                        if (rootEl == null) {
+                            siblings = Collections.EMPTY_LIST;
+                        } else {
+                            List list = rootEl.ensureChildNodes();
+                            ArrayList mutable = new ArrayList(list.size() - 1);
+                            for (Object obj : list) {
+                                if (obj != context) mutable.add(obj);
+                            }
+                            siblings = mutable;
+                        }
+                        if (!siblings.isEmpty()) parser.contextElement.insertChildren(siblings);
+                        nodes = parser.contextElement.childNodes();
+                    } else {
+                        nodes = parser.document.childNodes();
+                    }
+                    Result[] arr = (Result[]) nodes.toArray(new Result[0]);
+                    for (int i = arr.length - 1; i > 0; i--) arr[i].remove();
+                    for (Result node : arr) {
+                        bodyEl.appendChild(node);
+                    }
+                    OutputSettings settings = doc.settings;
+                    settings.prettyPrint = false;
+                    settings.syntax = Syntax.xhtml;
+                    return doc;
+                }
+                if (stack.isEmpty()) {
+                    parser.stack = null;
+                    continue;
+                }
+                parser.pop();
+                continue;
+            }
+            Tokenizer tokenizer = parser.tokenizer;
+            TokenBuilder kindToken = tokenizer.charPending;
+            KindBase token = kindToken;
+            while (!tokenizer.emitPending) {
+                tokenizer.state.read(tokenizer, tokenizer.reader);
+            }
+            StringBuilder sb = tokenizer.charsBuilder;
+            if (sb.length() != 0) {
+                String text = sb.toString();
+                sb.delete(0, sb.length());
+                kindToken.data = text;
+                tokenizer.charsString = null;
+            } else {
+                String str2 = tokenizer.charsString;
+                if (str2 != null) {
+                    kindToken.data = str2;
+                    tokenizer.charsString = null;
+                } else {
+                    tokenizer.emitPending = false;
+                    token = tokenizer.pendingToken;
+                }
+            }
+            parser.readState = token;
+            parser.process(token);
+            token.reset();
+        }
+    }
+
+    public static final String stripUnsafeChars(String html) {
+        if (html == null || StringUtils.isBlank(html)) return "";
+
+        HtmlDocument doc = parseHtml(html);
+        ArrayList all = Selector.select("*", doc.body());
+
+        ArrayList dropList = new ArrayList();
+        Iterator it = all.iterator();
+        while (it.hasNext()) {
+            Object item = it.next();
+            ListHolder el = (ListHolder) item;
+            Set other = SetUtils.setOf(new String[]{"html", "head", "body"});
+            if (!other.contains(el.tag.name)) {
+                dropList.add(item);
+            }
+        }
+
+        Iterator dropIt = dropList.iterator();
+        while (dropIt.hasNext()) {
+            ListHolder el = (ListHolder) dropIt.next();
+            String tag = el.tag.name;
+
+            if (dropTags.contains(tag)) {
+                el.remove();
+            } else {
+                if (!allowedTags.contains(tag)) {
+                    // Unwrap: move the children into the parent, then drop the element itself.
+                    ElementValidator.notNull(el.parentNode);
+                    el.firstChild();
+                    el.parentNode.addChildren(el.siblingIndex, (Result[]) el.ensureChildNodes().toArray(new Result[0]));
+                    el.remove();
+                } else {
+                    String cssIn = el.attr("style");
+                    String msgWrapper = tag.equals("") ? el.attr("href") : "";
+                    String srcVal = tag.equals("div") ? el.attr("") : "";
+
+                    LinkedHashMap toKeep = new LinkedHashMap();
+                    List targetKeys = (List) HtmlSanitizer.allowedAttributes.get(tag);
+                    if (targetKeys == null) targetKeys = EmptyList.instance;
+                    Iterator keyIt = targetKeys.iterator();
+                    while (keyIt.hasNext()) { String k = (String) keyIt.next(); if (el.hasAttr(k)) toKeep.put(k, el.attr(k)); }
+                    Iterator attrIt = el.attributes().asList().iterator();
+                    while (attrIt.hasNext()) {
+                        Attribute attr = (Attribute) attrIt.next();
+                        String k = attr.key;
+                        if (el.hasAttributes()) {
+                            AttributeSet attrs = el.attributes();
+                            int index = attrs.indexOfKey(k);
+                            if (index != -1) attrs.remove(index);
+                        }
+                    }
+                    Iterator entryIt = toKeep.entrySet().iterator();
+                    while (entryIt.hasNext()) {
+                        Map.Entry entry = (Map.Entry) entryIt.next();
+                        String rawKey = (String) entry.getKey();
+                        String rawVal = (String) entry.getValue();
+                        switch (rawKey) {
+                            case "href":
+                                if (isSafeUrl(rawVal)) el.setAttr("href", rawVal); break;
+                            case "":
+                                if (CoroutineUtils.areEqual(rawVal, "1")) el.setAttr("", "1"); break;
+                            case "src":
+                                String rv = StringUtils.trim(rawVal).toString();
+                                if (rv.length() == 0) break;
+                                if (NumberUtils.startsWith(rv, "javascript:", true)) break;
+                                if (NumberUtils.startsWith(rv, "data:", true)) break;
+                                if (NumberUtils.startsWith(rv, "", true)) break;
+                                if (!NumberUtils.startsWith(rv, "https://", true) && !NumberUtils.startsWith(rv, "http://", true)) break;
+                                el.setAttr("src", rawVal); break;
+                            default: el.setAttr(rawKey, rawVal); break;
+                        }
+                    }
+                    if (tag.equals("") && el.hasAttr("href")) { el.setAttr("target", "_blank"); el.setAttr("", "noopener noreferrer"); }
+                    if (tag.equals("img")) {
+                        if (!el.hasAttr("src")) { el.remove(); continue; }
+                        String srcStr = el.attr("src");
+                        if (StringUtils.isBlank(srcStr)) { el.remove(); continue; }
+                        el.setAttr("referrerpolicy", "no-referrer");
+                    }
+
+                    ArrayList safeParts = new ArrayList();
+                    Iterator stringParts = StringUtils.split(cssIn, ";").iterator();
+                    while (stringParts.hasNext()) {
+                        String part = (String) stringParts.next();
+                        int idx = StringUtils.indexOf(part, ':', 0, 6);
+                        if (idx < 0) continue;
+                        String nm1 = StringUtils.trim(part.substring(0, idx)).toString().toLowerCase(Locale.ROOT);
+                        String vl1 = StringUtils.trim(part.substring(idx + 1)).toString();
+                        if (nm1.length() == 0 || vl1.length() == 0) continue;
+
+                        boolean isPrefixMatch = NumberUtils.startsWith(nm1, "padding", false) || NumberUtils.startsWith(nm1, "margin", false);
+                        Pattern px = Pattern.compile("^border-(top|right|bottom|left)(-|$)");
+                        boolean isBorderPrefixMatch = px.matcher(nm1).find();
+                        if (allowedCssProperties.contains(nm1) || isPrefixMatch || isBorderPrefixMatch) {
+                            PatternHolder unsafeHolder = unsafePattern;
+                            if (!unsafeHolder.pattern.matcher(nm1).find() && !unsafeHolder.pattern.matcher(vl1).find()) {
+                                if (nm1.equals("display")) {
+                                    String dv = vl1.toLowerCase(Locale.ROOT);
+                                    if (!allowedDisplayValues.contains(dv)) continue;
+                                }
+                                safeParts.add(nm1 + ": " + vl1);
+                            }
+                        }
+                    }
+                    String safeStyle = CollectionUtils.joinToString(safeParts, "; ", null, null, null, 62);
+                    if (safeStyle.length() > 0) el.setAttr("style", safeStyle);
+
+                    if (tag.equals("div") && srcVal.equals("1")) el.setAttr("", "1");
+                    if (tag.equals("") && msgWrapper.length() > 0 && !el.hasAttr("href") && isSafeUrl(msgWrapper))
+                        el.setAttr("href", msgWrapper);
+                }
+            }
+        }
+
+        String result = doc.body().html();
+        return StringUtils.truncate(200_000, result);
+    }
+
+    public static final String extractText(String htmlString) {
+        if (htmlString == null || StringUtils.isBlank(htmlString)) return "";
+        HtmlDocument doc = parseHtml(htmlString);
+        String rawText = doc.body().text();
+        Pattern regex = Pattern.compile("");
+        String replaced = regex.matcher(rawText).replaceAll(" ");
+        return StringUtils.trim(replaced).toString();
+    }
+
+    public static final String stripUnsafeCharsHelper(String html) {
+        if (html == null) html = "";
+        String lt = NumberUtils.replace(html, "&", "");
+        lt = NumberUtils.replace(lt, "<", "");
+        lt = NumberUtils.replace(lt, ">", "");
+        lt = NumberUtils.replace(lt, "\"", "&quot;");
+        lt = NumberUtils.replace(lt, "\n", "");
+        return ConcatUtils.concat("", lt, "");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds one shared image vector for lazy, reuse-once caching.
+ */
+public abstract class IconCache {
+    public static ImageVector cachedIcon;
+}

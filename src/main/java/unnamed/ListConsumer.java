@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ListConsumer implements UnaryFunction {
+    public final int caseId;
+    public final MailUiState uiState;
+    public final BinaryFunction callback;
+
+    public ListConsumer(MailUiState mailUiState, BinaryFunction binaryFunction, int i) {
+        this.caseId = i;
+        this.uiState = mailUiState;
+        this.callback = binaryFunction;
+    }
+
+    @Override
+    public final Object invoke(Object v) {
+        int i = this.caseId;
+        UnitValue unit = UnitValue.INSTANCE;
+        BinaryFunction binaryFunction = this.callback;
+        MailUiState mailUiState = this.uiState;
+        List list = (List) v;
+        switch (i) {
+            case 0: {
+                list.getClass();
+                String threadId = mailUiState.selectedThreadId;
+                if (threadId != null) {
+                    binaryFunction.invoke(threadId, list);
+                }
+                return unit;
+            }
+            default: {
+                list.getClass();
+                String threadId = mailUiState.selectedThreadId;
+                if (threadId != null) {
+                    binaryFunction.invoke(threadId, list);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ListenerContract extends ComposeNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A distinct subtype so callers can tell it apart from other null pointer errors.
+ */
+public final class NullPointerCompatException extends NullPointerException {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PanePair {
+
+    public LeftPane getLeft();
+
+    public RightPane getRight();
+}

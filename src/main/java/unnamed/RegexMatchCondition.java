@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+/**
+ * Matches when the row has the attribute key and the pattern is found anywhere in its value, not
+ * only as a whole match.
+ */
+public final class RegexMatchCondition extends PairComparator {
+    public final String key;
+    public final Pattern pattern;
+
+    public RegexMatchCondition(String str, Pattern pattern) {
+        // The key is normalized once here and used both for matching and for toString.
+        this.key = KeyNormalizer.normalize(str);
+        this.pattern = pattern;
+    }
+
+    @Override
+    public final int getPriority() {
+        return 8;
+    }
+
+    @Override
+    public final boolean compare(ApiClient2 row2, ApiClient2 row) {
+        String key = this.key;
+        return row.hasAttribute(key) && pattern.matcher(row.attribute(key)).find();
+    }
+
+    @Override
+    public final String toString() {
+        Pattern pattern = this.pattern;
+        String key = this.key;
+
+        String patternStr = pattern.toString();
+        return IdBuilder.concat5("[", key, "~=", patternStr, "]");
+    }
+}

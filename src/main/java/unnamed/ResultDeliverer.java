@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a finished delivery result.
+ */
+public interface ResultDeliverer {
+    void deliver(DeliveryResult result);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ServiceDefaults {
+
+    public static final ServiceDefaultsCompanion DEFAULT_CONFIG = ServiceDefaultsCompanion.INSTANCE;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Static cache for one image vector, shared by all callers.
+ */
+public abstract class SharedHolder {
+    public static ImageVector imageVector;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method provider of a value.
+ */
+public interface Supplier {
+
+    Object get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskResultSource extends LifecycleOwner2 {
+    ToStringBuilder getResult();
+}
