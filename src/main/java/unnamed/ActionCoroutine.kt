@@ -133,7 +133,7 @@ suspend fun saveContact(model: MailboxViewModel, edit: ContactEdit) {
         DispatchHelper.throwIllegalArgumentWithMessage("Enter a valid email address.")
         return
     }
-    val ownAddress = TextUtils2.trim((model.stateFlow.value as MailUiState).accountAddress).toString().toLowerCase(locale)
+    val ownAddress = TextUtils2.trim((model.stateFlow.value as CalendarAccountData).accountAddress).toString().toLowerCase(locale)
     // Saving the account's own address as a contact is rejected.
     if (address == ownAddress) {
         DispatchHelper.throwIllegalArgumentWithMessage("That is your own address.")

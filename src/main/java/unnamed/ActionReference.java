@@ -256,7 +256,7 @@ public final class ActionReference extends qv0 implements pu0 {
                 return qr0.Y0(((wr0) this.receiver).B);
             case 4: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                MailThread mailThread = (MailThread) a00.w(((MailUiState) viewModel.stateFlow.getValue()).messages);
+                MailThread mailThread = (MailThread) a00.w(((CalendarAccountData) viewModel.stateFlow.getValue()).messages);
                 if (mailThread != null) {
                     // Forwarding uses the first message of the open thread and does nothing when
                     // there are no messages.
@@ -267,16 +267,16 @@ public final class ActionReference extends qv0 implements pu0 {
             case 5: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 cw2 stateFlow = viewModel.stateFlow;
-                String threadId = ((MailUiState) stateFlow.getValue()).selectedThreadId;
+                String threadId = ((CalendarAccountData) stateFlow.getValue()).selectedThreadId;
                 if (threadId != null) {
                     // The star flag is flipped once from the value read before the retry loop, so
                     // concurrent retries never double toggle.
-                    boolean starred = !((MailUiState) stateFlow.getValue()).selectedStarred;
+                    boolean starred = !((CalendarAccountData) stateFlow.getValue()).selectedStarred;
                     Object current;
-                    MailUiState updated;
+                    CalendarAccountData updated;
                     do {
                         current = stateFlow.getValue();
-                        updated = MailUiState.copy((MailUiState) current, null, null, null, null, false, null, null, null, null, null, null, starred, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -8193, -1, 63);
+                        updated = CalendarAccountData.copy((CalendarAccountData) current, null, null, null, null, false, null, null, null, null, null, null, starred, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -8193, -1, 63);
                     } while (!stateFlow.h(current, updated));
                     // The new starred value is persisted only after the UI state already shows it.
                     viewModel.saveDraft(new MailReadStateAction(viewModel, threadId, starred));
@@ -296,7 +296,7 @@ public final class ActionReference extends qv0 implements pu0 {
             case 8: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 cw2 stateFlow = viewModel.stateFlow;
-                MailUiState state = (MailUiState) stateFlow.getValue();
+                CalendarAccountData state = (CalendarAccountData) stateFlow.getValue();
                 Set ownAddresses = AddressUtils.ownAddresses(state.address, state.aliases);
                 Iterator iterator = state.threads.iterator();
                 Object match;
@@ -320,7 +320,7 @@ public final class ActionReference extends qv0 implements pu0 {
                     Object current;
                     do {
                         current = stateFlow.getValue();
-                    } while (!stateFlow.h(current, MailUiState.copy((MailUiState) current, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "No sender to block", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63)));
+                    } while (!stateFlow.h(current, CalendarAccountData.copy((CalendarAccountData) current, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "No sender to block", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63)));
                 } else {
                     String normalized = AddressUtils.normalize(address);
                     // Own addresses and aliases are refused after normalization; an empty
@@ -329,7 +329,7 @@ public final class ActionReference extends qv0 implements pu0 {
                         Object current;
                         do {
                             current = stateFlow.getValue();
-                        } while (!stateFlow.h(current, MailUiState.copy((MailUiState) current, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "You cannot block your own address", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63)));
+                        } while (!stateFlow.h(current, CalendarAccountData.copy((CalendarAccountData) current, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "You cannot block your own address", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63)));
                     } else if (state.blockedSenders.contains(address)) {
                         viewModel.unblockAddress(address);
                     } else {
@@ -337,12 +337,12 @@ public final class ActionReference extends qv0 implements pu0 {
                         // list.
                         viewModel.closeThread();
                         Object current;
-                        MailUiState latest;
+                        CalendarAccountData latest;
                         ArrayList remaining;
                         List blocked;
                         do {
                             current = stateFlow.getValue();
-                            latest = (MailUiState) current;
+                            latest = (CalendarAccountData) current;
                             Iterable threads = latest.threads;
                             remaining = new ArrayList();
                             for (Object item : threads) {
@@ -356,7 +356,7 @@ public final class ActionReference extends qv0 implements pu0 {
                             // The blocked list is rebuilt inside the retry so each attempt appends
                             // to the latest list.
                             blocked = a00.n(a00.y(latest.blockedSenders, address));
-                        } while (!stateFlow.h(current, MailUiState.copy(latest, null, null, null, null, false, null, null, null, null, remaining, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Blocked ".concat(address), null, null, null, null, false, false, null, null, null, null, null, blocked, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -2049, -16387, 63)));
+                        } while (!stateFlow.h(current, CalendarAccountData.copy(latest, null, null, null, null, false, null, null, null, null, remaining, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Blocked ".concat(address), null, null, null, null, false, false, null, null, null, null, null, blocked, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -2049, -16387, 63)));
                         MailLabelAction labelAction = new MailLabelAction(viewModel, address, null, 0);
                         // The server-side block runs after the local state has been updated.
                         viewModel.launchAction(new ActionResultHandler(12), labelAction);
@@ -366,7 +366,7 @@ public final class ActionReference extends qv0 implements pu0 {
             }
             case 9: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                String threadId = ((MailUiState) viewModel.stateFlow.getValue()).selectedThreadId;
+                String threadId = ((CalendarAccountData) viewModel.stateFlow.getValue()).selectedThreadId;
                 if (threadId != null) {
                     viewModel.closeThread();
                     viewModel.saveDraft(new MarkUnreadAction(viewModel, threadId, 0));
@@ -388,7 +388,7 @@ public final class ActionReference extends qv0 implements pu0 {
                 cw2 stateFlow = viewModel.stateFlow;
                 while (true) {
                     Object current = stateFlow.getValue();
-                    MailUiState state = (MailUiState) current;
+                    CalendarAccountData state = (CalendarAccountData) current;
                     Iterable threads = state.threads;
                     // 10 is the size hint used when the thread collection reports no size.
                     ArrayList ids = new ArrayList(b00.d(threads, 10));
@@ -398,7 +398,7 @@ public final class ActionReference extends qv0 implements pu0 {
                     }
                     // Selection mode is switched on with every listed thread id; the loop retries
                     // until the compare-and-set succeeds.
-                    if (stateFlow.h(current, MailUiState.copy(state, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, true, a00.F(ids), null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -769, 63))) {
+                    if (stateFlow.h(current, CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, true, a00.F(ids), null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -769, 63))) {
                         return unit;
                     }
                 }
@@ -411,8 +411,8 @@ public final class ActionReference extends qv0 implements pu0 {
                 cw2 stateFlow = viewModel.stateFlow;
                 // In the drafts folder the selected drafts are deleted; elsewhere bulk trash
                 // relabels the threads.
-                if (q61.a(((MailUiState) stateFlow.getValue()).folder, "drafts")) {
-                    MailboxViewModel.deleteDrafts(viewModel, (Collection) ((MailUiState) stateFlow.getValue()).selectedIds);
+                if (q61.a(((CalendarAccountData) stateFlow.getValue()).folder, "drafts")) {
+                    MailboxViewModel.deleteDrafts(viewModel, (Collection) ((CalendarAccountData) stateFlow.getValue()).selectedIds);
                 } else {
                     viewModel.reapplyLabels("trash");
                 }
@@ -425,7 +425,7 @@ public final class ActionReference extends qv0 implements pu0 {
             }
             case 16: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                String chatThreadId = ((MailUiState) viewModel.stateFlow.getValue()).selectedChatThreadId;
+                String chatThreadId = ((CalendarAccountData) viewModel.stateFlow.getValue()).selectedChatThreadId;
                 if (chatThreadId != null) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Typing notifications are throttled to one per 1800 ms per view model, using

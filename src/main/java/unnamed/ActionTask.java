@@ -43,7 +43,7 @@ public final class ActionTask implements Action {
                     // The last three integers are bit masks telling copy which arguments to take;
                     // cleared bits mark the fields replaced here, and every other field keeps its
                     // current value.
-                    if (stateFlow.compareAndSet(value, MailUiState.copy((MailUiState) value, null, null, null, null, false, null, null, null, null, null, null, false, ChatTheme.DEFAULT, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, true, EmptyItems.INSTANCE, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -20481, -769, 63))) {
+                    if (stateFlow.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, ChatTheme.DEFAULT, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, true, EmptyItems.INSTANCE, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -20481, -769, 63))) {
                         return unit;
                     }
                 }
@@ -73,7 +73,7 @@ public final class ActionTask implements Action {
                 UiStateStore stateFlow2 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow2.getValue();
-                    if (stateFlow2.compareAndSet(value, MailUiState.copy((MailUiState) value, null, null, null, null, true, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -2, 63))) {
+                    if (stateFlow2.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, true, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -2, 63))) {
                         return unit;
                     }
                 }
@@ -95,7 +95,7 @@ public final class ActionTask implements Action {
                     Object value = stateFlow3.getValue();
                     // Shows a status message; kinds 9 to 12 differ only in the text and in the
                     // second mask.
-                    if (stateFlow3.compareAndSet(value, MailUiState.copy((MailUiState) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Response saved", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63))) {
+                    if (stateFlow3.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Response saved", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63))) {
                         return unit;
                     }
                 }
@@ -103,7 +103,7 @@ public final class ActionTask implements Action {
                 UiStateStore stateFlow4 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow4.getValue();
-                    if (stateFlow4.compareAndSet(value, MailUiState.copy((MailUiState) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Testing private-route signatures\u2026", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -7, 63))) {
+                    if (stateFlow4.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Testing private-route signatures\u2026", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -7, 63))) {
                         return unit;
                     }
                 }
@@ -111,7 +111,7 @@ public final class ActionTask implements Action {
                 UiStateStore stateFlow5 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow5.getValue();
-                    if (stateFlow5.compareAndSet(value, MailUiState.copy((MailUiState) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Removed from outbox", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -7, 63))) {
+                    if (stateFlow5.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Removed from outbox", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -7, 63))) {
                         return unit;
                     }
                 }
@@ -119,7 +119,7 @@ public final class ActionTask implements Action {
                 UiStateStore stateFlow6 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow6.getValue();
-                    if (stateFlow6.compareAndSet(value, MailUiState.copy((MailUiState) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Retrying send\u2026", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -7, 63))) {
+                    if (stateFlow6.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Retrying send\u2026", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -7, 63))) {
                         return unit;
                     }
                 }
@@ -127,7 +127,7 @@ public final class ActionTask implements Action {
                 UiStateStore stateFlow7 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow7.getValue();
-                    if (stateFlow7.compareAndSet(value, MailUiState.copy((MailUiState) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Event saved", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63))) {
+                    if (stateFlow7.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Event saved", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63))) {
                         return unit;
                     }
                 }
@@ -137,7 +137,7 @@ public final class ActionTask implements Action {
                 UiStateStore stateFlow8 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow8.getValue();
-                    if (stateFlow8.compareAndSet(value, MailUiState.copy((MailUiState) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -1, 63))) {
+                    if (stateFlow8.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -1, 63))) {
                         return unit;
                     }
                 }
@@ -146,7 +146,7 @@ public final class ActionTask implements Action {
                 UiStateStore stateFlow9 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow9.getValue();
-                    if (stateFlow9.compareAndSet(value, MailUiState.copy((MailUiState) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -1, 63))) {
+                    if (stateFlow9.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -1, 63))) {
                         return unit;
                     }
                 }
@@ -155,7 +155,7 @@ public final class ActionTask implements Action {
                 UiStateStore stateFlow10 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow10.getValue();
-                    if (stateFlow10.compareAndSet(value, MailUiState.copy((MailUiState) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -1, 63))) {
+                    if (stateFlow10.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -1, 63))) {
                         return unit;
                     }
                 }
@@ -164,7 +164,7 @@ public final class ActionTask implements Action {
                 UiStateStore stateFlow11 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow11.getValue();
-                    if (stateFlow11.compareAndSet(value, MailUiState.copy((MailUiState) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -1, 63))) {
+                    if (stateFlow11.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -1, 63))) {
                         return unit;
                     }
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.ixvevio.mail.MainActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ActivityCoroutineScope {
     /**

@@ -180,7 +180,7 @@ public abstract class AddressParser {
         String fingerprint = identityFingerprint(identity);
         String expectedFingerprint = value.optString("fingerprint");
         if (!expectedFingerprint.isEmpty() && !MessageDigest.isEqual(expectedFingerprint.getBytes(StandardCharsets.UTF_8), fingerprint.getBytes(StandardCharsets.UTF_8))) {
-            TransportContextLoader.fail("Identity fingerprint mismatch.");
+            TransportContextLoader.throwSecurity("Identity fingerprint mismatch.");
             return null;
         }
         identity.put("fingerprint", fingerprint);
@@ -201,7 +201,7 @@ public abstract class AddressParser {
         String idV2 = deriveAccountId(words);
         String phrase = normalizeText(words);
         if (phrase.split(" ").length != 6) {
-            DispatchHelper.invalidArgument("Enter all six recovery words.");
+            DispatchHelper.throwWithMessage("Enter all six recovery words.");
             return null;
         }
         String idV1 = "qm_" + Base64.encodeToString(copyRange(0, 18, sha256(("ixvevio-mail-account-v1\u0000" + phrase).getBytes(StandardCharsets.UTF_8))), Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING);
@@ -210,16 +210,16 @@ public abstract class AddressParser {
             if (candidate.equals(senderId) && ("recovery:" + candidate).equals(chatId)) { accountId = candidate; break; }
         }
         if (accountId == null) {
-            TransportContextLoader.fail("Those recovery words do not match this account.");
+            TransportContextLoader.throwSecurity("Those recovery words do not match this account.");
             return null;
         }
         if (!verifyPacket(packet)) {
-            TransportContextLoader.fail("Recovery capsule signature is invalid.");
+            TransportContextLoader.throwSecurity("Recovery capsule signature is invalid.");
             return null;
         }
         JSONObject capsule = new JSONObject(packet.getString("body"));
         if (!"ixvevio-mail-recovery".equals(capsule.optString("type"))) {
-            TransportContextLoader.fail("Recovery capsule type is invalid.");
+            TransportContextLoader.throwSecurity("Recovery capsule type is invalid.");
             return null;
         }
         byte[] key = deriveKey(words, "ixvevio-mail-recovery-key-v1:" + accountId);
@@ -228,13 +228,13 @@ public abstract class AddressParser {
             byte[] iv = Base64.decode(capsule.getString("iv"), Base64.DEFAULT);
             plainBytes = aesGcm(false, key, iv, ("ixvevio-mail-recovery-v1:" + accountId).getBytes(StandardCharsets.UTF_8), Base64.decode(capsule.getString("data"), Base64.DEFAULT));
         } catch (Exception opt) {
-            TransportContextLoader.fail("Those recovery words could not open this account.");
+            TransportContextLoader.throwSecurity("Those recovery words could not open this account.");
             return null;
         }
         JSONObject plain = new JSONObject(new String(plainBytes, StandardCharsets.UTF_8));
         JSONObject identity = plain.getJSONObject("profile");
         if (!accountId.equals(identity.optString("accountId"))) {
-            TransportContextLoader.fail("Recovery account identity is invalid.");
+            TransportContextLoader.throwSecurity("Recovery account identity is invalid.");
             return null;
         }
         return identity.put("recoveryWords", words);
@@ -254,11 +254,11 @@ public abstract class AddressParser {
         try {
             link = new JSONObject(value);
         } catch (Exception opt) {
-            DispatchHelper.invalidArgument("That device link is not valid JSON.");
+            DispatchHelper.throwWithMessage("That device link is not valid JSON.");
             return null;
         }
         if (!"ixvevio-hosted-device-link".equals(link.optString("type", ""))) {
-            DispatchHelper.invalidArgument("That does not look like a BRIGHTPOST device link.");
+            DispatchHelper.throwWithMessage("That does not look like a BRIGHTPOST device link.");
             return null;
         }
         String accountId = link.optString("accountId", "");
@@ -269,7 +269,7 @@ public abstract class AddressParser {
         JSONObject signingPrivate = link.optJSONObject("signingPrivate");
         String fingerprint = link.optString("fingerprint", "");
         if (accountId.isEmpty() || mailboxId.isEmpty() || agreementPublic == null || agreementPrivate == null || signingPublic == null || signingPrivate == null || fingerprint.isEmpty()) {
-            DispatchHelper.invalidArgument("The device link is missing identity keys.");
+            DispatchHelper.throwWithMessage("The device link is missing identity keys.");
             return null;
         }
         JSONObject crypto = new JSONObject()
@@ -366,7 +366,7 @@ public abstract class AddressParser {
         signPacket(senderCrypto, signedPacket);
         signedPacket = new JSONObject(signedPacket.toString());
         if (!verifyPacket(signedPacket)) {
-            TransportContextLoader.fail("Local packet signature failed after re-sign.");
+            TransportContextLoader.throwSecurity("Local packet signature failed after re-sign.");
             return null;
         }
         return signedPacket;
@@ -398,14 +398,14 @@ public abstract class AddressParser {
         byte[] der = signer.sign();
         int index = 0;
         if ((der[index++] & 0xff) != 0x30) {
-            TransportContextLoader.fail("Invalid ECDSA signature");
+            TransportContextLoader.throwSecurity("Invalid ECDSA signature");
             return null;
         }
         readDerLength(index, der);
         byte firstLength = der[index];
         index += (firstLength & 0xff) < 0x80 ? 1 : ((firstLength & 0x7f) + 1);
         if ((der[index++] & 0xff) != 0x02) {
-            TransportContextLoader.fail("Invalid ECDSA signature");
+            TransportContextLoader.throwSecurity("Invalid ECDSA signature");
             return null;
         }
         int rLength = readDerLength(index, der);
@@ -414,7 +414,7 @@ public abstract class AddressParser {
         byte[] r = copyRange(index, index + rLength, der);
         index += rLength;
         if ((der[index++] & 0xff) != 0x02) {
-            TransportContextLoader.fail("Invalid ECDSA signature");
+            TransportContextLoader.throwSecurity("Invalid ECDSA signature");
             return null;
         }
         int sLength = readDerLength(index, der);
@@ -446,360 +446,10 @@ public abstract class AddressParser {
             ContentSlot signer = new ContentSlot(0, false);
             signer.init(true, privateParams);
             int messageLength = ecdsaMsg.length;
-            ((KeccakSponge) signer.fourth).update(messageLength, ecdsaMsg);
+            signer.update(ecdsaMsg, 0, messageLength);
             packet.put("mldsaPublic", toPublicIdentity(senderCrypto0).optString("mldsaPublic"));
             // ML-DSA signature over the same canonical bytes, with an all-zero randomizer.
-            byte[] rnd = new byte[32];
-            DilithiumEngine engine = (DilithiumEngine) signer.third;
-            KeccakSponge digest = (KeccakSponge) signer.fourth;
-            MlDsaPrivateKey keyParams = (MlDsaPrivateKey) signer.second;
-            byte[] rho = keyParams.rho;
-            byte[] key = keyParams.key;
-            byte[] t0Packed = keyParams.t0;
-            byte[] s1Packed = keyParams.s1;
-            byte[] s2Packed = keyParams.s2;
-            int dimL = engine.dimensionL;
-            int gamma2 = engine.gamma2;
-            int beta = engine.beta;
-            int polyW1Bytes = engine.polyW1Bytes;
-            int challengeBytes = engine.challengeBytes;
-            int dimK = engine.dimensionK;
-            byte[] mu = new byte[64];
-            digest.doFinal(64, mu);
-            int signatureLength = engine.signatureBytes;
-            byte[] signatureBuffer = new byte[signatureLength];
-            byte[] rhoPrime = new byte[64];
-            PolyVecL s1 = new PolyVecL(engine);
-            PolyVecL y = new PolyVecL(engine);
-            PolyVecL z = new PolyVecL(engine);
-            PolyVectorCodec t0 = new PolyVectorCodec(engine);
-            PolyVectorCodec s2 = new PolyVectorCodec(engine);
-            PolyVectorCodec w1 = new PolyVectorCodec(engine);
-            PolyVectorCodec w0 = new PolyVectorCodec(engine);
-            PolyVectorCodec hints = new PolyVectorCodec(engine);
-            DilithiumPoly challenge = new DilithiumPoly(engine);
-            PolyMatrix matrix = new PolyMatrix(engine);
-            int column = 0;
-            int etaBytes;
-            while (true) {
-                etaBytes = engine.polyEtaBytes;
-                if (column >= dimL) {
-                    break;
-                }
-                ((DilithiumPoly[]) s1.polys)[column].unpackEta(etaBytes * column, s1Packed);
-                column++;
-            }
-            for (int i = 0; i < dimK; i++) {
-                ((DilithiumPoly[]) s2.polys)[i].unpackEta(i * etaBytes, s2Packed);
-            }
-            // t0 is packed as 13-bit values centered on 2^12.
-            for (int i = 0; i < dimK; i++) {
-                DilithiumPoly poly = ((DilithiumPoly[]) t0.polys)[i];
-                int base = i * 416;
-                for (int j = 0; j < 32; j++) {
-                    int c = j * 8;
-                    int o = j * 13 + base;
-                    int b0 = t0Packed[o] & 0xff;
-                    int b1 = t0Packed[o + 1] & 0xff;
-                    int[] coeffs = (int[]) poly.coeffs;
-                    coeffs[c] = (b0 | b1 << 8) & 0x1fff;
-                    int mid2 = b1 >> 5 | (t0Packed[o + 2] & 0xff) << 3;
-                    int b3 = t0Packed[o + 3] & 0xff;
-                    coeffs[c + 1] = (mid2 | b3 << 11) & 0x1fff;
-                    int b4 = t0Packed[o + 4] & 0xff;
-                    coeffs[c + 2] = (b3 >> 2 | b4 << 6) & 0x1fff;
-                    int mid5 = b4 >> 7 | (t0Packed[o + 5] & 0xff) << 1;
-                    int b6 = t0Packed[o + 6] & 0xff;
-                    coeffs[c + 3] = (mid5 | b6 << 9) & 0x1fff;
-                    int mid7 = b6 >> 4 | (t0Packed[o + 7] & 0xff) << 4;
-                    int b8 = t0Packed[o + 8] & 0xff;
-                    coeffs[c + 4] = (mid7 | b8 << 12) & 0x1fff;
-                    int b9 = t0Packed[o + 9] & 0xff;
-                    coeffs[c + 5] = (b8 >> 1 | b9 << 7) & 0x1fff;
-                    int mid10 = b9 >> 6 | (t0Packed[o + 10] & 0xff) << 2;
-                    int b11 = t0Packed[o + 11] & 0xff;
-                    coeffs[c + 6] = (mid10 | b11 << 10) & 0x1fff;
-                    coeffs[c + 7] = (b11 >> 3 | (t0Packed[o + 12] & 0xff) << 5) & 0x1fff;
-                    coeffs[c] = 4096 - coeffs[c];
-                    coeffs[c + 1] = 4096 - coeffs[c + 1];
-                    coeffs[c + 2] = 4096 - coeffs[c + 2];
-                    coeffs[c + 3] = 4096 - coeffs[c + 3];
-                    coeffs[c + 4] = 4096 - coeffs[c + 4];
-                    coeffs[c + 5] = 4096 - coeffs[c + 5];
-                    coeffs[c + 6] = 4096 - coeffs[c + 6];
-                    coeffs[c + 7] = 4096 - coeffs[c + 7];
-                }
-            }
-            byte[] seedInput = new byte[128];
-            System.arraycopy(key, 0, seedInput, 0, Math.min(key.length, 128));
-            System.arraycopy(rnd, 0, seedInput, 32, 32);
-            System.arraycopy(mu, 0, seedInput, 64, 64);
-            digest.update(128, seedInput);
-            digest.doFinal(64, rhoPrime);
-            matrix.expand(rho);
-            s1.ntt();
-            s2.ntt();
-            t0.ntt();
-            int attempt = 0;
-            short kappa = 0;
-            byte[] signature;
-            // Rejection sampling: retry with a fresh mask until all norm and hint bounds hold.
-            attempts: while (true) {
-                if (attempt >= 1000) {
-                    signature = null;
-                    break;
-                }
-                attempt++;
-                short nextKappa = (short) (kappa + 1);
-                int index = 0;
-                while (true) {
-                    int size = y.size;
-                    if (index >= size) {
-                        break;
-                    }
-                    DilithiumPoly poly = ((DilithiumPoly[]) y.polys)[index];
-                    short nonce = (short) (size * kappa + index);
-                    DilithiumEngine polyEngine = (DilithiumEngine) poly.engine;
-                    int blocks = polyEngine.gamma1Blocks;
-                    KeccakSponge shake = (KeccakSponge) ((ShakeHolder) poly.shakeHolder).digest;
-                    byte[] stream = new byte[blocks * 136];
-                    shake.init(shake.outputBits);
-                    byte[] nonceBytes = {(byte) nonce, (byte) (nonce >> 8)};
-                    shake.update(64, rhoPrime);
-                    shake.update(2, nonceBytes);
-                    shake.doOutput(0, polyEngine.gamma1Blocks * 136, stream);
-                    int gamma1 = polyEngine.gamma1;
-                    if (gamma1 == 131072) {
-                        for (int i = 0; i < 64; i++) {
-                            int c = i * 4;
-                            int o = i * 9;
-                            int low = stream[o] & 0xff | (stream[o + 1] & 0xff) << 8;
-                            int b2 = stream[o + 2] & 0xff;
-                            int[] coeffs = (int[]) poly.coeffs;
-                            coeffs[c] = (low | b2 << 16) & 0x3ffff;
-                            int mid3 = b2 >> 2 | (stream[o + 3] & 0xff) << 6;
-                            int b4 = stream[o + 4] & 0xff;
-                            coeffs[c + 1] = (mid3 | b4 << 14) & 0x3ffff;
-                            int mid5 = b4 >> 4 | (stream[o + 5] & 0xff) << 4;
-                            int b6 = stream[o + 6] & 0xff;
-                            coeffs[c + 2] = (mid5 | b6 << 12) & 0x3ffff;
-                            coeffs[c + 3] = (b6 >> 6 | (stream[o + 7] & 0xff) << 2 | (stream[o + 8] & 0xff) << 10) & 0x3ffff;
-                            coeffs[c] = gamma1 - coeffs[c];
-                            coeffs[c + 1] = gamma1 - coeffs[c + 1];
-                            coeffs[c + 2] = gamma1 - coeffs[c + 2];
-                            coeffs[c + 3] = gamma1 - coeffs[c + 3];
-                        }
-                    } else {
-                        if (gamma1 != 524288) {
-                            ExceptionThrower.fail("Wrong Dilithiumn Gamma1!");
-                            return;
-                        }
-                        for (int i = 0; i < 128; i++) {
-                            int c = i * 2;
-                            int o = i * 5;
-                            int b0 = stream[o] & 0xff;
-                            int low = (stream[o + 1] & 0xff) << 8 | b0;
-                            int b2 = stream[o + 2] & 0xff;
-                            int[] coeffs = (int[]) poly.coeffs;
-                            coeffs[c] = (low | b2 << 16) & 0xfffff;
-                            coeffs[c + 1] = ((stream[o + 3] & 0xff) << 4 | b2 >> 4 | (stream[o + 4] & 0xff) << 12) & 0xfffff;
-                            coeffs[c] = gamma1 - coeffs[c];
-                            coeffs[c + 1] = gamma1 - coeffs[c + 1];
-                        }
-                    }
-                    index++;
-                }
-                y.copyTo(z);
-                z.ntt();
-                matrix.multiply(w1, z);
-                w1.reduce();
-                w1.invNttToMont();
-                w1.conditionalAddQ();
-                for (int i = 0; i < w1.size; i++) {
-                    DilithiumPoly high = ((DilithiumPoly[]) w1.polys)[i];
-                    DilithiumPoly low = ((DilithiumPoly[]) w0.polys)[i];
-                    for (int n = 0; n < 256; n++) {
-                        int[] parts = Rounding.decompose(((int[]) high.coeffs)[n], ((DilithiumEngine) high.engine).gamma2);
-                        ((int[]) high.coeffs)[n] = parts[1];
-                        ((int[]) low.coeffs)[n] = parts[0];
-                    }
-                }
-                byte[] packedW1 = w1.packW1();
-                int w1Length = dimK * polyW1Bytes;
-                System.arraycopy(packedW1, 0, signatureBuffer, 0, w1Length);
-                digest.update(64, mu);
-                digest.update(w1Length, signatureBuffer);
-                digest.doFinal(challengeBytes, signatureBuffer);
-                challenge.sampleChallenge(ByteOps.copyRange(0, challengeBytes, signatureBuffer));
-                challenge.ntt();
-                for (int i = 0; i < z.size; i++) {
-                    ((DilithiumPoly[]) z.polys)[i].pointwiseMontgomery(challenge, ((DilithiumPoly[]) s1.polys)[i]);
-                }
-                for (int i = 0; i < z.size; i++) {
-                    ((DilithiumPoly[]) z.polys)[i].invNttToMont();
-                }
-                for (int i = 0; i < z.size; i++) {
-                    DilithiumPoly target = ((DilithiumPoly[]) z.polys)[i];
-                    DilithiumPoly source = ((DilithiumPoly[]) y.polys)[i];
-                    for (int n = 0; n < 256; n++) {
-                        ((int[]) target.coeffs)[n] += ((int[]) source.coeffs)[n];
-                    }
-                }
-                for (int i = 0; i < z.size; i++) {
-                    ((DilithiumPoly[]) z.polys)[i].reduce();
-                }
-                int zBound = engine.gamma1 - beta;
-                int zIndex = 0;
-                while (true) {
-                    if (zIndex >= z.size) {
-                        hints.pointwiseMontgomery(challenge, s2);
-                        hints.invNttToMont();
-                        w0.subtract(hints);
-                        w0.reduce();
-                        int lowBound = gamma2 - beta;
-                        int check = 0;
-                        checks: while (true) {
-                            if (check >= w0.size) {
-                                hints.pointwiseMontgomery(challenge, t0);
-                                hints.invNttToMont();
-                                hints.reduce();
-                                for (int i = 0; i < hints.size; i++) {
-                                    if (((DilithiumPoly[]) hints.polys)[i].exceedsNorm(gamma2)) {
-                                        break checks;
-                                    }
-                                }
-                                for (int i = 0; i < w0.size; i++) {
-                                    DilithiumPoly target = ((DilithiumPoly[]) w0.polys)[i];
-                                    DilithiumPoly source = ((DilithiumPoly[]) hints.polys)[i];
-                                    for (int n = 0; n < 256; n++) {
-                                        ((int[]) target.coeffs)[n] += ((int[]) source.coeffs)[n];
-                                    }
-                                }
-                                w0.conditionalAddQ();
-                                int hintCount = 0;
-                                for (int i = 0; i < hints.size; i++) {
-                                    DilithiumPoly hint = ((DilithiumPoly[]) hints.polys)[i];
-                                    DilithiumPoly low = ((DilithiumPoly[]) w0.polys)[i];
-                                    DilithiumPoly high = ((DilithiumPoly[]) w1.polys)[i];
-                                    int rowCount = 0;
-                                    for (int n = 0; n < 256; n++) {
-                                        int lowValue = ((int[]) low.coeffs)[n];
-                                        int highValue = ((int[]) high.coeffs)[n];
-                                        int polyGamma2 = ((DilithiumEngine) hint.engine).gamma2;
-                                        int bit;
-                                        if (lowValue > polyGamma2) {
-                                            int upper = 8380417 - polyGamma2;
-                                            if (lowValue <= upper && (lowValue != upper || highValue != 0)) {
-                                                bit = 1;
-                                            } else {
-                                                bit = 0;
-                                            }
-                                        } else {
-                                            bit = 0;
-                                        }
-                                        ((int[]) hint.coeffs)[n] = bit;
-                                        rowCount += bit;
-                                    }
-                                    hintCount += rowCount;
-                                }
-                                int omega = engine.omega;
-                                if (hintCount > omega) {
-                                    break;
-                                }
-                                int polyZBytes = engine.polyZBytes;
-                                signature = new byte[signatureLength];
-                                System.arraycopy(signatureBuffer, 0, signature, 0, challengeBytes);
-                                for (int i = 0; i < dimL; i++) {
-                                    DilithiumPoly poly = ((DilithiumPoly[]) z.polys)[i];
-                                    DilithiumEngine polyEngine = (DilithiumEngine) poly.engine;
-                                    int packedLength = polyEngine.polyZBytes;
-                                    int gamma1 = polyEngine.gamma1;
-                                    byte[] packed = new byte[packedLength];
-                                    if (gamma1 == 131072) {
-                                        for (int j = 0; j < 64; j++) {
-                                            int c = j * 4;
-                                            int[] coeffs = (int[]) poly.coeffs;
-                                            int v0 = gamma1 - coeffs[c];
-                                            int v1 = gamma1 - coeffs[c + 1];
-                                            int v2 = gamma1 - coeffs[c + 2];
-                                            int v3 = gamma1 - coeffs[c + 3];
-                                            int o = j * 9;
-                                            packed[o] = (byte) v0;
-                                            packed[o + 1] = (byte) (v0 >> 8);
-                                            packed[o + 2] = (byte) ((byte) (v0 >> 16) | v1 << 2);
-                                            packed[o + 3] = (byte) (v1 >> 6);
-                                            packed[o + 4] = (byte) ((byte) (v1 >> 14) | v2 << 4);
-                                            packed[o + 5] = (byte) (v2 >> 4);
-                                            packed[o + 6] = (byte) ((byte) (v2 >> 12) | v3 << 6);
-                                            packed[o + 7] = (byte) (v3 >> 2);
-                                            packed[o + 8] = (byte) (v3 >> 10);
-                                        }
-                                    } else {
-                                        if (gamma1 != 524288) {
-                                            ExceptionThrower.fail("Wrong Dilithium Gamma1!");
-                                            return;
-                                        }
-                                        for (int j = 0; j < 128; j++) {
-                                            int c = j * 2;
-                                            int[] coeffs = (int[]) poly.coeffs;
-                                            int v0 = gamma1 - coeffs[c];
-                                            int v1 = gamma1 - coeffs[c + 1];
-                                            int o = j * 5;
-                                            packed[o] = (byte) v0;
-                                            packed[o + 1] = (byte) (v0 >> 8);
-                                            packed[o + 2] = (byte) ((byte) (v0 >> 16) | v1 << 4);
-                                            packed[o + 3] = (byte) (v1 >> 4);
-                                            packed[o + 4] = (byte) (v1 >> 12);
-                                        }
-                                    }
-                                    System.arraycopy(packed, 0, signature, i * polyZBytes + challengeBytes, polyZBytes);
-                                }
-                                int hintOffset = dimL * polyZBytes + challengeBytes;
-                                for (int i = 0; i < omega + dimK; i++) {
-                                    signature[hintOffset + i] = 0;
-                                }
-                                int written = 0;
-                                for (int i = 0; i < dimK; i++) {
-                                    for (int n = 0; n < 256; n++) {
-                                        if (((int[]) ((DilithiumPoly[]) hints.polys)[i].coeffs)[n] != 0) {
-                                            signature[written + hintOffset] = (byte) n;
-                                            written++;
-                                        }
-                                    }
-                                    signature[hintOffset + omega + i] = (byte) written;
-                                }
-                                break attempts;
-                            }
-                            if (((DilithiumPoly[]) w0.polys)[check].exceedsNorm(lowBound)) {
-                                break;
-                            }
-                            check++;
-                        }
-                        break;
-                    }
-                    if (((DilithiumPoly[]) z.polys)[zIndex].exceedsNorm(zBound)) {
-                        break;
-                    }
-                    zIndex++;
-                }
-                kappa = nextKappa;
-            }
-            // Reset the message digest from the engine's initial state.
-            KeccakSponge engineShake = ((DilithiumEngine) signer.third).shake;
-            KeccakSponge freshDigest = new KeccakSponge();
-            long[] state = freshDigest.state = new long[25];
-            byte[] queue = freshDigest.queue = new byte[192];
-            long[] sourceState = engineShake.state;
-            System.arraycopy(sourceState, 0, state, 0, sourceState.length);
-            byte[] sourceQueue = engineShake.queue;
-            System.arraycopy(sourceQueue, 0, queue, 0, sourceQueue.length);
-            freshDigest.rate = engineShake.rate;
-            freshDigest.bitsInQueue = engineShake.bitsInQueue;
-            freshDigest.outputBits = engineShake.outputBits;
-            freshDigest.squeezing = engineShake.squeezing;
-            freshDigest.restore();
-            ((ServiceRegistrar) CryptoServices.registrar.get()).getClass();
-            signer.fourth = freshDigest;
+            byte[] signature = signer.generateSignature();
             packet.put("mldsaSignature", Base64.encodeToString(signature, Base64.NO_WRAP));
         }
     }
@@ -881,7 +531,7 @@ public abstract class AddressParser {
             output.append(']');
             return;
         }
-        DispatchHelper.invalidArgument("Unsupported canonical JSON value");
+        DispatchHelper.throwWithMessage("Unsupported canonical JSON value");
     }
 
     public static String canonicalJsonString(Object value) throws JSONException {
@@ -921,7 +571,7 @@ public abstract class AddressParser {
             }
             return output.append('}').toString();
         }
-        DispatchHelper.invalidArgument("Unsupported canonical JSON value: " + value.getClass().getName());
+        DispatchHelper.throwWithMessage("Unsupported canonical JSON value: " + value.getClass().getName());
         return null;
     }
 
@@ -1002,7 +652,7 @@ public abstract class AddressParser {
             verification.initVerify(decodePublicKey(normalizedIdentity.getJSONObject("signingPublic")));
             verification.update(ecdsaMsg);
             byte[] raw = Base64.decode(packet.getString("signature"), Base64.DEFAULT);
-            if (raw.length != 64) TransportContextLoader.fail("Invalid ECDSA signature");
+            if (raw.length != 64) TransportContextLoader.throwSecurity("Invalid ECDSA signature");
             else {
                 byte[] r = toDerInteger(copyRange(0, 32, raw));
                 byte[] s = toDerInteger(copyRange(32, 64, raw));
@@ -1024,242 +674,9 @@ public abstract class AddressParser {
                         ContentSlot verifier = new ContentSlot(0, false);
                         verifier.init(false, publicParams);
                         int messageLength = ecdsaMsg.length;
-                        ((KeccakSponge) verifier.fourth).update(messageLength, ecdsaMsg);
+                        verifier.update(ecdsaMsg, 0, messageLength);
                         byte[] dsaSig = Base64.decode(packet.getString("mldsaSignature"), Base64.DEFAULT);
-                        DilithiumEngine engine = (DilithiumEngine) verifier.third;
-                        int signatureLength = dsaSig.length;
-                        KeccakSponge digest = (KeccakSponge) verifier.fourth;
-                        MlDsaPublicKey keyParams = (MlDsaPublicKey) verifier.first;
-                        byte[] rho = keyParams.rho;
-                        byte[] t1Packed = keyParams.t1;
-                        int dimK = engine.dimensionK;
-                        int challengeBytes = engine.challengeBytes;
-                        if (signatureLength == engine.signatureBytes) {
-                            byte[] mu = new byte[64];
-                            byte[] challengeCheck = new byte[challengeBytes];
-                            DilithiumPoly challenge = new DilithiumPoly(engine);
-                            PolyMatrix matrix = new PolyMatrix(engine);
-                            PolyVecL z = new PolyVecL(engine);
-                            PolyVectorCodec t1 = new PolyVectorCodec(engine);
-                            PolyVectorCodec w1 = new PolyVectorCodec(engine);
-                            PolyVectorCodec hints = new PolyVectorCodec(engine);
-                            // t1 is packed as 10-bit values.
-                            int row = 0;
-                            while (row < dimK) {
-                                DilithiumPoly poly = ((DilithiumPoly[]) t1.polys)[row];
-                                int start = row * 320;
-                                row++;
-                                byte[] chunk = ByteOps.copyRange(start, row * 320, t1Packed);
-                                for (int i = 0; i < 64; i++) {
-                                    int o = i * 5;
-                                    int c = i * 4;
-                                    int b0 = chunk[o] & 0xff;
-                                    int b1 = chunk[o + 1] & 0xff;
-                                    int[] coeffs = (int[]) poly.coeffs;
-                                    coeffs[c] = (b0 | b1 << 8) & 0x3ff;
-                                    int b2 = chunk[o + 2] & 0xff;
-                                    coeffs[c + 1] = (b1 >> 2 | b2 << 6) & 0x3ff;
-                                    int b3 = chunk[o + 3] & 0xff;
-                                    coeffs[c + 2] = (b2 >> 4 | b3 << 4) & 0x3ff;
-                                    coeffs[c + 3] = (b3 >> 6 | (chunk[o + 4] & 0xff) << 2) & 0x3ff;
-                                }
-                            }
-                            int polyZBytes = engine.polyZBytes;
-                            int omega = engine.omega;
-                            int column = 0;
-                            int dimL;
-                            while (true) {
-                                dimL = engine.dimensionL;
-                                if (column >= dimL) {
-                                    break;
-                                }
-                                DilithiumPoly poly = ((DilithiumPoly[]) z.polys)[column];
-                                int start = column * polyZBytes + challengeBytes;
-                                column++;
-                                byte[] chunk = ByteOps.copyRange(start, column * polyZBytes + challengeBytes, dsaSig);
-                                int gamma1 = ((DilithiumEngine) poly.engine).gamma1;
-                                if (gamma1 == 131072) {
-                                    for (int i = 0; i < 64; i++) {
-                                        int c = i * 4;
-                                        int o = i * 9;
-                                        int low = chunk[o] & 0xff | (chunk[o + 1] & 0xff) << 8;
-                                        int b2 = chunk[o + 2] & 0xff;
-                                        int[] coeffs = (int[]) poly.coeffs;
-                                        coeffs[c] = (low | b2 << 16) & 0x3ffff;
-                                        int c1 = c + 1;
-                                        int mid3 = b2 >>> 2 | (chunk[o + 3] & 0xff) << 6;
-                                        int b4 = chunk[o + 4] & 0xff;
-                                        coeffs[c1] = (mid3 | b4 << 14) & 0x3ffff;
-                                        int c2 = c + 2;
-                                        int mid5 = b4 >>> 4 | (chunk[o + 5] & 0xff) << 4;
-                                        int b6 = chunk[o + 6] & 0xff;
-                                        coeffs[c2] = (mid5 | b6 << 12) & 0x3ffff;
-                                        int c3 = c + 3;
-                                        coeffs[c3] = (b6 >>> 6 | (chunk[o + 7] & 0xff) << 2 | (chunk[o + 8] & 0xff) << 10)
-                                                & 0x3ffff;
-                                        coeffs[c] = gamma1 - coeffs[c];
-                                        coeffs[c1] = gamma1 - coeffs[c1];
-                                        coeffs[c2] = gamma1 - coeffs[c2];
-                                        coeffs[c3] = gamma1 - coeffs[c3];
-                                    }
-                                } else {
-                                    if (gamma1 != 524288) {
-                                        ExceptionThrower.fail("Wrong Dilithium Gamma1!");
-                                        return false;
-                                    }
-                                    for (int i = 0; i < 128; i++) {
-                                        int c = i * 2;
-                                        int o = i * 5;
-                                        int low = chunk[o] & 0xff | (chunk[o + 1] & 0xff) << 8;
-                                        int b2 = chunk[o + 2] & 0xff;
-                                        int[] coeffs = (int[]) poly.coeffs;
-                                        coeffs[c] = (low | b2 << 16) & 0xfffff;
-                                        int c1 = c + 1;
-                                        coeffs[c1] = (b2 >>> 4 | (chunk[o + 3] & 0xff) << 4 | (chunk[o + 4] & 0xff) << 12)
-                                                & 0xfffff;
-                                        coeffs[c] = gamma1 - coeffs[c];
-                                        coeffs[c1] = gamma1 - coeffs[c1];
-                                    }
-                                }
-                            }
-                            int hintOffset = dimL * polyZBytes + challengeBytes;
-                            int hintRow = 0;
-                            int hintIndex = 0;
-                            hintCheck: {
-                                rows: while (true) {
-                                    if (hintRow >= dimK) {
-                                        // Unused hint slots must be zero.
-                                        while (true) {
-                                            if (hintIndex >= omega) {
-                                                byte[] challengeSeed = ByteOps.copyRange(0, challengeBytes, dsaSig);
-                                                int zBound = engine.gamma1 - engine.beta;
-                                                for (int i = 0; i < z.size; i++) {
-                                                    if (((DilithiumPoly[]) z.polys)[i].exceedsNorm(zBound)) {
-                                                        isVerified = false;
-                                                        break hintCheck;
-                                                    }
-                                                }
-                                                digest.doFinal(digest.outputBits / 4, mu);
-                                                challenge.sampleChallenge(ByteOps.copyRange(0, challengeBytes, challengeSeed));
-                                                matrix.expand(rho);
-                                                z.ntt();
-                                                matrix.multiply(w1, z);
-                                                challenge.ntt();
-                                                for (int i = 0; i < t1.size; i++) {
-                                                    DilithiumPoly poly = ((DilithiumPoly[]) t1.polys)[i];
-                                                    for (int n = 0; n < 256; n++) {
-                                                        ((int[]) poly.coeffs)[n] <<= 13;
-                                                    }
-                                                }
-                                                t1.ntt();
-                                                t1.pointwiseMontgomery(challenge, t1);
-                                                w1.subtract(t1);
-                                                w1.reduce();
-                                                w1.invNttToMont();
-                                                w1.conditionalAddQ();
-                                                for (int i = 0; i < w1.size; i++) {
-                                                    DilithiumPoly poly = ((DilithiumPoly[]) w1.polys)[i];
-                                                    DilithiumPoly hint = ((DilithiumPoly[]) hints.polys)[i];
-                                                    for (int n = 0; n < 256; n++) {
-                                                        int value = ((int[]) poly.coeffs)[n];
-                                                        int hintBit = ((int[]) hint.coeffs)[n];
-                                                        int gamma2 = ((DilithiumEngine) poly.engine).gamma2;
-                                                        int[] parts = Rounding.decompose(value, gamma2);
-                                                        int low = parts[0];
-                                                        int high = parts[1];
-                                                        if (hintBit != 0) {
-                                                            if (gamma2 == 261888) {
-                                                                if (low > 0) {
-                                                                    high++;
-                                                                } else {
-                                                                    high--;
-                                                                }
-                                                                high &= 0xf;
-                                                            } else {
-                                                                if (gamma2 != 95232) {
-                                                                    ExceptionThrower.fail("Wrong Gamma2!");
-                                                                    return false;
-                                                                }
-                                                                if (low > 0) {
-                                                                    if (high == 43) {
-                                                                        high = 0;
-                                                                    } else {
-                                                                        high++;
-                                                                    }
-                                                                } else if (high == 0) {
-                                                                    high = 43;
-                                                                } else {
-                                                                    high--;
-                                                                }
-                                                            }
-                                                        }
-                                                        ((int[]) poly.coeffs)[n] = high;
-                                                    }
-                                                }
-                                                byte[] packedW1 = w1.packW1();
-                                                KeccakSponge check = new KeccakSponge(256, 1);
-                                                check.update(64, mu);
-                                                check.update(dimK * engine.polyW1Bytes, packedW1);
-                                                check.doFinal(challengeBytes, challengeCheck);
-                                                isVerified = ByteOps.constantTimeEquals(challengeSeed, challengeCheck);
-                                                break hintCheck;
-                                            }
-                                            if ((dsaSig[hintOffset + hintIndex] & 0xff) != 0) {
-                                                break;
-                                            }
-                                            hintIndex++;
-                                        }
-                                        break;
-                                    }
-                                    for (int n = 0; n < 256; n++) {
-                                        ((int[]) ((DilithiumPoly[]) hints.polys)[hintRow].coeffs)[n] = 0;
-                                    }
-                                    int countIndex = hintOffset + omega + hintRow;
-                                    int count = dsaSig[countIndex] & 0xff;
-                                    if (count < hintIndex || count > omega) {
-                                        break;
-                                    }
-                                    int position = hintIndex;
-                                    while (true) {
-                                        byte limit = dsaSig[countIndex];
-                                        if (position < (limit & 0xff)) {
-                                            if (position > hintIndex) {
-                                                int at = hintOffset + position;
-                                                if ((dsaSig[at] & 0xff) <= (dsaSig[at - 1] & 0xff)) {
-                                                    break;
-                                                }
-                                            }
-                                            DilithiumPoly hint = ((DilithiumPoly[]) hints.polys)[hintRow];
-                                            int coefficient = dsaSig[hintOffset + position] & 0xff;
-                                            ((int[]) hint.coeffs)[coefficient] = 1;
-                                            position++;
-                                            continue;
-                                        }
-                                        hintIndex = limit;
-                                        hintRow++;
-                                        continue rows;
-                                    }
-                                    break;
-                                }
-                                isVerified = false;
-                            }
-                        }
-                        // Reset the message digest from the engine's initial state.
-                        KeccakSponge engineShake = ((DilithiumEngine) verifier.third).shake;
-                        KeccakSponge freshDigest = new KeccakSponge();
-                        long[] state = freshDigest.state = new long[25];
-                        byte[] queue = freshDigest.queue = new byte[192];
-                        long[] sourceState = engineShake.state;
-                        System.arraycopy(sourceState, 0, state, 0, sourceState.length);
-                        byte[] sourceQueue = engineShake.queue;
-                        System.arraycopy(sourceQueue, 0, queue, 0, sourceQueue.length);
-                        freshDigest.rate = engineShake.rate;
-                        freshDigest.bitsInQueue = engineShake.bitsInQueue;
-                        freshDigest.outputBits = engineShake.outputBits;
-                        freshDigest.squeezing = engineShake.squeezing;
-                        freshDigest.restore();
-                        ((ServiceRegistrar) CryptoServices.registrar.get()).getClass();
-                        verifier.fourth = freshDigest;
+                        isVerified = verifier.verifySignature(dsaSig);
                         if (!isVerified) {
                             return false;
                         }
@@ -1506,53 +923,21 @@ public abstract class AddressParser {
             secureRandom.nextBytes(entropy);
             byte[] packedPublicAndSeed = ByteOps.concat(packedPublic, publicSeedPart);
             if (packedPublicAndSeed.length != 1184) {
-                DispatchHelper.invalidArgument("Input validation Error: Type check failed for ml-kem encapsulation");
+                DispatchHelper.throwWithMessage("Input validation Error: Type check failed for ml-kem encapsulation");
                 return null;
             }
-            // Re-encoding the public key must give the same bytes, i.e. all coefficients are reduced.
-            PolyVectorCodec roundTrip = new PolyVectorCodec(encapsulationEngine);
-            KemCpaCipher cpa = encapsulationEngine.cpa;
-            int vectorLength = cpa.polyVecBytes;
-            byte[] publicSeed = new byte[32];
-            roundTrip.fromBytes(packedPublicAndSeed);
-            System.arraycopy(packedPublicAndSeed, vectorLength, publicSeed, 0, 32);
-            byte[] rebuilt = new byte[cpa.publicKeyBytes];
-            System.arraycopy(roundTrip.toBytes(), 0, rebuilt, 0, vectorLength);
-            System.arraycopy(publicSeed, 0, rebuilt, vectorLength, 32);
-            if (!Arrays.equals(rebuilt, packedPublicAndSeed)) {
-                DispatchHelper.invalidArgument("Input validation: Modulus check failed for ml-kem encapsulation");
-                return null;
-            }
-            byte[][] encapsulation = new byte[2][];
-            byte[] hashedSeeds = new byte[64];
-            byte[] sharedSecretAndCoins = new byte[64];
-            System.arraycopy(entropy, 0, hashedSeeds, 0, 32);
-            ContentSlot symmetric = encapsulationEngine.symmetric;
-            KeccakSponge kemHash0 = (KeccakSponge) symmetric.second;
-            kemHash0.update(packedPublicAndSeed.length, packedPublicAndSeed);
-            kemHash0.absorbBits(2, 2);
-            kemHash0.squeeze(kemHash0.outputBits, 32, hashedSeeds);
-            kemHash0.init(kemHash0.outputBits);
-            KeccakSponge kemHash1 = (KeccakSponge) symmetric.first;
-            kemHash1.update(64, hashedSeeds);
-            kemHash1.absorbBits(2, 2);
-            kemHash1.squeeze(kemHash1.outputBits, 0, sharedSecretAndCoins);
-            kemHash1.init(kemHash1.outputBits);
-            byte[] ciphertext = cpa.encrypt(packedPublicAndSeed, ByteOps.copyRange(0, 32, hashedSeeds), ByteOps.copyRange(32, 64, sharedSecretAndCoins));
-            byte[] kemShared = encapsulation[0] = new byte[32];
-            encapsulation[1] = ciphertext;
-            System.arraycopy(sharedSecretAndCoins, 0, kemShared, 0, 32);
+            byte[][] encapsulation = encapsulationEngine.encapsulate(packedPublicAndSeed, entropy);
             byte[] sharedSecret = encapsulation[0];
             byte[] ephemeralKem = encapsulation[1];
             AtomicBoolean destroyed = new AtomicBoolean(false);
             byte[] kemSharedCopy = ByteOps.copy(sharedSecret);
             if (destroyed.get()) {
-                DispatchHelper.invalidState("data has been destroyed");
+                DispatchHelper.throwWithMessage2("data has been destroyed");
                 return null;
             }
             byte[] ephemeralValues = ByteOps.copy(ephemeralKem);
             if (destroyed.get()) {
-                DispatchHelper.invalidState("data has been destroyed");
+                DispatchHelper.throwWithMessage2("data has been destroyed");
                 return null;
             }
             byte[] pqKey = derivePqWrapKey(ecdhShared, kemSharedCopy, routing);
@@ -1589,7 +974,7 @@ public abstract class AddressParser {
         Arrays.fill(filler, '0');
         String finalBody = unpaddedEnvelope.put("pad", new String(filler)).toString();
         if (finalBody.getBytes(StandardCharsets.UTF_8).length > 96 * 1024) {
-            DispatchHelper.invalidArgument("Mail body is too large.");
+            DispatchHelper.throwWithMessage("Mail body is too large.");
             return null;
         }
         JSONArray mailboxIds = new JSONArray();
@@ -1672,12 +1057,12 @@ public abstract class AddressParser {
 
     public static ActionWrapper openMail(JSONObject account, JSONObject packet, ArrayList<String> aliasMailboxIds) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, SignatureException, InvalidKeySpecException, InvalidParameterSpecException, DataFormatException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
         if (!verifyPacket(packet)) {
-            TransportContextLoader.fail("Mail packet signature is invalid.");
+            TransportContextLoader.throwSecurity("Mail packet signature is invalid.");
             return null;
         }
         String chatId = packet.optString("chatId");
         if (!chatId.startsWith("mail:")) {
-            TransportContextLoader.fail("Mail routing metadata is invalid.");
+            TransportContextLoader.throwSecurity("Mail routing metadata is invalid.");
             return null;
         }
         List<String> mailboxIds = new ArrayList<>();
@@ -1699,13 +1084,13 @@ public abstract class AddressParser {
             break;
         }
         if (!account.getString("accountId").equals(packet.optString("recipientId")) || matchedMailboxId.isEmpty()) {
-            TransportContextLoader.fail("Mail packet is not addressed to this account.");
+            TransportContextLoader.throwSecurity("Mail packet is not addressed to this account.");
             return null;
         }
         JSONObject senderIdentity = normalizeIdentity(new JSONObject().put("agreementPublic", packet.getJSONObject("agreementPublic")).put("signingPublic", packet.getJSONObject("signingPublic")).put("fingerprint", packet.optString("identityFingerprint")));
         JSONObject wrapped = new JSONObject(packet.getString("body")).optJSONObject("payload");
         if (wrapped == null || !"secure-mail".equals(wrapped.optString("kind"))) {
-            TransportContextLoader.fail("Mail envelope is invalid.");
+            TransportContextLoader.throwSecurity("Mail envelope is invalid.");
             return null;
         }
         JSONObject routing = new JSONObject().put("chatId", packet.getString("chatId")).put("senderId", packet.getString("senderId")).put("recipientId", account.getString("accountId"));
@@ -1714,7 +1099,7 @@ public abstract class AddressParser {
         JSONObject envelope;
         if (sealedPayload.optInt("v") == 3 && "direct-pq".equals(sealedPayload.optString("mode"))) {
             // Hybrid key: derived from both an ECDH secret and an ML-KEM-decapsulated secret.
-            if (!crypto.has("mlkem")) { TransportContextLoader.fail("This identity has no post-quantum key."); return null; }
+            if (!crypto.has("mlkem")) { TransportContextLoader.throwSecurity("This identity has no post-quantum key."); return null; }
             byte[] ecdhShared = ecdhSecret(crypto, normalizeIdentity(senderIdentity));
             byte[] kemPrivate = Base64.decode(crypto.getJSONObject("mlkem").getString("private"), Base64.DEFAULT);
             KyberEngine expander = new KyberEngine();
@@ -1755,146 +1140,7 @@ public abstract class AddressParser {
                 System.arraycopy(part, 0, secretKey, offsetConcat, part.length);
                 offsetConcat += parts[i].length;
             }
-            byte[] messageAndHash = new byte[64];
-            byte[] sharedAndCoins = new byte[64];
-            byte[] publicKey = ByteOps.copyRange(decapsulationEngine.cpaSecretKeyBytes, totalLength, secretKey);
-            KemCpaCipher cpa = decapsulationEngine.cpa;
-            KyberEngine params = cpa.engine;
-            PolyVectorCodec u = new PolyVectorCodec(params);
-            PolyVectorCodec secretVector = new PolyVectorCodec(params);
-            short[] v = new short[256];
-            KyberPoly messagePoly = new KyberPoly(params);
-            int compressedVectorBytes = params.polyVecCompressedBytes;
-            byte[] compressedU = ByteOps.copyRange(0, compressedVectorBytes, capsuleBytes);
-            KyberPoly[] uPolys = (KyberPoly[]) u.polys;
-            if (compressedVectorBytes == 960) {
-                int position = 0;
-                for (int row = 0; row < 3; row++) {
-                    for (int j = 0; j < 64; j++) {
-                        int b0 = compressedU[position] & 0xff;
-                        int b1 = compressedU[position + 1] & 0xff;
-                        int b2 = compressedU[position + 2] & 0xff;
-                        int b3 = compressedU[position + 3] & 0xff;
-                        short[] values = {(short) (b0 | (short) (b1 << 8)),
-                                (short) (b1 >> 2 | (short) (b2 << 6)),
-                                (short) (b2 >> 4 | (short) (b3 << 4)),
-                                (short) (b3 >> 6 | (short) ((compressedU[position + 4] & 0xff) << 2))};
-                        position += 5;
-                        for (int k = 0; k < 4; k++) {
-                            KyberPoly poly = uPolys[row];
-                            short value = (short) ((values[k] & 0x3ff) * 3329 + 512 >> 10);
-                            ((short[]) poly.coeffs)[j * 4 + k] = value;
-                        }
-                    }
-                }
-            } else {
-                if (compressedVectorBytes != 1056) {
-                    ExceptionThrower.fail("Kyber PolyVecCompressedBytes neither 320 * KyberK or 352 * KyberK!");
-                    return null;
-                }
-                int position = 0;
-                for (int row = 0; row < 3; row++) {
-                    for (int j = 0; j < 32; j++) {
-                        int b0 = compressedU[position] & 0xff;
-                        int b1 = compressedU[position + 1] & 0xff;
-                        int b2 = compressedU[position + 2] & 0xff;
-                        int mid3 = b2 >> 6 | (short) (compressedU[position + 3] & 0xff) << 2;
-                        int b4 = compressedU[position + 4] & 0xff;
-                        int b5 = compressedU[position + 5] & 0xff;
-                        int b6 = compressedU[position + 6] & 0xff;
-                        int mid7 = b6 >> 7 | (short) (compressedU[position + 7] & 0xff) << 1;
-                        int b8 = compressedU[position + 8] & 0xff;
-                        int b9 = compressedU[position + 9] & 0xff;
-                        short[] values = {(short) (b0 | (short) b1 << 8),
-                                (short) (b1 >> 3 | (short) b2 << 5), (short) (mid3 | (short) (b4 << 10)),
-                                (short) (b4 >> 1 | (short) b5 << 7),
-                                (short) (b5 >> 4 | (short) b6 << 4),
-                                (short) (mid7 | (short) (b8 << 9)),
-                                (short) (b8 >> 2 | (short) b9 << 6),
-                                (short) (b9 >> 5 | (short) (compressedU[position + 10] & 0xff) << 3)};
-                        position += 11;
-                        for (int k = 0; k < 8; k++) {
-                            KyberPoly poly = uPolys[row];
-                            short value = (short) ((values[k] & 0x7ff) * 3329 + 1024 >> 11);
-                            ((short[]) poly.coeffs)[j * 8 + k] = value;
-                        }
-                    }
-                }
-            }
-            byte[] compressedV = ByteOps.copyRange(compressedVectorBytes, capsuleBytes.length, capsuleBytes);
-            int compressedPolyBytes = params.polyCompressedBytes;
-            if (compressedPolyBytes == 128) {
-                int position = 0;
-                for (int i = 0; i < 128; i++) {
-                    int c = i * 2;
-                    byte packed = compressedV[position];
-                    v[c] = (short) ((short) (packed & 0xf) * 3329 + 8 >> 4);
-                    v[c + 1] = (short) ((short) ((packed & 0xff) >> 4) * 3329 + 8 >> 4);
-                    position++;
-                }
-            } else {
-                if (compressedPolyBytes != 160) {
-                    ExceptionThrower.fail("PolyCompressedBytes is neither 128 or 160!");
-                    return null;
-                }
-                int position = 0;
-                for (int i = 0; i < 32; i++) {
-                    int b0 = compressedV[position] & 0xff;
-                    int b1 = compressedV[position + 1] & 0xff;
-                    int b2 = compressedV[position + 2] & 0xff;
-                    int b3 = compressedV[position + 3] & 0xff;
-                    int b4 = compressedV[position + 4] & 0xff;
-                    byte[] values = {(byte) b0, (byte) (b0 >> 5 | b1 << 3), (byte) (b1 >> 2),
-                            (byte) (b1 >> 7 | b2 << 1), (byte) (b2 >> 4 | b3 << 4), (byte) (b3 >> 1),
-                            (byte) (b3 >> 6 | b4 << 2), (byte) (b4 >> 3)};
-                    position += 5;
-                    for (int j = 0; j < 8; j++) {
-                        v[i * 8 + j] = (short) ((values[j] & 0x1f) * 3329 + 16 >> 5);
-                    }
-                }
-            }
-            secretVector.fromBytes(secretKey);
-            u.ntt();
-            PolyVectorCodec.pointwiseAccumulate(messagePoly, secretVector, u, params);
-            messagePoly.invNttToMont();
-            for (int i = 0; i < 256; i++) {
-                short value = v[i];
-                short[] coeffs = (short[]) messagePoly.coeffs;
-                coeffs[i] = (short) (value - coeffs[i]);
-            }
-            messagePoly.reduce();
-            byte[] message = new byte[32];
-            messagePoly.conditionalSubQ();
-            for (int i = 0; i < 32; i++) {
-                message[i] = 0;
-                for (int j = 0; j < 8; j++) {
-                    short coefficient = ((short[]) messagePoly.coeffs)[i * 8 + j];
-                    message[i] = (byte) ((byte) ((coefficient - 2497 & 832 - coefficient) >>> 31 << j) | message[i]);
-                }
-            }
-            System.arraycopy(message, 0, messageAndHash, 0, 32);
-            int secretKeyLength = decapsulationEngine.secretKeyBytes;
-            System.arraycopy(secretKey, secretKeyLength - 64, messageAndHash, 32, 32);
-            ContentSlot symmetric = decapsulationEngine.symmetric;
-            KeccakSponge hashG = (KeccakSponge) symmetric.first;
-            hashG.update(64, messageAndHash);
-            hashG.absorbBits(2, 2);
-            hashG.squeeze(hashG.outputBits, 0, sharedAndCoins);
-            hashG.init(hashG.outputBits);
-            int cipherTextLength = decapsulationEngine.cipherTextBytes;
-            int rejectionLength = cipherTextLength + 32;
-            byte[] rejection = new byte[rejectionLength];
-            System.arraycopy(secretKey, secretKeyLength - 32, rejection, 0, 32);
-            System.arraycopy(capsuleBytes, 0, rejection, 32, cipherTextLength);
-            KeccakSponge prf = (KeccakSponge) symmetric.third;
-            prf.update(rejectionLength, rejection);
-            prf.doFinal(rejectionLength, rejection);
-            // Implicit rejection: a ciphertext that does not re-encrypt identically yields the pseudo-random key.
-            if (!ByteOps.constantTimeEquals(capsuleBytes, cpa.encrypt(publicKey, ByteOps.copyRange(0, 32, messageAndHash), ByteOps.copyRange(32, 64, sharedAndCoins)))) {
-                System.arraycopy(rejection, 0, sharedAndCoins, 0, 32);
-            } else {
-                System.arraycopy(sharedAndCoins, 0, sharedAndCoins, 0, 32);
-            }
+            byte[] sharedAndCoins = decapsulationEngine.decapsulate(secretKey, capsuleBytes);
             byte[] pqKey = derivePqWrapKey(ecdhShared, ByteOps.copyRange(0, decapsulationEngine.sessionKeyBytes, sharedAndCoins), routing);
             byte[] iv = Base64.decode(sealedPayload.getString("iv"), Base64.DEFAULT);
             byte[] decryptedBytes = aesGcm(false, pqKey, iv, envelopeAad("direct-pq", routing).getBytes(StandardCharsets.UTF_8), Base64.decode(sealedPayload.getString("data"), Base64.DEFAULT));
@@ -1905,7 +1151,7 @@ public abstract class AddressParser {
             byte[] decryptedBytes = aesGcm(false, keyValue, iv, envelopeAad("direct", routing).getBytes(StandardCharsets.UTF_8), Base64.decode(sealedPayload.getString("data"), Base64.DEFAULT));
             envelope = new JSONObject(new String(decryptedBytes, StandardCharsets.UTF_8));
         } else {
-            TransportContextLoader.fail("Unsupported secure envelope.");
+            TransportContextLoader.throwSecurity("Unsupported secure envelope.");
             return null;
         }
 
@@ -1915,7 +1161,7 @@ public abstract class AddressParser {
             envelope = new JSONObject(new String(restored, StandardCharsets.UTF_8));
         }
         if (envelope.optInt("v") != 1 || !("mail:" + envelope.optString("threadId")).equals(packet.getString("chatId"))) {
-            TransportContextLoader.fail("Mail envelope metadata does not match its route.");
+            TransportContextLoader.throwSecurity("Mail envelope metadata does not match its route.");
             return null;
         }
         return new ActionWrapper(20, envelope, senderIdentity);
@@ -1942,7 +1188,7 @@ public abstract class AddressParser {
     public static String deriveAccountId(String recoveryWords) throws NoSuchAlgorithmException, InvalidKeySpecException {
         String normalizedWords = normalizeText(recoveryWords);
         if (normalizedWords.split(" ").length != 6) {
-            DispatchHelper.invalidArgument("Enter all six recovery words.");
+            DispatchHelper.throwWithMessage("Enter all six recovery words.");
             return null;
         }
         byte[] derivedKey = deriveKey(normalizedWords, "ixvevio-mail-account-id-v2");
@@ -1998,7 +1244,7 @@ public abstract class AddressParser {
     public static JSONObject redeemDeviceLink(String relayUrl, JSONObject qrPayload) throws IOException, InvalidKeyException, NoSuchAlgorithmException, SignatureException, InvalidKeySpecException, InvalidParameterSpecException, JSONException {
         long qrExpiresAt = qrPayload.optLong("expiresAt");
         if (qrExpiresAt > 0 && System.currentTimeMillis() > qrExpiresAt) {
-            DispatchHelper.invalidArgument("This QR expired. Generate a new one on the PC.");
+            DispatchHelper.throwWithMessage("This QR expired. Generate a new one on the PC.");
             return null;
         }
         String relay = (relayUrl == null ? "" : relayUrl.trim());
@@ -2036,7 +1282,7 @@ public abstract class AddressParser {
             if (!"ixvevio-mail-device-link-bootstrap".equals(bootstrap.optString("type")) || !deviceLinkId.equals(bootstrap.optString("linkId"))) continue;
             JSONObject wrapped = bootstrap.optJSONObject("payload");
             if (wrapped == null || wrapped.optInt("v", 0) != 1 || wrapped.optString("iv", "").isEmpty() || wrapped.optString("data", "").isEmpty()) {
-                DispatchHelper.invalidArgument("This device link is invalid.");
+                DispatchHelper.throwWithMessage("This device link is invalid.");
                 return null;
             }
             byte[] linkSecret = Base64.decode(qrPayload.optString("linkSecret", ""), Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING);
@@ -2046,13 +1292,13 @@ public abstract class AddressParser {
                 byte[] iv = Base64.decode(wrapped.optString("iv", ""), Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING);
                 decryptedBytes = aesGcm(false, linkSecret, iv, aad.getBytes(StandardCharsets.UTF_8), Base64.decode(wrapped.optString("data", ""), Base64.NO_WRAP | Base64.URL_SAFE | Base64.NO_PADDING));
             } catch (Exception opt) {
-                DispatchHelper.invalidArgument("This device link could not be opened.");
+                DispatchHelper.throwWithMessage("This device link could not be opened.");
                 return null;
             }
             JSONObject result = new JSONObject(new String(decryptedBytes, StandardCharsets.UTF_8));
             if (!"ixvevio-mail-device-link".equals(result.optString("type")) || !qrPayload.optString("accountId", "").equals(result.optString("accountId"))) continue;
             if (result.optLong("expiresAt", 0) > 0 && System.currentTimeMillis() > result.optLong("expiresAt")) {
-                DispatchHelper.invalidArgument("This QR expired. Generate a new one on the PC.");
+                DispatchHelper.throwWithMessage("This QR expired. Generate a new one on the PC.");
                 return null;
             }
             return result;

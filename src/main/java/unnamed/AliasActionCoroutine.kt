@@ -97,7 +97,7 @@ class AliasActionCoroutine(private val kind: Int, private val controller: Mailbo
           val message = if (accounts.isEmpty()) "Mailbox removed from this phone"
             else "Mailbox removed. Sign in again to any remaining mailbox if it needs recovery."
           // Otherwise the whole state is replaced, dropping every other field to its default.
-          controller.stateFlow.value = MailboxUiState(accounts = accounts, activeAccount = activeAddress, loading = false, workStatus = message)
+          controller.stateFlow.value = CalendarAccountData(accounts = accounts, activeAccount = activeAddress, loading = false, workStatus = message)
         }
         callback.a()
       }

@@ -386,6 +386,16 @@ public class ApiClient implements OffsetMapping, BytesFunction, ProtoInfoFactory
         requestJson("POST", "/packets", packetObject);
     }
 
+    // The same requests under the names other callers use.
+    public JSONObject get(String path) throws IOException { return getJson(path); }
+    public JSONObject request(String method, String path, JSONObject body) throws IOException { return requestJson(method, path, body); }
+    public JSONObject send(String method, String path, JSONObject body) throws IOException { return requestJson(method, path, body); }
+    public void send(JSONObject packet) throws IOException { postPacket(packet); }
+    public void sendPacket(JSONObject packet) throws IOException { postPacket(packet); }
+    public JSONObject sendWithTimeouts(String method, String path, JSONObject body, String authorization, int connectTimeout, int readTimeout) throws IOException { return requestWithRetry(method, path, body, authorization, connectTimeout, readTimeout); }
+    public void claimAddress(String claimCode, JSONObject registration) throws IOException, JSONException { registerMailbox(claimCode, registration); }
+    public void uploadProfile(String claimCode, JSONObject registration) throws IOException, JSONException { registerMailbox(claimCode, registration); }
+
     @Override
     public String toString() {
         switch (classId) {

@@ -122,7 +122,7 @@ public final class AttachmentEncoder {
                     // the attachment is still returned.
                     this.store.writeBlob(attachmentId, content);
                     try {
-                        DriveSyncManager.getInstance(this.context).enqueuePending(attachmentId);
+                        DriveSync.getInstance(this.context).enqueuePending(attachmentId);
                     } catch (Exception unused) {
                     }
                     long currentTimeMillis = System.currentTimeMillis();

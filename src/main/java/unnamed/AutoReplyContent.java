@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One composable lambda class holding up to five captured values plus one state; caseIndex decides
@@ -19,7 +22,7 @@ public final class AutoReplyContent implements Function2 {
      * Chat input bar constructor, always case 0; the permission requester, input action, send
      * callback, UI state and message are stored in first to fifth.
      */
-    public AutoReplyContent(PermissionRequester listener, MutableAttachmentFlow clientContentFlow, Action onInput, Function2 sessionContentFlow, MailUiState previewOpenGraph, MailChatMessage message) {
+    public AutoReplyContent(PermissionRequester listener, MutableAttachmentFlow clientContentFlow, Action onInput, Function2 sessionContentFlow, CalendarAccountData previewOpenGraph, MailChatMessage message) {
         this.caseIndex = 0;
         this.first = listener;
         this.state = clientContentFlow;
@@ -48,7 +51,7 @@ public final class AutoReplyContent implements Function2 {
                     PermissionRequester permissionRequester = (PermissionRequester) first;
                     Action onInput = (Action) second;
                     Function2 onSend = (Function2) third;
-                    MailUiState uiState = (MailUiState) fourth;
+                    CalendarAccountData uiState = (CalendarAccountData) fourth;
                     MailChatMessage message = (MailChatMessage) fifth;
                     ComposerImpl composer = (ComposerImpl) composerObject;
                     int flags = (Integer) changedFlags;

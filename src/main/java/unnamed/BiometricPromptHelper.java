@@ -7,6 +7,8 @@ import com.ixvevio.mail.MainActivity;
 import com.ixvevio.mail.R;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a biometric prompt for the main activity, or relays events to a subscription manager when
@@ -37,7 +39,7 @@ public final class BiometricPromptHelper implements ResultDeliverer {
         ModelStore store = activity.getModelStore();
         ModelFactory factory = activity.getDefaultModelFactory();
         ModelExtras extras = activity.getDefaultModelExtras();
-        DilithiumEngine dilithiumEngine = new DilithiumEngine(store, factory, extras);
+        ViewModelProvider dilithiumEngine = new ViewModelProvider(store, factory, extras);
         ClassRef classKey = ClassKey.of(PromptViewModel.class);
         String canonicalName = classKey.getQualifiedName();
         if (canonicalName == null) {
@@ -53,7 +55,7 @@ public final class BiometricPromptHelper implements ResultDeliverer {
         this.promptHolder = launcher;
     }
 
-    public void authenticate(ActivityHost onSuccess, Function1 onError) {
+    public void authenticate(Function0 onSuccess, Function1 onError) {
         // A second call while a prompt is running is ignored, so the callbacks from the first call
         // are kept.
         if (this.inProgress) {
@@ -132,7 +134,7 @@ public final class BiometricPromptHelper implements ResultDeliverer {
         DirectLog.illegalArgument("Title must be set and non-empty.");
     }
 
-    public void dispatchEvent(AppEvent event) {
+    public void dispatchEvent(DeliveryResult event) {
         // This works only with the second constructor, where promptHolder is a SubscriptionManager
         // and preferences is the KeyMaterial key; with no subscription for the key, the event is
         // dropped.
@@ -143,7 +145,7 @@ public final class BiometricPromptHelper implements ResultDeliverer {
     }
 
     @Override
-    public void deliver(AppEvent event) {
+    public void deliver(DeliveryResult event) {
         // Hands the event over to the manager's handler thread.
         ((SubscriptionManager) this.promptHolder).handler.post(new EncryptionState(12, this, event, false));
     }

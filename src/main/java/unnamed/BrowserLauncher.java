@@ -23,8 +23,7 @@ public abstract class BrowserLauncher {
     public static void openInExternalBrowser(Context context, String meetingUrl) {
         // Null, blank or whitespace-only links are rejected before parsing.
         if (context == null || meetingUrl == null || meetingUrl.trim().isEmpty()) {
-            DispatchHelper.throwIllegalArgumentWithMessage("Meeting link is empty.");
-            return;
+            throw new IllegalArgumentException("Meeting link is empty.");
         }
         Uri uri = Uri.parse(meetingUrl.trim());
         // A link without a scheme becomes an empty scheme and is rejected below.
@@ -110,6 +109,6 @@ public abstract class BrowserLauncher {
             }
             return;
         }
-        DispatchHelper.throwIllegalArgumentWithMessage("Meeting link must be https.");
+        throw new IllegalArgumentException("Meeting link must be https.");
     }
 }

@@ -41,7 +41,7 @@ public final class CalendarAccountData {
     public final List chatPendingAttachments;
 
     // --- composer ---
-    public final DraftMessage2 editingDraft;
+    public final DraftEntry editingDraft;
     public final List composeAttachmentUris;
 
     // --- counters / busy ---
@@ -126,7 +126,7 @@ public final class CalendarAccountData {
             String chatReplyToId,
             boolean chatPeerTyping,
             List chatPendingAttachments,
-            DraftMessage2 editingDraft,
+            DraftEntry editingDraft,
             List composeAttachmentUris,
             int unread,
             int queueDepth,
@@ -271,7 +271,7 @@ public final class CalendarAccountData {
             String chatReplyToId,
             boolean chatPeerTyping,
             List chatPendingAttachments,
-            DraftMessage2 editingDraft,
+            DraftEntry editingDraft,
             List composeAttachmentUris,
             int unread,
             int queueDepth,

@@ -405,7 +405,7 @@ public abstract class CalendarViews {
         }
     }
 
-    public static final void CalendarScreen(MailUiState state, pu0 onAddEvent, ru0 onEditEvent, gv0 onDeleteEvent,
+    public static final void CalendarScreen(CalendarAccountData state, pu0 onAddEvent, ru0 onEditEvent, gv0 onDeleteEvent,
             fv0 onRespond, bu1 modifier, bw0 composer, int changed) {
         nn centerAlignment = st4.s;
         mn columnAlignment = st4.u;

@@ -8,6 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ChatActionHandler implements Function2 {
     public final int kind;
@@ -43,7 +45,7 @@ public final class ChatActionHandler implements Function2 {
                     MailboxViewModel mailboxViewModel = this.viewModel;
                     ConcurrentHashMap concurrentHashMap = mailboxViewModel.pendingThreads;
                     StateFlow stateFlow = mailboxViewModel.stateFlow;
-                    MailUiState mailUiState = (MailUiState) stateFlow.getValue();
+                    CalendarAccountData mailUiState = (CalendarAccountData) stateFlow.getValue();
                     String threadId = mailUiState.selectedChatThreadId;
                     // With no selected chat thread, a send does nothing.
                     if (threadId != null) {
@@ -103,14 +105,14 @@ public final class ChatActionHandler implements Function2 {
                                 }
                             }
                             Object current;
-                            MailUiState currentState;
+                            CalendarAccountData currentState;
                             // A compare-and-set loop appends the message without losing state
                             // updates made concurrently. The copy is rebuilt from the latest value
                             // on every retry.
                             do {
                                 current = stateFlow.getValue();
-                                currentState = (MailUiState) current;
-                            } while (!stateFlow.compareAndSet(current, MailUiState.copy$default(currentState, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, Strings.plus(currentState.chatMessages, mailChatMessage), null, 0, null, false, ChatTheme.DEFAULT, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -21495809, -1, 63)));
+                                currentState = (CalendarAccountData) current;
+                            } while (!stateFlow.compareAndSet(current, CalendarAccountData.copy(currentState, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, Strings.plus(currentState.chatMessages, mailChatMessage), null, 0, null, false, ChatTheme.DEFAULT, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -21495809, -1, 63)));
                             // The cache is cleared only after its entries have been copied into
                             // the JSON array.
                             concurrentHashMap.clear();
@@ -127,16 +129,16 @@ public final class ChatActionHandler implements Function2 {
                     MailboxViewModel mailboxViewModel = this.viewModel;
                     StateFlow stateFlow = mailboxViewModel.stateFlow;
                     // The thread id is read before the removal loop and passed to the worker.
-                    String threadId = ((MailUiState) stateFlow.getValue()).selectedChatThreadId;
+                    String threadId = ((CalendarAccountData) stateFlow.getValue()).selectedChatThreadId;
                     Object current;
-                    MailUiState currentState;
+                    CalendarAccountData currentState;
                     String replyToId;
                     ArrayList arrayList;
                     // This removes the message locally first, retrying until no concurrent update
                     // intervenes.
                     do {
                         current = stateFlow.getValue();
-                        currentState = (MailUiState) current;
+                        currentState = (CalendarAccountData) current;
                         Iterable messages = currentState.chatMessages;
                         replyToId = currentState.chatReplyToId;
                         arrayList = new ArrayList<>();
@@ -145,7 +147,7 @@ public final class ChatActionHandler implements Function2 {
                                 arrayList.add(message);
                             }
                         }
-                    } while (!stateFlow.compareAndSet(current, MailUiState.copy$default(currentState, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, arrayList, null, 0, Equality.same(replyToId, messageId) ? null : replyToId, false, null, null, null, 0, 0, false, false, false, null, forEveryone ? "Deleted for everyone" : "Deleted for you", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -4718593, -8, 63)));
+                    } while (!stateFlow.compareAndSet(current, CalendarAccountData.copy(currentState, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, arrayList, null, 0, Equality.same(replyToId, messageId) ? null : replyToId, false, null, null, null, 0, 0, false, false, false, null, forEveryone ? "Deleted for everyone" : "Deleted for you", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -4718593, -8, 63)));
                     Set set2 = MailboxViewModel.smartLabels;
                     ViewModelScope viewModelScope = ViewModelScopeProvider.scopeOf(mailboxViewModel);
                     Dispatchers dispatchers = DispatcherHolder.DEFAULT;

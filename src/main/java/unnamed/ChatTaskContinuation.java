@@ -11,6 +11,10 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body shared by seven tasks; kind selects which captured values first, second and third
@@ -102,7 +106,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                     q61.f(result);
                     // The flag is set only when an intent was delivered and the current UI state
                     // is active; a null intent leaves it untouched.
-                    if(((Intent)this.first) != null && ((MailUiState)((rw1)this.second).getValue()).active) {
+                    if(((Intent)this.first) != null && ((CalendarAccountData)((rw1)this.second).getValue()).active) {
                         MailboxKt.setFlag(((rw1)this.third), true);
                     }
                     return Unit.INSTANCE;
@@ -254,7 +258,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                     catch(Throwable error) {
                         counts = new xh2(error);
                     }
-                    Map fallback = ((MailUiState)viewModel.stateFlow.getValue()).folderCounts;
+                    Map fallback = ((CalendarAccountData)viewModel.stateFlow.getValue()).folderCounts;
                     return counts instanceof xh2 ? fallback : counts;
                 }
                 case 5: {
@@ -280,7 +284,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                         viewModel.messageCache.put(threadId, messages);
                         // Cache is always filled, but the UI state is only changed when this
                         // thread is still the selected one.
-                        if(q61.a(((MailUiState)stateFlow.getValue()).selectedThreadId, threadId)) {
+                        if(q61.a(((CalendarAccountData)stateFlow.getValue()).selectedThreadId, threadId)) {
                             Object value;
                             // Compare-and-set retry: re-reads the state until h succeeds, so a
                             // concurrent update is not overwritten; the masks change only the
@@ -288,7 +292,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                             do {
                                 value = stateFlow.getValue();
                             }
-                            while(!stateFlow.h(value, MailUiState.copy$default(((MailUiState)value), null, null, null, null, false, null, null, null, null, null, null, false, messages, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, 0xFFFFBFFF, 0xFFFFFFFF, 0x3F)));
+                            while(!stateFlow.h(value, CalendarAccountData.copy(((CalendarAccountData)value), null, null, null, null, false, null, null, null, null, null, null, false, messages, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, 0xFFFFBFFF, 0xFFFFFFFF, 0x3F)));
                         }
                         // Any failure in loading, mapping or prefetching is swallowed and the task
                         // still returns Unit.

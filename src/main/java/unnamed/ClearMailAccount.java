@@ -4,6 +4,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.ixvevio.mail.sync.MailSyncService;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves two suspend lambdas, selected by mode: 0 reloads the mailbox after an account
@@ -66,7 +70,7 @@ public final class ClearMailAccount extends ContinuationImpl2 implements Functio
                 {
                     Unit unit = Unit.INSTANCE;
                     ActionModeUtils.throwOnFailure(object);
-                    MailClient mailClient = this.owner.mailClient;
+                    MailSyncController mailClient = this.owner.mailClient;
                     Context context = mailClient.context;
                     // Every cleanup step is best-effort; failures are ignored.
                     try {
@@ -89,14 +93,14 @@ public final class ClearMailAccount extends ContinuationImpl2 implements Functio
                     // failed.
                     if (ResultUtils.exceptionOrNull(result) != null) {
                         try {
-                            MailStore store = mailClient.getStore();
-                            MailStore lockTarget;
-                            MailStore source = lockTarget = mailClient.getStore();
+                            MailSyncManager store = mailClient.getStore();
+                            MailSyncManager lockTarget;
+                            MailSyncManager source = lockTarget = mailClient.getStore();
                             String accountId;
                             // The current account id is read while holding the store's monitor;
                             // the removal itself happens outside it.
                             synchronized (lockTarget) {
-                                accountId = AccountSettings.get(source.context).currentAccount();
+                                accountId = AccountStore.getInstance(source.context).getActiveAccountId();
                             }
                             store.removeAccount(accountId);
                         } catch (Throwable throwable) {}

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable lambda that builds the key-event modifier for a text field, holding the field's state
  * and passing it into a fresh KeyInputHandler on each recomposition.
  */
-public final class ComposableKeyProcessor implements Function3 {
+public final class ComposableKeyProcessor implements gv0 {
 
     public final TextFieldStateHolder scope;
     public final MailLabel options;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.ixvevio.mail.MainActivity;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeContentView extends AbstractComposeHost {
     public final MutableState content;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable lambda shared by many call sites; kind picks which content is emitted and how first,
@@ -29,7 +31,7 @@ public final class ComposeLambda implements Function2 {
         bw0 composer = (bw0)composerObject;
         switch(this.kind) {
             case 0: {
-                MailUiState state = (MailUiState)first;
+                CalendarAccountData state = (CalendarAccountData)first;
                 int changed = (int)(((Integer)changedObject));
                 // Skips all emission when recomposition is not needed; the else branch calls V so
                 // the group is still skipped consistently.
@@ -242,7 +244,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Builds the kind 0 status card: value is the device count and second the last sync text.
      */
-    public ComposeLambda(MailUiState first, int value, String second) {
+    public ComposeLambda(CalendarAccountData first, int value, String second) {
         this.kind = 0;
         this.first = first;
         this.value = value;

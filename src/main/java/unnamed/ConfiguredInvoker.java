@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Deferred re-render: it captures every argument of render, so the same call can be replayed later
  * with a fresh composer.

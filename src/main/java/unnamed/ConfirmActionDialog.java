@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Label icon content: kind 0 shows a rename icon and any other kind a delete icon in the error
  * color.

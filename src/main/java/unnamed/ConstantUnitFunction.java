@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+
 public final class ConstantUnitFunction implements FlowCollector {
 
     public static final ConstantUnitFunction INSTANCE = new ConstantUnitFunction();
@@ -9,7 +13,7 @@ public final class ConstantUnitFunction implements FlowCollector {
      * Unit.INSTANCE.
      */
     @Override
-    public final Object invoke(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         return Unit.INSTANCE;
     }
 }

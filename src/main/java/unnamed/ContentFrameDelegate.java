@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the render arguments so that recomposition can call the renderer again with the same
  * values.

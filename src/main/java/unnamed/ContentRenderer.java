@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Composable body of a text field: sizes it by line limits, scrolls to keep the cursor visible and
  * renders the decoration.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class ContentWrapperLambda implements Function2 {
     public final int flags;
     public final Function2 header;

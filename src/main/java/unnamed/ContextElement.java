@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 public abstract class ContextElement implements CoroutineContextElement {
     public final ContextKey key;
 

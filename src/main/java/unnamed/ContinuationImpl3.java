@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class ContinuationImpl3 extends BaseContinuation {
 
     public transient Continuation intercepted;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ContinuationState2 extends ContinuationImpl3 {
     public int labelBits;
     public FlowCollector owner;

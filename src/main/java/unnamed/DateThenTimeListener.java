@@ -6,6 +6,7 @@ import android.content.Context;
 import android.widget.DatePicker;
 
 import java.util.Calendar;
+import kotlin.jvm.functions.Function1;
 
 /**
  * After the date is picked, opens a time picker set to the calendar's current hour and minute.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Two call shapes share this one class, and kind decides which: 0 renders an icon row, 1 renders a
  * scroll area. Each constructor fixes kind, and the same untyped fields are cast back to that

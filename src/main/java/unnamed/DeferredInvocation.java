@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 // Re-invokes the composable with the captured arguments.
 public final class DeferredInvocation implements Function2 {
 
@@ -33,6 +36,6 @@ public final class DeferredInvocation implements Function2 {
         // updateChangedFlags, and that result is passed on.
         int updatedFlags = RandomIdSource.updateChangedFlags(this.changed | 1);
         MailboxKt.SelectableIconItem(this.label, this.icon, this.selected, this.onAction, this.value, composer, updatedFlags, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

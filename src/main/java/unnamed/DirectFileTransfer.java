@@ -411,7 +411,7 @@ public final class DirectFileTransfer {
             }
 
             try {
-                ContactRepository.getInstance(context).sendPacket(
+                MailSyncManager.getInstance(context).sendPacket(
                         "mail-file-ice",
                         session.threadId,
                         session.peerAccount,
@@ -671,7 +671,7 @@ public final class DirectFileTransfer {
                     .put("hash", hash)
                     .put("bytes", data.length));
 
-            ContactRepository.getInstance(context).sendPacket(
+            MailSyncManager.getInstance(context).sendPacket(
                     "mail-file-received",
                     session.threadId,
                     session.peerAccount,
@@ -840,7 +840,7 @@ public final class DirectFileTransfer {
                 return;
             }
 
-            JSONObject peerAccount = ContactRepository.getInstance(context)
+            JSONObject peerAccount = MailSyncManager.getInstance(context)
                     .resolveAccount(message.getString("senderId"));
 
             ArrayList<Integer> stored = chunkStore.listChunkIndices(
@@ -879,7 +879,7 @@ public final class DirectFileTransfer {
             JSONObject payload = buildRequestPayload(message, attachment, peerAccount, requestId)
                     .put("nextChunk", nextChunk);
 
-            ContactRepository.getInstance(context).sendPacket(
+            MailSyncManager.getInstance(context).sendPacket(
                     "mail-file-request",
                     message.getString("threadId"),
                     peerAccount,

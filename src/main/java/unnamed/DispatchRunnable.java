@@ -34,6 +34,7 @@ import java.util.concurrent.CountDownLatch;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.webrtc.EglRenderer;
+import kotlin.Unit;
 
 /**
  * Runnable that dispatches by kind to one of many targets, each taking the target and the argument

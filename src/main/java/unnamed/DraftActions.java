@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class DraftActions implements UnaryAction {
     public final int switchId;
@@ -31,9 +32,9 @@ public final class DraftActions implements UnaryAction {
                     // retries until the state update wins
                     while (true) {
                         Object value = stateFlow.getValue();
-                        MailUiState state = (MailUiState) value;
+                        CalendarAccountData state = (CalendarAccountData) value;
                         ChatTheme theme;
-                        if (stateFlow.compareAndSet(value, MailUiState.copy(state, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, new DraftEntry(EncoderConfig2.concatLong("draft_", System.currentTimeMillis()), CollectionUtils.listOf(text), theme = ChatTheme.DEFAULT, theme, "", "", "", System.currentTimeMillis()), theme, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -100663297, -1, 63))) {
+                        if (stateFlow.compareAndSet(value, CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, new DraftEntry(EncoderConfig2.concatLong("draft_", System.currentTimeMillis()), CollectionUtils.listOf(text), theme = ChatTheme.DEFAULT, theme, "", "", "", System.currentTimeMillis()), theme, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -100663297, -1, 63))) {
                             break;
                         }
                     }
@@ -49,7 +50,7 @@ public final class DraftActions implements UnaryAction {
                 vm2.lastActionTime = System.currentTimeMillis();
                 StateFlow stateFlow2 = vm2.stateFlow;
                 Object current;
-                MailUiState state2;
+                CalendarAccountData state2;
                 ChatTheme theme2;
                 ArrayList remainingDrafts;
                 List threads;
@@ -57,7 +58,7 @@ public final class DraftActions implements UnaryAction {
                 do {
                     Object value = stateFlow2.getValue();
                     current = value;
-                    state2 = (MailUiState) value;
+                    state2 = (CalendarAccountData) value;
                     theme2 = ChatTheme.DEFAULT;
                     Iterable drafts = state2.drafts;
                     remainingDrafts = new ArrayList<>();
@@ -80,7 +81,7 @@ public final class DraftActions implements UnaryAction {
                         }
                         threads = remainingThreads;
                     }
-                } while (!stateFlow2.compareAndSet(current, MailUiState.copy(state2, null, null, null, null, false, null, null, null, null, threads, null, false, null, null, remainingDrafts, null, null, null, null, 0, null, false, null, null, theme2, 0, 0, false, false, false, null, "Draft discarded", null, null, null, null, false, false, SetUtils.plus(SetUtils.plus(state2.hiddenIds, "draft:".concat(id2)), id2), null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -100730881, -519, 63)));
+                } while (!stateFlow2.compareAndSet(current, CalendarAccountData.copy(state2, null, null, null, null, false, null, null, null, null, threads, null, false, null, null, remainingDrafts, null, null, null, null, 0, null, false, null, null, theme2, 0, 0, false, false, false, null, "Draft discarded", null, null, null, null, false, false, SetUtils.plus(SetUtils.plus(state2.hiddenIds, "draft:".concat(id2)), id2), null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -100730881, -519, 63)));
                 vm2.launchAction(reset, new MailLabelAction(vm2, id2, null, 5));
                 return Unit.INSTANCE;
             default:

@@ -303,7 +303,7 @@ public final class DriveSync {
 
 		int count = 0;
 		for (ThreadSummary t : threads) {
-			JSONObject first = t.message;
+			JSONObject first = t.latest;
 			if (first == null) continue;
 			JSONObject item = new JSONObject();
 			item.put("id", first.optString("id"));

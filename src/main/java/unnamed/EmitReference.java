@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Exposes FlowCollector.emit as a three-argument function: collector, value, continuation.
  */

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Shared Function3 body for many small content lambdas and measure blocks. The kind chosen at
  * construction picks the branch, and any kind above 28 falls through to the final "Cancel" branch.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.text.DateFormat;
 import java.util.Date;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One Function2 serves several composable bodies; kind picks the body: 0 is the event row, 1 the

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.time.ZoneId;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body of the event editor form: one scrolling column holding title, all-day row,

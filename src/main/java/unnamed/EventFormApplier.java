@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Fills a form builder: the all-day flag only when set, then the date range callback and the
  * location text.

@@ -8,6 +8,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
 // Composable content lambdas of Function3, selected by kind
 public final class EventTimelineContent implements Function3 {
@@ -168,19 +172,19 @@ public final class EventTimelineContent implements Function3 {
                         int assignedCount = assigned.size();
                         for (int i = 0; i < assignedCount; i++) {
                             Triple entry = (Triple) assigned.get(i);
-                            CalendarEvent event = (CalendarEvent) entry.first;
-                            int lane = ((Number) entry.second).intValue();
-                            Pair range = (Pair) entry.third;
-                            Object rangeStart = range.first;
-                            Object rangeEnd = range.second;
+                            CalendarEvent event = (CalendarEvent) entry.getFirst();
+                            int lane = ((Number) entry.getSecond()).intValue();
+                            Pair range = (Pair) entry.getThird();
+                            Object rangeStart = range.getFirst();
+                            Object rangeEnd = range.getSecond();
                             ArrayList overlapping = new ArrayList();
                             // Collects every event whose clipped range overlaps this one,
                             // including the event itself when its range is non-empty.
                             for (int j = 0; j < assignedCount; j++) {
                                 Object other = assigned.get(j);
-                                Pair otherRange = (Pair) ((Triple) other).third;
-                                if (((Number) otherRange.first).longValue() < ((Number) rangeEnd).longValue()
-                                        && ((Number) otherRange.second).longValue() > ((Number) rangeStart).longValue()) {
+                                Pair otherRange = (Pair) ((Triple) other).getThird();
+                                if (((Number) otherRange.getFirst()).longValue() < ((Number) rangeEnd).longValue()
+                                        && ((Number) otherRange.getSecond()).longValue() > ((Number) rangeStart).longValue()) {
                                     overlapping.add(other);
                                 }
                             }
@@ -192,9 +196,9 @@ public final class EventTimelineContent implements Function3 {
                             // The column count is the highest lane index among overlapping events
                             // plus one, not the number of overlapping events. Example: overlaps in
                             // lanes 0 and 2 give three columns.
-                            int maxLane = ((Number) ((Triple) iterator.next()).second).intValue();
+                            int maxLane = ((Number) ((Triple) iterator.next()).getSecond()).intValue();
                             while (iterator.hasNext()) {
-                                int candidate = ((Number) ((Triple) iterator.next()).second).intValue();
+                                int candidate = ((Number) ((Triple) iterator.next()).getSecond()).intValue();
                                 if (maxLane < candidate) {
                                     maxLane = candidate;
                                 }

@@ -39,7 +39,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment {
 
    @Override
    public final Dialog onCreateDialog() {
-      PolyVector builder = new PolyVector(this.requireContext());
+      AlertDialogBuilder builder = new AlertDialogBuilder(this.requireContext());
       FingerprintViewModel viewModel = this.mViewModel;
       String text;
       // Title, subtitle and the fallback button text all depend on promptInfo being set; with it
@@ -115,7 +115,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment {
       super.onCreate(savedInstanceState);
       StoreOwner owner = this.getActivity();
       if (owner != null) {
-         ContentSlot provider = new ContentSlot(owner.getStore(), owner.getExtras(), owner.getFactory());
+         ViewModelProvider provider = new ViewModelProvider(owner.getStore(), owner.getFactory(), owner.getExtras());
          ModelKey key = ClassKey.forClass(FingerprintViewModel.class);
          String name = key.canonicalName();
          // Without a canonical name no provider key can be built, so the view model stays null and

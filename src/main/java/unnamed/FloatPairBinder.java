@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class FloatPairBinder {
    /**
     * Reads slots in a fixed order (state, update, disposer), and each pass must keep that order so

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class FocusBeyondBounds {
     /**
      * Tries to lay out items past the visible range in direction i until the callback returns

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FocusLaunchListener implements View.OnFocusChangeListener {
     public final CoroutineScope scope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Modifier element that wraps a Function2; equality and hash depend only on the identity of the
  * function.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Root snapshot: it cannot be disposed, closed or applied directly, and child snapshots are
  * created through SnapshotKt.runInSnapshot.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Input callbacks for form fields, picked by kind, each writing into the shared state. Most text
@@ -20,7 +22,7 @@ public final class InputFilterHandler implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MutableAttachmentFlow state = this.state;
         switch (kind) {
             case 0: {

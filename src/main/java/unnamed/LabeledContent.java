@@ -3,6 +3,8 @@ package unnamed;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One composable text lambda shared by several screens; kind picks which label is drawn from the

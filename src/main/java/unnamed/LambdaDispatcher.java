@@ -16,6 +16,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 // One class shared by several small lambdas: caseId picks the body, capturedA and capturedB
 // hold the values that body captured.

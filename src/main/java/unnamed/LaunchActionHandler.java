@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LaunchActionHandler extends SuspendLambda implements QuadFunction {
+import kotlin.Unit;
+
+public final class LaunchActionHandler extends FunctionReference implements QuadFunction {
    @Override
    public final Object invoke(Object rawThreadId, Object rawRecipients, Object rawSubject, Object rawBody) {
       String threadId = (String)rawThreadId;

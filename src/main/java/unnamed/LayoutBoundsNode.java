@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Node that lays out and draws a LayoutNodeImpl's children; the lookahead delegate exists only
  * while the node has a lookahead root or after createDelegate.

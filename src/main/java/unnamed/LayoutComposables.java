@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public abstract class LayoutComposables {
     /**
      * Picks a layout by which composition locals are present: both the snooze state and the

@@ -8,9 +8,9 @@ public final class LazyAppHolder implements Lazy {
 
     public final Object lock = new Object();
 
-    public final LocalStore provider;
+    public final ComponentSupplier provider;
 
-    public LazyAppHolder(LocalStore localStore) {
+    public LazyAppHolder(ComponentSupplier localStore) {
         this.provider = localStore;
     }
 
@@ -23,7 +23,7 @@ public final class LazyAppHolder implements Lazy {
             synchronized (lock) {
                 if (this.instance == null) {
                     // The provider payload is cast to Application, so the holder must be built
-                    // with a LocalStore whose payload is an Application.
+                    // with a ComponentSupplier whose payload is an Application.
                     this.instance = new ProviderModule(new EmojiInitializer((Application) this.provider.payload, false));
                 }
             }

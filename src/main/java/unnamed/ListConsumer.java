@@ -4,10 +4,10 @@ import java.util.List;
 
 public final class ListConsumer implements UnaryFunction {
     public final int caseId;
-    public final MailUiState uiState;
+    public final CalendarAccountData uiState;
     public final BinaryFunction callback;
 
-    public ListConsumer(MailUiState mailUiState, BinaryFunction binaryFunction, int i) {
+    public ListConsumer(CalendarAccountData mailUiState, BinaryFunction binaryFunction, int i) {
         this.caseId = i;
         this.uiState = mailUiState;
         this.callback = binaryFunction;
@@ -18,7 +18,7 @@ public final class ListConsumer implements UnaryFunction {
         int i = this.caseId;
         UnitValue unit = UnitValue.INSTANCE;
         BinaryFunction binaryFunction = this.callback;
-        MailUiState mailUiState = this.uiState;
+        CalendarAccountData mailUiState = this.uiState;
         List list = (List) v;
         switch (i) {
             case 0: {

@@ -215,7 +215,7 @@ public final class MailActionDispatcher
                 return unit;
             }
             case 2: {
-                MailWorkspace workspace = (MailWorkspace) obj;
+                MailSyncState workspace = (MailSyncState) obj;
                 // Throws NullPointerException on a null workspace before it is forwarded.
                 workspace.getClass();
                 ((MailboxViewModel) this.receiver).workspace(workspace);
@@ -224,17 +224,17 @@ public final class MailActionDispatcher
             case 3: {
                 boolean replyAll = (Boolean) obj;
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                MailClient client = viewModel.mailClient;
+                MailSyncController client = viewModel.mailClient;
                 cw2 uiState = viewModel.uiState;
                 // Only the message that a00.w picks from the open thread is answered; when it
                 // returns null, no draft is made.
-                MailThread message = (MailThread) a00.w(((MailUiState) uiState.getValue()).messages);
+                MailThread message = (MailThread) a00.w(((CalendarAccountData) uiState.getValue()).messages);
                 if (message != null) {
                     String subject = message.subject;
                     Iterable recipients = message.recipients;
                     // The account address is trimmed and lower-cased once, so every recipient
                     // below is compared without regard to case or surrounding spaces.
-                    String ownAddress = ax2.E(((MailUiState) uiState.getValue()).accountEmail).toString()
+                    String ownAddress = ax2.E(((CalendarAccountData) uiState.getValue()).accountEmail).toString()
                             .toLowerCase(Locale.ROOT);
                     ownAddress.getClass();
                     String sender = ax2.E(message.from).toString();
@@ -295,7 +295,7 @@ public final class MailActionDispatcher
                     // This retries the compare-and-set until no other writer has changed the state
                     // in between, then installs the new reply draft.
                     while (!uiState.h(value = uiState.getValue(),
-                            MailUiState.copy((MailUiState) value, null, null, null, null, false, null, null, null,
+                            CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null,
                             null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null,
                             draftEntry, emptyList, 0, 0, false, false, false, null, null, null, null, null, null,
                             false, false, null, null, null, null, null, null, null, null, 0L, false, false, false,
@@ -320,7 +320,7 @@ public final class MailActionDispatcher
                 long snoozeUntil = ((Number) obj).longValue();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 cw2 uiState = viewModel.uiState;
-                String threadId = ((MailUiState) uiState.getValue()).selectedThreadId;
+                String threadId = ((CalendarAccountData) uiState.getValue()).selectedThreadId;
                 // Nothing happens when no thread is selected.
                 if (threadId != null) {
                     // Any pending undo is committed before its snapshot is replaced, so only this
@@ -329,23 +329,23 @@ public final class MailActionDispatcher
                     Map snapshot = Collections.singletonMap(threadId, viewModel.mailClient.snapshotThread(threadId));
                     viewModel.undoSnapshot = new UndoSnapshot(Objects.requireNonNull(snapshot));
                     Object expected;
-                    MailUiState state;
+                    CalendarAccountData state;
                     ArrayList remaining;
                     // The thread list is rebuilt from the latest value on each retry, so a
                     // concurrent change is never overwritten with stale data.
                     do {
                         Object value;
                         expected = value = uiState.getValue();
-                        state = (MailUiState) value;
+                        state = (CalendarAccountData) value;
                         Iterable threads = state.threads;
                         remaining = new ArrayList<>();
                         for (Object thread : threads) {
-                            if (!q61.a(((ThreadSummary) thread).id, threadId)) {
+                            if (!q61.a(((MailListItem) thread).id, threadId)) {
                                 remaining.add(thread);
                             }
                         }
                     } while (!uiState.h(expected,
-                            MailUiState.copy(state, null, null, null, null, false, null, null, null, null, remaining,
+                            CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, remaining,
                             null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0,
                             0, false, false, false, null, "Snoozed", "Undo", null, null, null, false, false,
                             zq3.e(state.selectedIds, threadId), null, null, null, null, null, null, null, 0L, false,
@@ -363,7 +363,7 @@ public final class MailActionDispatcher
                 cw2 uiState = viewModel.uiState;
                 // A blank message id does nothing.
                 if (!ax2.s(messageId)) {
-                    List messages = ((MailUiState) uiState.getValue()).messages;
+                    List messages = ((CalendarAccountData) uiState.getValue()).messages;
                     // Skip when the file was already requested for this message
                     notRequested: {
                         // Returns early when the matching message already has a request time above
@@ -385,12 +385,12 @@ public final class MailActionDispatcher
                     if (viewModel.requestedSecureFiles.add(messageId)) {
                         long currentTimeMillis = System.currentTimeMillis();
                         Object expected;
-                        MailUiState state;
+                        CalendarAccountData state;
                         ArrayList updated;
                         do {
                             Object value;
                             expected = value = uiState.getValue();
-                            state = (MailUiState) value;
+                            state = (CalendarAccountData) value;
                             Iterable current = state.messages;
                             // The list is sized from the source's element count, with 10 used when
                             // the size is not known.
@@ -403,7 +403,7 @@ public final class MailActionDispatcher
                                 updated.add(message);
                             }
                         } while (!uiState.h(expected,
-                                MailUiState.copy(state, null, null, null, null, false, null, null, null, null, null,
+                                CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null,
                                 null, false, updated, null, null, null, null, null, null, 0, null, false, null, null,
                                 null, 0, 0, false, false, false, null,
                                 "Secure file request sent \u2014 you'll get the file when they upload", null, null,
@@ -412,7 +412,7 @@ public final class MailActionDispatcher
                                 null, null, -16385, -4, 63)));
                         // The cached messages of the selected thread are dropped, so the next load
                         // shows the new request time.
-                        String threadId = ((MailUiState) uiState.getValue()).selectedThreadId;
+                        String threadId = ((CalendarAccountData) uiState.getValue()).selectedThreadId;
                         if (threadId != null) {
                             viewModel.messageCache.remove(threadId);
                         }
@@ -428,12 +428,12 @@ public final class MailActionDispatcher
                 viewModel.getClass();
                 cw2 uiState = viewModel.uiState;
                 Object expected;
-                MailUiState state;
+                CalendarAccountData state;
                 LinkedHashSet selection;
                 do {
                     Object value;
                     expected = value = uiState.getValue();
-                    state = (MailUiState) value;
+                    state = (CalendarAccountData) value;
                     Iterable selected = (Iterable) state.selectedIds;
                     selected.getClass();
                     if (selected instanceof Collection) {
@@ -449,7 +449,7 @@ public final class MailActionDispatcher
                         selection.remove(threadId);
                     }
                 } while (!uiState.h(expected,
-                        MailUiState.copy(state, null, null, null, null, false, null, null, null, null, null, null,
+                        CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false,
                         false, false, null, null, null, null, null, null, false, true, selection, null, null, null,
                         null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false,
@@ -462,15 +462,15 @@ public final class MailActionDispatcher
                 cw2 uiState = viewModel.uiState;
                 // The selection is copied once, before the loop, so every retry marks the same
                 // ids.
-                List ids = a00.E((Iterable) ((MailUiState) uiState.getValue()).selectedIds);
+                List ids = a00.E((Iterable) ((CalendarAccountData) uiState.getValue()).selectedIds);
                 if (!ids.isEmpty()) {
                     Object expected;
-                    MailUiState state;
+                    CalendarAccountData state;
                     ArrayList updated;
                     do {
                         Object value;
                         expected = value = uiState.getValue();
-                        state = (MailUiState) value;
+                        state = (CalendarAccountData) value;
                         String folder = state.folder;
                         Iterable threads = state.threads;
                         // Marking read in the "unread" folder removes the threads from view
@@ -479,33 +479,33 @@ public final class MailActionDispatcher
                             // Read threads leave the unread folder
                             updated = new ArrayList<>();
                             for (Object thread : threads) {
-                                if (!ids.contains(((ThreadSummary) thread).id)) {
+                                if (!ids.contains(((MailListItem) thread).id)) {
                                     updated.add(thread);
                                 }
                             }
                         } else {
                             int capacity = b00.d(threads, 10);
                             updated = new ArrayList<>(capacity);
-                            for (ThreadSummary thread : (Iterable<ThreadSummary>) threads) {
+                            for (MailListItem thread : (Iterable<MailListItem>) threads) {
                                 if (ids.contains(thread.id)) {
                                     int unreadCount;
                                     if (markRead) {
                                         unreadCount = 0;
                                     } else {
-                                        unreadCount = thread.unreadCount;
+                                        unreadCount = thread.unread;
                                         // Marking unread leaves at least one unread; a count of 0
                                         // or 1 becomes 1, and larger counts are kept.
                                         if (1 >= unreadCount) {
                                             unreadCount = 1;
                                         }
                                     }
-                                    thread = ThreadSummary.copy(thread, unreadCount, null, 4031);
+                                    thread = MailListItem.copy$default(thread, unreadCount, null, 4031);
                                 }
                                 updated.add(thread);
                             }
                         }
                     } while (!uiState.h(expected,
-                            MailUiState.copy(state, null, null, null, null, false, null, null, null, null, updated,
+                            CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, updated,
                             null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0,
                             0, false, false, false, null, markRead ? "Marked read" : "Marked unread", null, null, null,
                             null, false, false, uk0.g, null, null, null, null, null, null, null, 0L, false, false,
@@ -540,7 +540,7 @@ public final class MailActionDispatcher
                 Object value;
                 // A null or blank id clears the chat reply target.
                 while (!uiState.h(value = uiState.getValue(),
-                        MailUiState.copy((MailUiState) value, null, null, null, null, false, null, null, null, null,
+                        CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null,
                         null, null, false, null, null, null, null, null, null, null, 0,
                         messageId != null && !ax2.s(messageId) ? messageId : null, false, null, null, null, 0, 0,
                         false, false, false, null, null, null, null, null, null, false, false, null, null, null, null,
@@ -557,7 +557,7 @@ public final class MailActionDispatcher
                 return unit;
             }
             case 14: {
-                MailWorkspace workspace = (MailWorkspace) obj;
+                MailSyncState workspace = (MailSyncState) obj;
                 workspace.getClass();
                 ((MailboxViewModel) this.receiver).workspace(workspace);
                 return unit;
@@ -572,12 +572,12 @@ public final class MailActionDispatcher
                 viewModel.pendingThreads.remove(attachmentId);
                 cw2 uiState = viewModel.uiState;
                 Object expected;
-                MailUiState state;
+                CalendarAccountData state;
                 ArrayList remaining;
                 do {
                     Object value;
                     expected = value = uiState.getValue();
-                    state = (MailUiState) value;
+                    state = (CalendarAccountData) value;
                     Iterable attachments = state.chatPendingAttachments;
                     remaining = new ArrayList<>();
                     for (Object attachment : attachments) {
@@ -586,7 +586,7 @@ public final class MailActionDispatcher
                         }
                     }
                 } while (!uiState.h(expected,
-                        MailUiState.copy(state, null, null, null, null, false, null, null, null, null, null, null,
+                        CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, 0, null, false, remaining, null, null, 0, 0,
                         false, false, false, null, null, null, null, null, null, false, false, null, null, null, null,
                         null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false,
@@ -622,12 +622,12 @@ public final class MailActionDispatcher
                 viewModel.getClass();
                 cw2 uiState = viewModel.uiState;
                 Object expected;
-                MailUiState state;
+                CalendarAccountData state;
                 ArrayList remaining;
                 do {
                     Object value;
                     expected = value = uiState.getValue();
-                    state = (MailUiState) value;
+                    state = (CalendarAccountData) value;
                     Iterable devices = state.linkedDevices;
                     remaining = new ArrayList<>();
                     for (Object device : devices) {
@@ -638,7 +638,7 @@ public final class MailActionDispatcher
                         }
                     }
                 } while (!uiState.h(expected,
-                        MailUiState.copy(state, null, null, null, null, false, null, null, null, null, null, null,
+                        CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false,
                         false, false, null, "Other devices removed from this phone", null, null, null, null, false,
                         false, null, null, null, null, null, null, null, remaining, 0L, false, false, false, null, 0,
@@ -676,9 +676,9 @@ public final class MailActionDispatcher
                 Context context = viewModel.mailClient.context;
                 // The setting is stored first. Turning it on starts sync at once; turning it off
                 // only stores false, and status is refreshed either way.
-                DriveSyncManager.getInstance(context).store.putBoolean("drive.realtime", realtime);
+                DriveSync.getInstance(context).store.putBoolean("drive.realtime", realtime);
                 if (realtime) {
-                    DriveSyncManager.getInstance(context).startRealtimeSync();
+                    DriveSync.getInstance(context).markPendingAndSchedule();
                 }
                 viewModel.refreshDriveStatus();
                 return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MailActionHandler implements Action {
     // 0 clears every flag, 1 dispatches the resolved back action
     public final int phase;

@@ -15,6 +15,10 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body shared by several mail actions; {@code variant} selects which one runs.
@@ -123,8 +127,8 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                     String address = SecureMailCrypto.normalizeNetworkAddress(str2);
                     if (!address.isEmpty()) {
                         String localPart = address.substring(0, address.indexOf('@'));
-                        MailApiClient apiClient = store.apiClient;
-                        JSONObject nameStatus = apiClient.get("/mail/v1/name-status?localPart=" + MailApiClient.urlEncode(localPart));
+                        ApiClient apiClient = store.apiClient;
+                        JSONObject nameStatus = apiClient.get("/mail/v1/name-status?localPart=" + ApiClient.urlEncode(localPart));
                         boolean premium = "premium".equals(nameStatus.optString("reason"));
                         // A taken address is allowed only when the server marks it premium and a
                         // non-blank one-time code was supplied; any other unavailable name stops
@@ -158,8 +162,8 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                                 store.saveAccount(account);
                                 // These flags are set after the save so the recovery publish is
                                 // retried from the start for the new account.
-                                store.mailStore.putBoolean("recovery.publishPending", true);
-                                store.mailStore.putLong("recovery.nextAttemptAt", 0L);
+                                store.store.putBoolean("recovery.publishPending", true);
+                                store.store.putLong("recovery.nextAttemptAt", 0L);
                                 store.notifyAccountChanged(true);
                                 return account;
                             }
@@ -322,7 +326,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                                                 }
                                                 // Native delivery needs the recipient's agreement key and a network, hosted or mesh address.
                                                 boolean z4 = recipient != null && recipient.optJSONObject("identity") != null && recipient.optJSONObject("identity").optString("agreementPublic").length() > 20 && (!SecureMailCrypto.normalizeNetworkAddress(organizer).isEmpty() || recipient.optBoolean("platform", false) || "hosted".equals(recipient.optString("kind")) || "mesh".equals(recipient.optString("transport")));
-                                                MailStore store2 = store.mailStore;
+                                                MailDatabase store2 = store.store;
                                                 String str11 = "mail_" + SecureMailCrypto.randomId(24);
                                                 String str12 = "thread_" + SecureMailCrypto.randomId(24);
                                                 long currentTimeMillis = System.currentTimeMillis();
@@ -341,7 +345,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                                                     // sealed native packet carries calendarInvitation
                                                     // with the same ics.
                                                     MailSyncManager.enqueueNativeSend(store2, packet, str11, organizer, false, 0L);
-                                                    store.mailStore.putMessage(message);
+                                                    store.store.putMessage(message);
                                                     store.withStore(store2);
                                                 } else {
                                                     JSONObject policy = store.apiClient.get("/mail/v1/policy").getJSONObject("policy");
@@ -355,7 +359,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                                                     jSONObject5.put("external", true);
                                                     // The external flag goes only on the stored copy of
                                                     // the message.
-                                                    store.mailStore.putMessage(jSONObject5);
+                                                    store.store.putMessage(jSONObject5);
                                                     JSONObject gateway = store.resolveAddress(policy.optString("gatewayAddress", "gateway@orvane.example"), true);
                                                     JSONObject buildOutgoingMessage = store.buildOutgoingMessage(jSONObject5, arrayList, new JSONArray());
                                                     buildOutgoingMessage.put("inReplyTo", jSONObject.optString("internetMessageId", ""));
@@ -374,7 +378,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                                                 // Both delivery paths end up here, so the queued
                                                 // message is re-read from the store after being
                                                 // written.
-                                                store.queueMessage(store2, store.mailStore.getMessage(str11));
+                                                store.queueMessage(store2, store.store.getMessage(str11));
                                                 store.db.execute(new DispatchRunnable(27, store, store2));
                                             }
                                         }
@@ -408,7 +412,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                         if (trim.isEmpty() && jSONArray2.length() == 0) {
                             throw new IllegalArgumentException("Type a message or attach a file.");
                         }
-                        JSONObject conversation = store3.mailStore.getChatThread(str13);
+                        JSONObject conversation = store3.store.getChatThread(str13);
                         if (conversation == null) {
                             throw new IllegalStateException("Conversation not found.");
                         }
@@ -416,7 +420,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                         boolean isSelfThread = conversation.optBoolean("selfNote") || "self".equals(conversation.optString("peerAddress"));
                         JSONObject replyTarget = null;
                         if (str15 != null && !str15.isEmpty()) {
-                            JSONObject storedMessage = store3.mailStore.getChatMessage(str15);
+                            JSONObject storedMessage = store3.store.getChatMessage(str15);
                             // A reply target from another thread is ignored, so replyTo fields
                             // only ever point inside this conversation.
                             replyTarget = storedMessage != null && str13.equals(storedMessage.optString("threadId")) ? storedMessage : null;
@@ -439,16 +443,16 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                         }
                         // The message is stored as queued before any delivery, so a crash mid-send
                         // leaves a visible queued entry.
-                        store3.mailStore.putChatMessage(chatMessage);
+                        store3.store.putChatMessage(chatMessage);
                         conversation.put("lastPreview", prefix2).put("updatedAt", currentTimeMillis2).put("unread", 0);
-                        store3.mailStore.putChatThread(conversation);
+                        store3.store.putChatThread(conversation);
                         if (!isSelfThread) {
                             ArrayList collectRecipients = MailSyncManager.collectRecipients(currentAccount2.optString("address"), conversation);
                             // No deliverable recipients marks the message failed and saves it
                             // before throwing, so the failure persists.
                             if (collectRecipients.isEmpty()) {
                                 chatMessage.put("status", "failed").put("updatedAt", System.currentTimeMillis());
-                                store3.mailStore.putChatMessage(chatMessage);
+                                store3.store.putChatMessage(chatMessage);
                                 throw new IllegalArgumentException("Mail Chat only delivers to ORVANE network addresses (including company-hosted).");
                             }
                             boolean isGroup = MailSyncManager.isGroupConversation(conversation);
@@ -482,7 +486,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                                     }
                                     i4++;
                                     try {
-                                        MailStore store4 = store3.mailStore;
+                                        MailDatabase store4 = store3.store;
                                         // An outbox entry is written even after a direct send
                                         // succeeds, first retried 2500 ms later; a failure to
                                         // write it is ignored.
@@ -509,11 +513,11 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                             // fails only when every recipient threw.
                             if (i4 == 0) {
                                 chatMessage.put("status", "failed").put("updatedAt", System.currentTimeMillis());
-                                store3.mailStore.putChatMessage(chatMessage);
+                                store3.store.putChatMessage(chatMessage);
                                 throw new IllegalArgumentException(exc != null ? exc.getMessage() : "Mail Chat only delivers to ORVANE network addresses (including company-hosted).");
                             }
                             chatMessage.put("status", "sent").put("updatedAt", System.currentTimeMillis());
-                            store3.mailStore.putChatMessage(chatMessage);
+                            store3.store.putChatMessage(chatMessage);
                         }
                         if (isSelfThread && jSONArray2.length() > 0) {
                             try {

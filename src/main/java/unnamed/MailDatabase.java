@@ -125,8 +125,8 @@ public final class MailDatabase extends SQLiteOpenHelper {
       try {
         LocalStore store = new LocalStore(app, 19);
         synchronized (store) {
-          LocalStore.deleteRecursively((File) store.directory);
-          ((File) store.directory).mkdirs();
+          LocalStore.deleteRecursively((File) store.payload);
+          ((File) store.payload).mkdirs();
         }
       } catch (Exception ignored) {}
       // The vault key is deleted last; everything encrypted with it has already been cleared or
@@ -937,8 +937,8 @@ public final class MailDatabase extends SQLiteOpenHelper {
     try {
       LocalStore store = new LocalStore(context, 19);
       synchronized (store) {
-        LocalStore.deleteRecursively((File) store.directory);
-        ((File) store.directory).mkdirs();
+        LocalStore.deleteRecursively((File) store.payload);
+        ((File) store.payload).mkdirs();
       }
     } catch (Exception ignored) {}
     VaultCipher.deleteKey();
@@ -1516,5 +1516,57 @@ public final class MailDatabase extends SQLiteOpenHelper {
     // addresses whose readable parts are equal.
     if (safe.length() > 24) safe = safe.substring(0, 24);
     return "chat_" + Integer.toUnsignedString(hash, 36) + (safe.isEmpty() ? "" : "_" + safe);
+  }
+
+  // ── The same operations under the names other callers use ──
+
+  public String getString(String key, String defaultValue) { return getSetting(key, defaultValue); }
+  public void putString(String key, String value) { setSetting(key, value); }
+  public void putSetting(String key, String value) { setSetting(key, value); }
+  public void dispatch(String key, String value) { setSetting(key, value); }
+  public boolean getBoolean(String key, boolean defaultValue) { return getBooleanSetting(key, defaultValue); }
+  public void putBoolean(String key, boolean value) { setBooleanSetting(key, value); }
+  public long getLong(String key, long defaultValue) { return getLongSetting(key, defaultValue); }
+  public void putLong(String key, long value) { setLongSetting(key, value); }
+  public int getInt(int defaultValue, String key) { return getIntSetting(defaultValue, key); }
+  public ArrayList<ThreadSummary> search(String folder, String query) { return listThreads(folder, query); }
+  public ArrayList<ThreadSummary> searchThreads(String folder, String query) { return listThreads(folder, query); }
+  public ArrayList<ThreadSummary> getMessages(String folder, String query) { return listThreads(folder, query); }
+  public ArrayList<JSONObject> messagesFor(String threadId) { return listThreadMessages(threadId); }
+  public ArrayList<JSONObject> getOutgoingMessages(String threadId) { return listThreadMessages(threadId); }
+  public ArrayList<JSONObject> loadThreadJson(String threadId) { return listThreadMessages(threadId); }
+  public void putFolder(JSONObject folder) { saveFolder(folder); }
+  public ArrayList<JSONObject> readDrafts() { return listDrafts(); }
+  public ArrayList<JSONObject> getDrafts() { return listDrafts(); }
+  public void saveContact(JSONObject contact) { putContact(contact); }
+  public JSONObject contactByAddress(String address) { return getContact(address); }
+  public ArrayList<JSONObject> getChatThreads() { return listChatThreads(); }
+  public ArrayList<JSONObject> getChatMessages(String threadId) { return listRecentChatMessages(threadId); }
+  // A chat thread by id, or else by peer address.
+  public synchronized JSONObject findThread(String idOrPeer) { JSONObject thread = getChatThread(idOrPeer); return thread != null ? thread : getChatThreadByPeer(idOrPeer); }
+  public void saveThread(JSONObject thread) { putChatThread(thread); }
+  public void saveMessage(JSONObject message) { putChatMessage(message); }
+  public JSONObject findMessage(String id) { return getChatMessage(id); }
+  public void deleteMessage(String id) { deleteChatMessage(id); }
+  public JSONObject loadAccount() { return getProfile(); }
+  public JSONObject getAccountJson() { return getProfile(); }
+  public JSONObject currentAccount() { return getProfile(); }
+  public boolean hasAccount() { return hasProfile(); }
+  public boolean isReady() { return hasProfile(); }
+  public boolean isOpen() { return hasProfile(); }
+  public String getAccountAddress() { return getOwnAddress(); }
+  public JSONObject readThread(String threadId) { return getThreadFlags(threadId); }
+  public void writeThread(String threadId, JSONObject flags) { putThreadFlags(threadId, flags); }
+  public HashMap<String, JSONObject> loadThreadMeta(ArrayList<String> threadIds) { return loadThreadFlags(threadIds); }
+  public void evictAll() { evictThread(null); }
+  public ArrayList<JSONObject> queryPending(int limit) { return listAttachmentMessages(limit); }
+  public int getQueueDepth() { return countOutbox(); }
+  public static JSONObject parseRecord(String context, String stored) { return parseStoredJson(context, stored); }
+  public static void mergeContact(LinkedHashMap<String, Object> contacts, String address, String displayName, long resolvedAt) { addResolvedContact(contacts, address, displayName, resolvedAt); }
+
+  public synchronized JSONObject findOutboxItem(String id) {
+    Cursor cursor = getReadableDatabase().rawQuery("SELECT body FROM outbox WHERE id=?", new String[] { id });
+    try { return cursor.moveToFirst() ? parseStoredJson("outbox:" + id, cursor.getString(0)) : null; }
+    finally { cursor.close(); }
   }
 }

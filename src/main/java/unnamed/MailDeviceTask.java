@@ -28,6 +28,10 @@ import javax.crypto.NoSuchPaddingException;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One coroutine body type for many controller actions; label picks the action in invokeSuspend (0
@@ -950,23 +954,23 @@ public final class MailDeviceTask extends ContinuationImpl2 implements Function2
                 case 10: {
                     ResultChecks.throwOnFailure(obj);
                     final MailSyncController controller4 = this.host;
-                    DriveSyncManager drive = DriveSyncManager.getInstance(controller4.context);
+                    DriveSync drive = DriveSync.getInstance(controller4.context);
                     String value2 = this.value;
-                    DriveSession session = drive.accountCrypto;
+                    DriveVaultStore session = drive.accountCrypto;
                     session.accessToken = value2.trim();
                     long currentTimeMillis6 = System.currentTimeMillis();
                     // Always 3,500,000 ms, because max(60, 3500) is 3500. The token is treated as
                     // good for 3500 s from now.
                     session.expiresAt = Math.max(60L, 3500L) * 1000L + currentTimeMillis6;
-                    ((Context) session.context).getSharedPreferences("ixvevio_mail_drive_v1", 0).edit().putString("accessToken", (String) session.accessToken).putLong("expiresAt", session.expiresAt).apply();
+                    ((Context) session.appContext).getSharedPreferences("ixvevio_mail_drive_v1", 0).edit().putString("accessToken", (String) session.accessToken).putLong("expiresAt", session.expiresAt).apply();
                     MailDatabase mailDatabase = drive.store;
                     mailDatabase.setBooleanSetting("drive.enabled", true);
                     mailDatabase.setSetting("drive.lastError", "");
                     drive.markPendingAndSchedule();
                     drive.scheduleSyncDelayed(500L);
                     Context context = controller4.context;
-                    DriveSyncManager.getInstance(context).pullFromDrive();
-                    return DriveSyncManager.getInstance(context).runSync(true);
+                    DriveSync.getInstance(context).pullFromDrive();
+                    return DriveSync.getInstance(context).runSync(true);
                 }
                 case 11:
                     return forgetDevice(obj);

@@ -5,6 +5,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class serves four coroutine bodies chosen by label: 0 launches thread work, 1 looks up a
@@ -90,20 +94,20 @@ public final class MailDraftCoroutine extends ContinuationImpl2 implements Funct
                 // The third list is written only while the selected thread still matches firstArg;
                 // otherwise only the second list is updated, so a stale result cannot overwrite
                 // another thread's selection.
-                if (ActionModeUtils.areEqual(((MailUiState) stateFlow.getValue()).selectedChatThreadId, (String) this.firstArg)) {
+                if (ActionModeUtils.areEqual(((CalendarAccountData) stateFlow.getValue()).selectedChatThreadId, (String) this.firstArg)) {
                     ArrayList arrayList2 = (ArrayList) this.thirdArg;
                     // Compare-and-set loop retries until no concurrent update slipped in between
                     // read and write.
                     while (true) {
                         Object value = stateFlow.getValue();
-                        if (stateFlow.compareAndSet(value, MailUiState.copy((MailUiState) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, arrayList, arrayList2, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -786433, -1, 63))) {
+                        if (stateFlow.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, arrayList, arrayList2, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -786433, -1, 63))) {
                             break;
                         }
                     }
                 } else {
                     while (true) {
                         Object value2 = stateFlow.getValue();
-                        if (stateFlow.compareAndSet(value2, MailUiState.copy((MailUiState) value2, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, arrayList, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -262145, -1, 63))) {
+                        if (stateFlow.compareAndSet(value2, CalendarAccountData.copy((CalendarAccountData) value2, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, arrayList, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -262145, -1, 63))) {
                             break;
                         }
                     }

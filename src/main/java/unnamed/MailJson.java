@@ -21,6 +21,8 @@ import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 /**
  * Converts the server's JSON payloads into mail, chat, calendar, contact and draft models. Missing
@@ -471,8 +473,8 @@ public abstract class MailJson {
    * or else from the recipient address.
    */
   public static final MailListItem parseMailMessage(ThreadSummary value) {
-    JSONObject thread = value.thread;
-    JSONObject message = value.message;
+    JSONObject thread = value.flags;
+    JSONObject message = value.latest;
 
     String senderLabel =
         message.optString("senderName", message.optString("senderAddress", "Unknown sender"));
@@ -485,7 +487,7 @@ public abstract class MailJson {
     // line.
     String previewText = matcher.replaceAll(" ");
 
-    String domain = value.folder;
+    String domain = value.matchedCorrespondent;
     if (TextUtils2.isBlank(domain)) {
       String recipient = message.optString("receivedAs");
       if (TextUtils2.isBlank(recipient)) {
@@ -521,7 +523,7 @@ public abstract class MailJson {
     }
 
     return new MailListItem(
-        value.id,
+        value.threadId,
         senderLabel,
         Objects.requireNonNull(message.optString("senderAddress")),
         TextUtils2.isBlank(message.optString("subject"))
@@ -529,8 +531,8 @@ public abstract class MailJson {
             : message.optString("subject"),
         previewText,
         message.optLong("createdAt"),
+        value.unread,
         value.messageCount,
-        value.unreadCount,
         thread.optBoolean("starred"),
         (message.optJSONArray("attachments") != null
                 ? message.optJSONArray("attachments").length()

@@ -133,7 +133,7 @@ public abstract class MailListKt {
      * overflow actions, the message list with a jump button, a bottom reply bar, and the snooze
      * and label picker dialogs.
      */
-    public static final void MailboxScreen(MailUiState state, boolean showBack, Action onBack, Action2 onReply,
+    public static final void MailboxScreen(CalendarAccountData state, boolean showBack, Action onBack, Action2 onReply,
             Action2 onReplyAll, Action onForward, Action onToggleStar, Action onArchive, Action onDelete,
             Action onSenderAction, Action1 onMoveTo, Action onMarkUnread, Action1 onSnooze, Action3 onAttachment,
             Action1 onLinkClick, Action1 onQuickReply, Action1 onLabelsApplied, Action2 onCreateLabel,
@@ -2098,7 +2098,7 @@ public abstract class MailListKt {
      * Main mailbox screen: a header or selection bar, connection and delivery banners, the outbox,
      * delete, label and empty-trash dialogs, search, and the pull-to-refresh list.
      */
-    public static final void StateHubEffects(MailUiState state, Action1 onFolderSelected, Action1 onSearchChange,
+    public static final void StateHubEffects(CalendarAccountData state, Action1 onFolderSelected, Action1 onSearchChange,
             Action1 onThreadClick, Action onCompose, Action2 onThreadAction, Action onRefresh, Action onEmptyTrash,
             Action onMarkAllRead, Action onExitSelection, Action1 onThreadLongClick, Action onSelectAll,
             Action1 onSelectionAction, Action onArchiveSelected, Action onDeleteSelected, Action1 onMoveSelected,

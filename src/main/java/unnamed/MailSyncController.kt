@@ -7,6 +7,7 @@ import com.ixvevio.mail.sync.MailSyncService
 import java.io.File
 import java.io.IOException
 import java.util.Locale
+import kotlin.Lazy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray

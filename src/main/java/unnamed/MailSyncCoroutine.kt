@@ -251,7 +251,7 @@ class MailSyncCoroutine : hz2, fv0 {
                             while (true) {
                                 val value = uiState.value
                                 if (uiState.h(value,
-                                        MailboxUiState.copyWith(value as MailboxUiState, null, null, null, null, false, null,
+                                        CalendarAccountData.copy(value as CalendarAccountData, null, null, null, null, false, null,
                                         null, null, null, null, null, false, null, null, null, null,
                                         null, null, null, 0, null, false, null, null, null, 0, 0,
                                         false, true, false, null, null, null, null, null, null,
@@ -265,7 +265,7 @@ class MailSyncCoroutine : hz2, fv0 {
                             newMail = zf2()
                             // Seeded from the current state so the final update keeps an existing
                             // new-mail flag even if both fetches fail.
-                            newMail.g = (uiState.value as MailboxUiState).hasNewMessages
+                            newMail.g = (uiState.value as CalendarAccountData).hasNewMessages
                             outcome = try {
                                 fourth = coroutineScope
                                 first = newMail
@@ -316,7 +316,7 @@ class MailSyncCoroutine : hz2, fv0 {
                     val ownerState = owner.uiState
                     while (true) {
                         val value = ownerState.value
-                        val state = value as MailboxUiState
+                        val state = value as CalendarAccountData
                         val hasNew = syncResult.hasNewMessages
                         var banner: String? = null
                         if (hasNew) {
@@ -329,7 +329,7 @@ class MailSyncCoroutine : hz2, fv0 {
                             }
                         }
                         if (ownerState.h(value,
-                                MailboxUiState.copyWith(state, null, null, null, null, false, null, null, null, null, null, null,
+                                CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null,
                                 false, null, null, null, null, null, null, null, 0, null, false, null, null,
                                 null, 0, 0, hasNew, false, false, null, banner, null, null, null, null, false, false,
                                 null, null, null, null, null, null, null, null, 0L, false, false, false, null,
@@ -353,9 +353,9 @@ class MailSyncCoroutine : hz2, fv0 {
                 mailboxVm.onSyncFinished()
                 while (true) {
                     val value = uiState.value
-                    val state = value as MailboxUiState
+                    val state = value as CalendarAccountData
                     if (uiState.h(value,
-                            MailboxUiState.copyWith(state, null, null, null, null, false, null, null, null, null, null, null, false,
+                            CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null, false,
                             null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0,
                             newMail.g || state.hasNewMessages || mailboxVm.repository.hasNewMessages(), false, false, null, null, null, null, null, null, false,
                             false, null, null, null, null, null, null, null, null, 0L, false, false, false,

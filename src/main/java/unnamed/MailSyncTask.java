@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One task class serves four jobs picked by switchIndex: 0 saves a contact, 1 saves a draft, 2

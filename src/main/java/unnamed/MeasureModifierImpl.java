@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * A layout modifier node that hands every measure pass to measureBlock.
  */

@@ -8,6 +8,10 @@ import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class MeetingRoomCreator extends ContinuationImpl2 implements Function2 {
     public final MailSyncController api;

@@ -298,7 +298,7 @@ public abstract class MessageDispatcher {
         PendingIntent activity = PendingIntent.getActivity(context, 47, new Intent(context, MainActivity.class).putExtra("openFolder", "unread"), 201326592);
         NotificationBuilder notificationBuilder = new NotificationBuilder(context, "ixvevio_mail_messages_v2");
         notificationBuilder.notification.icon = R.drawable.ic_notification_icon;
-        notificationBuilder.contentTitle = NotificationBuilder.text(countUnreadIncoming == 1 ? "1 unread message" : EncoderConfig2.pluralize(countUnreadIncoming, " unread messages"));
+        notificationBuilder.contentTitle = NotificationBuilder.text(countUnreadIncoming == 1 ? "1 unread message" : countUnreadIncoming + " unread messages");
         notificationBuilder.contentText = NotificationBuilder.text("Bramble Post");
         notificationBuilder.contentIntent = activity;
         notificationBuilder.groupKey = "ixvevio.mail.inbox";

@@ -5,6 +5,8 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 public final class MessageInputFactory implements Function1 {
     public final int minHeight;

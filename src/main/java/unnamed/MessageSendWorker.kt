@@ -8,7 +8,7 @@ import java.util.ArrayList
  * 0 syncs and reloads messages, 1 sends a reply, 2 switches mailbox,
  * 3 loads image bytes and decodes them into a state holder.
  */
-class MessageSendWorker : hz2, fv0<Any?, Any?, Any?> {
+class MessageSendWorker : hz2, fv0 {
     /**
      * This holds the resume point. Each case gives the labels its own meaning, and an unexpected
      * value ends with the resume-before-invoke error.
@@ -23,10 +23,10 @@ class MessageSendWorker : hz2, fv0<Any?, Any?, Any?> {
 
     constructor(
         flag: Boolean,
-        loader: fv0<Any?, Any?, Any?>,
+        loader: fv0,
         request: ImageRequest,
-        imageState: rw1<c9?>,
-        completion: g70<Any?>?
+        imageState: rw1,
+        completion: g70?
     ) : super(2, completion) {
         // Case 3 stores the loader in subject, the request in detail and the holder in target, and
         // n casts them back in that layout.
@@ -42,7 +42,7 @@ class MessageSendWorker : hz2, fv0<Any?, Any?, Any?> {
         model: MailboxViewModel,
         detail: String?,
         flag: Boolean,
-        completion: g70<Any?>?,
+        completion: g70?,
         caseId: Int
     ) : super(2, completion) {
         this.caseId = caseId
@@ -53,7 +53,7 @@ class MessageSendWorker : hz2, fv0<Any?, Any?, Any?> {
     }
 
     constructor(
-        completion: g70<Any?>?,
+        completion: g70?,
         model: MailboxViewModel,
         subject: String?,
         detail: String?
@@ -69,22 +69,22 @@ class MessageSendWorker : hz2, fv0<Any?, Any?, Any?> {
 
     override fun h(p1: Any?, p2: Any?): Any? {
         val scope = p1 as p80
-        val completion = p2 as g70<*>
+        val completion = p2 as g70
         // A fresh copy is created for this scope and started with the unit value, so the state
         // fields are never shared between runs.
         return (l(completion, scope) as MessageSendWorker).n(xc3.a)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun l(completion: g70<*>, value: Any?): g70<xc3> {
-        val continuation = completion as g70<Any?>
+    override fun l(completion: g70, value: Any?): g70 {
+        val continuation = completion as g70
         // Each case rebuilds its own constructor shape. Case 3 does not copy the scope into the
         // slot because its code never reads it.
         return when (caseId) {
             0 -> MessageSendWorker(subject as String?, target as MailboxViewModel, detail as String?, flag, continuation, 0).also { it.slot = value }
             1 -> MessageSendWorker(subject as String?, target as MailboxViewModel, detail as String?, flag, continuation, 1).also { it.slot = value }
             2 -> MessageSendWorker(continuation, target as MailboxViewModel, subject as String?, detail as String?).also { it.slot = value }
-            else -> MessageSendWorker(flag, subject as fv0<Any?, Any?, Any?>, detail as ImageRequest, target as rw1<c9?>, continuation)
+            else -> MessageSendWorker(flag, subject as fv0, detail as ImageRequest, target as rw1, continuation)
         }
     }
 
@@ -243,7 +243,7 @@ class MessageSendWorker : hz2, fv0<Any?, Any?, Any?> {
                     // the read and the write, so concurrent updates are not lost.
                     do {
                         val current = state.value
-                    } while (!state.h(current, MailUiState.copyState(current, null, null, null, null, false, null, null, null, null, null, null,
+                    } while (!state.h(current, CalendarAccountData.copy(current, null, null, null, null, false, null, null, null, null, null, null,
                             false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0,
                             false, false, false, null, if (sent) "Sent" else "Sending\u2026", null, null, null, null,
                             false, false, null, null, null, null, null, null, null, null, 0L, false, false, false,
@@ -259,7 +259,7 @@ class MessageSendWorker : hz2, fv0<Any?, Any?, Any?> {
                     model.handleError(error)
                     do {
                         val current = state.value
-                    } while (!state.h(current, MailUiState.copyState(current, null, null, null, null, false, null, null, null, null, null, null,
+                    } while (!state.h(current, CalendarAccountData.copy(current, null, null, null, null, false, null, null, null, null, null, null,
                             false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0,
                             false, false, false, null, "Reply failed \u2014 try again", null, null, null, null,
                             false, false, null, null, null, null, null, null, null, null, 0L, false, false, false,
@@ -291,7 +291,7 @@ class MessageSendWorker : hz2, fv0<Any?, Any?, Any?> {
                             val state = model.data
                             do {
                                 val current = state.value
-                            } while (!state.h(current, MailUiState.copyState(current, null, null, null, null,
+                            } while (!state.h(current, CalendarAccountData.copy(current, null, null, null, null,
                                     false, null, null, null, null, null, null,
                                     false, qk0.g, null, null, null, null, null,
                                     null, 0, null, false, null, null, null, 0, 0,
@@ -430,7 +430,7 @@ class MessageSendWorker : hz2, fv0<Any?, Any?, Any?> {
                 if (showMissing) {
                     do {
                         val current = state.value
-                    } while (!state.h(current, MailUiState.copyState(current, null, null, null, null, false, null, null, null, null, null, null,
+                    } while (!state.h(current, CalendarAccountData.copy(current, null, null, null, null, false, null, null, null, null, null, null,
                             false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0,
                             false, false, false,
                             "That mailbox's data is no longer on this phone. Use Recover with your six words, or sign in again.",
@@ -442,7 +442,7 @@ class MessageSendWorker : hz2, fv0<Any?, Any?, Any?> {
                 // including after the missing-data message.
                 do {
                     val current = state.value
-                } while (!state.h(current, MailUiState.copyState(current, null, null, null, null, false, null, null, null, null, null, null, false,
+                } while (!state.h(current, CalendarAccountData.copy(current, null, null, null, null, false, null, null, null, null, null, null, false,
                         null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false,
                         false, false, null, null, null, null, null, null, false, false, null, null, null, null,
                         null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false,
@@ -451,7 +451,7 @@ class MessageSendWorker : hz2, fv0<Any?, Any?, Any?> {
             }
         }
         // caseId 3: load the image bytes once and publish the decoded image
-        var imageState = target as rw1<c9?>
+        var imageState = target as rw1
         val suspended = q80.COROUTINE_SUSPENDED
         val bytes: Any?
         when (label) {
@@ -462,7 +462,7 @@ class MessageSendWorker : hz2, fv0<Any?, Any?, Any?> {
                 if (!flag || imageState.value != null) {
                     return xc3.a
                 }
-                val loader = subject as fv0<Any?, Any?, Any?>
+                val loader = subject as fv0
                 val key = (detail as ImageRequest).key
                 label = 1
                 // The loader is called with the request key. When the call returns directly
@@ -480,7 +480,7 @@ class MessageSendWorker : hz2, fv0<Any?, Any?, Any?> {
             // Resume point 2 reads the holder from the slot, because the local did not survive the
             // decode suspension.
             2 -> {
-                imageState = slot as rw1<c9?>
+                imageState = slot as rw1
                 q61.f(o)
                 imageState.value = o as c9?
                 return xc3.a

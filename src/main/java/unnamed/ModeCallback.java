@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Mode picks what invoke does: 0 composes the receiver, 1 and any other value launch a drag task
  * for the offset.

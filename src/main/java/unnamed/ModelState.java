@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Plain holder of form fields and callbacks; the setters only store what they are given and do no
  * checks.

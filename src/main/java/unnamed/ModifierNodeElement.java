@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Node element holding one function; equality is by reference to that function, so a new lambda
  * instance each time counts as a change.

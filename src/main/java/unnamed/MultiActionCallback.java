@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class MultiActionCallback extends LambdaBase implements Function1 {
     public final int actionKind;

@@ -13,6 +13,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One coroutine class serves several tasks, chosen by caseIndex. Cases 2, 3, 4, 5, 8, 9 and the
@@ -181,7 +185,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                     MutableAttachmentFlow flow = (MutableAttachmentFlow)this.data;
                     // Reports fully drawn once loading ends, or when device linking or the pairing
                     // gate is showing.
-                    if(!((MailUiState)flow.getValue()).loading || ((MailUiState)flow.getValue()).linkingDevice || ((MailUiState)flow.getValue()).pairingGate) {
+                    if(!((CalendarAccountData)flow.getValue()).loading || ((CalendarAccountData)flow.getValue()).linkingDevice || ((CalendarAccountData)flow.getValue()).pairingGate) {
                         Context context = (Context)this.input;
                         Activity activity = null;
                         // Only an Activity context can report; any other context skips the report.
@@ -199,7 +203,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                 case 3: {
                     ActionModeUtils.checkResult(result);
                     MutableAttachmentFlow flow = (MutableAttachmentFlow)this.data;
-                    if(((MailUiState)flow.getValue()).signedIn && ((MailUiState)flow.getValue()).notifications.enabled) {
+                    if(((CalendarAccountData)flow.getValue()).signedIn && ((CalendarAccountData)flow.getValue()).notifications.enabled) {
                         ((Action)this.input).run();
                     }
 

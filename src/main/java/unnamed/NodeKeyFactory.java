@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 final class NodeKeyFactory extends MenuItemHolder {
    public final Function1 node;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public abstract class NodeTraversal {
     /**
      * Walks ancestors for the nearest SuspendingNode and hands it the action; returns

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * One Function2 holds five composable bodies chosen by index. 0 is the full settings column, 1 to
  * 3 are buttons, and any other value falls to default.

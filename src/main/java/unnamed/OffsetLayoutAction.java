@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 public final class OffsetLayoutAction implements Function1 {
     public final LayoutOwner owner;
     public final int mainAxisLayoutSize;

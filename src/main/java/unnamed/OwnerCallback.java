@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.jvm.functions.Function1;
 
 public final class OwnerCallback extends LambdaBase implements Function1 {
     public final int kind;

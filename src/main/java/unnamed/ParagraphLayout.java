@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 public final class ParagraphLayout implements Function2 {
    public final Empty style;
    public final boolean wrap;

@@ -2,12 +2,12 @@ package unnamed;
 
 public final class PeriodicSaveJob extends hz2 implements fv0 {
     public final boolean $enabled;
-    public final MailUiState $state;
+    public final CalendarAccountData $state;
     public final pu0 $onSave;
     public final rw1 $now;
     public final rw1 $lastRun;
 
-    public PeriodicSaveJob(boolean enabled, MailUiState state, pu0 onSave, rw1 now, rw1 lastRun, g70 continuation) {
+    public PeriodicSaveJob(boolean enabled, CalendarAccountData state, pu0 onSave, rw1 now, rw1 lastRun, g70 continuation) {
         this.$enabled = enabled;
         this.$state = state;
         this.$onSave = onSave;
@@ -36,7 +36,7 @@ public final class PeriodicSaveJob extends hz2 implements fv0 {
     public final Object n(Object result) {
         q61.f(result);
         if (this.$enabled) {
-            MailUiState state = this.$state;
+            CalendarAccountData state = this.$state;
             if (state.signedIn && !state.busy) {
                 zv2 now = this.$now;
                 long nowValue = ((Number) now.getValue()).longValue();

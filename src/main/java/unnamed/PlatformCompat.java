@@ -14,6 +14,7 @@ import android.widget.EdgeEffect;
 
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each helper wraps a platform call that may be missing on older devices, catching Throwable so a

@@ -80,7 +80,7 @@ public final class PreviewLoadCoroutine extends SuspendLambda implements Functio
                         ResultKt.throwOnFailure(obj);
                     } else {
                         ResultKt.throwOnFailure(obj);
-                        MailClient mailClient = viewModel.mailClient;
+                        MailSyncController mailClient = viewModel.mailClient;
                         MailClientBlock block = new MailClientBlock(mailClient, null, 19);
                         xt channelFlow = new xt(block, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
                         PreviewMapper mapper = new PreviewMapper(viewModel, null);
@@ -135,7 +135,7 @@ public final class PreviewLoadCoroutine extends SuspendLambda implements Functio
                         }
                     } else {
                         ResultKt.throwOnFailure(obj);
-                        MailClient mailClient = this.viewModel.mailClient;
+                        MailSyncController mailClient = this.viewModel.mailClient;
                         this.label = 1;
                         nb0 dispatcher = ne0.a;
                         obj = BuildersKt.withContext(db0.i, new ClientCall(mailClient, null, 6), this);
@@ -168,7 +168,7 @@ public final class PreviewLoadCoroutine extends SuspendLambda implements Functio
                         // success and the failure path.
                         this.viewModel.refreshing = true;
                         cw2 uiState = this.viewModel.uiState;
-                        MailboxUiState clearedState = new MailboxUiState(null, null, null, 2147483644, -33);
+                        CalendarAccountData clearedState = new CalendarAccountData(null, null, null, 2147483644, -33);
                         // The state is cleared before the load starts, so the screen does not keep
                         // showing the previous list while it reloads.
                         uiState.j(null, clearedState);
@@ -189,12 +189,12 @@ public final class PreviewLoadCoroutine extends SuspendLambda implements Functio
                     // onMessagesLoaded runs only when messages exist and the client is synced.
                     if (this.viewModel.mailClient.getMessages().isEmpty() || !this.viewModel.mailClient.isSynced()) {
                         // The rebuilt state is not written while the current state is busy.
-                        if (!((MailboxUiState) this.viewModel.uiState.getValue()).busy) {
+                        if (!((CalendarAccountData) this.viewModel.uiState.getValue()).busy) {
                             MailboxViewModel viewModel = this.viewModel;
                             cw2 uiState = viewModel.uiState;
                             ArrayList list = viewModel.mailClient.getMessages();
                             String title = this.viewModel.mailClient.getTitle();
-                            MailboxUiState state = new MailboxUiState(list, title, null, 2147483596, -33);
+                            CalendarAccountData state = new CalendarAccountData(list, title, null, 2147483596, -33);
                             uiState.j(null, state);
                         }
                     } else {
@@ -214,7 +214,7 @@ public final class PreviewLoadCoroutine extends SuspendLambda implements Functio
                         }
                     } else {
                         ResultKt.throwOnFailure(obj);
-                        MailClient mailClient = this.viewModel.mailClient;
+                        MailSyncController mailClient = this.viewModel.mailClient;
                         this.label = 1;
                         // The default case, used for index 6 and above, returns whatever refresh
                         // produces.

@@ -2,13 +2,16 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One three-argument function type serving several targets by variant: 0 starts a drag and drop, 1
  * launches a block with three strings, 2 updates the signature, 3 renames a linked device, and any
  * other variant, such as 4, opens an attachment.
  */
-public final class QoDelegateFunction extends SuspendLambda implements Function3 {
+public final class QoDelegateFunction extends FunctionReference implements Function3 {
     public final int variant;
 
     public QoDelegateFunction(MailboxViewModel mailboxViewModel, int variant) {

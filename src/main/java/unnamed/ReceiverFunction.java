@@ -6,6 +6,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Bound two-argument function whose arity field selects the branch in invoke. The receiver's type
@@ -187,7 +191,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 String threadId = (String) obj;
                 String target = (String) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
-                String selected = ((MailUiState) receiver.state.getValue()).selectedFolder;
+                String selected = ((CalendarAccountData) receiver.state.getValue()).selectedFolder;
                 // Threads moved out of a special folder report inbox as their source; otherwise
                 // the selected folder is the source.
                 String source = MailboxViewModel.SPECIAL_FOLDERS.contains(selected) ? "inbox" : selected;
@@ -203,7 +207,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 UiStateFlow state = receiver.state;
                 // Example: with custom:work selected, new labels [home] remove the thread from the
                 // list, while [work] keeps it with the new labels.
-                String selected = ((MailUiState) state.getValue()).selectedFolder;
+                String selected = ((CalendarAccountData) state.getValue()).selectedFolder;
                 // The thread leaves the list when it loses the custom label being shown
                 int dropThread = !PrefixMatcher.startsWith(selected, "custom:", false)
                         || labels.contains(PrefixStripper.removePrefix(selected, "custom:")) ? 0 : i;
@@ -212,13 +216,13 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 receiver.launchTask(new LabelUpdate(receiver, threadId, labels, 20));
                 if (dropThread != 0) {
                     Object expected;
-                    MailUiState uiState;
+                    CalendarAccountData uiState;
                     ArrayList threads;
                     // Compare-and-set retry. The filtered list is rebuilt from the latest state on
                     // each attempt, so a concurrent update is not overwritten.
                     do {
                         expected = state.getValue();
-                        uiState = (MailUiState) expected;
+                        uiState = (CalendarAccountData) expected;
                         Iterable items = uiState.threads;
                         threads = new ArrayList<>();
                         for (Object item : items) {
@@ -227,18 +231,18 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                             }
                         }
                     } while (!state.compareAndSet(expected,
-                            MailUiState.copy(uiState, null, null, null, null, false, null, null, null, null, threads, null, false,
+                            CalendarAccountData.copy(uiState, null, null, null, null, false, null, null, null, null, threads, null, false,
                             null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false,
                             false, false, null, null, null, null, null, null, false, false, null, null, null, null,
                             null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false,
                             false, false, false, 0L, 0, null, null, null, -2049, -1, 63)));
                 } else {
                     Object expected;
-                    MailUiState uiState;
+                    CalendarAccountData uiState;
                     ArrayList threads;
                     do {
                         expected = state.getValue();
-                        uiState = (MailUiState) expected;
+                        uiState = (CalendarAccountData) expected;
                         Iterable items = uiState.threads;
                         // The output has as many items as the input, so capacity is sized from the
                         // source.
@@ -252,7 +256,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                             threads.add(item);
                         }
                     } while (!state.compareAndSet(expected,
-                            MailUiState.copy(uiState, null, null, null, null, false, null, null, null, null, threads, null, false,
+                            CalendarAccountData.copy(uiState, null, null, null, null, false, null, null, null, null, threads, null, false,
                             null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false,
                             false, false, null, null, null, null, null, null, false, false, null, null, null, null,
                             null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false,
@@ -296,13 +300,13 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
                 UiStateFlow state = receiver.state;
                 Object expected;
-                MailUiState uiState;
+                CalendarAccountData uiState;
                 ArrayList devices;
                 // Drops the device locally and sets the confirmation message in one state update,
                 // before the removal task is launched.
                 do {
                     expected = state.getValue();
-                    uiState = (MailUiState) expected;
+                    uiState = (CalendarAccountData) expected;
                     Iterable items = uiState.linkedDevices;
                     devices = new ArrayList<>();
                     for (Object item : items) {
@@ -311,7 +315,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                         }
                     }
                 } while (!state.compareAndSet(expected,
-                        MailUiState.copy(uiState, null, null, null, null, false, null, null, null, null, null, null, false, null,
+                        CalendarAccountData.copy(uiState, null, null, null, null, false, null, null, null, null, null, null, false, null,
                         null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false,
                         false, null, "Device removed from this phone", null, null, null, null, false, false, null,
                         null, null, null, null, null, null, devices, 0L, false, false, false, null, 0, 0, false, 0, 0,

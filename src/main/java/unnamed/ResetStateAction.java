@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One Action class for many state updates; the variant passed in decides what primary and
  * secondary receive.

@@ -53,7 +53,7 @@ public final class ResponseLambda implements fv0 {
         this.callback = function1;
     }
 
-    public ResponseLambda(boolean z, ru0 function1, MailUiState mailUiState, pu0 action, MutableAttachmentFlow mutableAttachmentFlow) {
+    public ResponseLambda(boolean z, ru0 function1, CalendarAccountData mailUiState, pu0 action, MutableAttachmentFlow mutableAttachmentFlow) {
         this.kind = 4;
         this.flag = z;
         this.callback = function1;
@@ -287,7 +287,7 @@ public final class ResponseLambda implements fv0 {
                     boolean zG = composer2.g(z2);
                     ru0 function1 = (ru0) callback;
                     boolean zF2 = zG | composer2.f(function1);
-                    MailUiState mailUiState = (MailUiState) subject;
+                    CalendarAccountData mailUiState = (CalendarAccountData) subject;
                     boolean zH = zF2 | composer2.h(mailUiState);
                     pu0 action2 = (pu0) arg;
                     boolean zF3 = zH | composer2.f(action2);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+
 public final class ResultCollector extends ModifierNodeBase implements IntoViewResponder, PositionAwareNode {
     public ResponderScope scope;
     public boolean subscribed;

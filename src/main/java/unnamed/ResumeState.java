@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the suspend state for SuspendOperations.execute. The fields keep locals alive across
  * suspension points, and label records where to continue.

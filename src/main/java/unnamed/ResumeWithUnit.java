@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResumeWithUnit extends ErrorReporter {
 
     public final ContinuationResult continuation;

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
 
 // One class serves two composable lambdas; kind picks which body runs.
 public final class RuleEditorContent implements Function2 {
@@ -147,8 +152,8 @@ public final class RuleEditorContent implements Function2 {
                         // options replaces its slots together instead of misaligning later ones.
                         composer.startReplaceGroup(964335072);
                         for (Pair option : (Iterable<Pair>) matchOptionList) {
-                            String optionKey = (String) option.first;
-                            String optionTitle = (String) option.second;
+                            String optionKey = (String) option.getFirst();
+                            String optionTitle = (String) option.getSecond();
                             MutableAttachmentFlow matchFieldSelection = this.matchFieldSelection;
                             boolean selected = Intrinsics.areEqual((String) matchFieldSelection.getValue(), optionKey);
                             // The non-short-circuit | makes both changed calls run every time,
@@ -216,8 +221,8 @@ public final class RuleEditorContent implements Function2 {
                                 break;
                             }
                             Pair option = (Pair) iterator.next();
-                            String optionKey = (String) option.first;
-                            String optionTitle = (String) option.second;
+                            String optionKey = (String) option.getFirst();
+                            String optionTitle = (String) option.getSecond();
                             boolean selected = Intrinsics.areEqual((String) actionSelection.getValue(), optionKey);
                             boolean invalid = composer.changed(actionSelection) | composer.changed(optionKey);
                             Object onSelect = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Propagates a provided value either down to traversed nodes (kind 0) or up into this node from an
  * ancestor (any other kind).

@@ -38,7 +38,7 @@ public final class SendMessageCoroutine extends hz2 implements fv0 {
     @Override
     public final Object n(Object result) {
         q61.f(result);
-        MailStore store = this.$client.getStore();
+        MailSyncManager store = this.$client.getStore();
         MailRecipients payload = this.$payload;
         List to = payload.to;
         List cc = payload.cc;

@@ -39,13 +39,13 @@ public final class SendMessageFunction implements kv0 {
 
         cw2 mutableStateFlow = this.viewModel.stateFlow;
         Object current;
-        MailUiState copy;
+        CalendarAccountData copy;
         // Compare-and-set retry loop: if another writer changed the state between the read and the
         // write, the copy is rebuilt from the newer value so no update is lost.
         do {
             current = mutableStateFlow.getValue();
-            MailUiState state = (MailUiState) current;
-            copy = MailUiState.copy(state, null, null, null, null, false, MailSyncState.Mail, null, null, null, null, null, false,
+            CalendarAccountData state = (CalendarAccountData) current;
+            copy = CalendarAccountData.copy(state, null, null, null, null, false, MailSyncState.Mail, null, null, null, null, null, false,
                     null, null, null, null, null, null, null, 0, null, false, null, null, ChatTheme.DEFAULT, 0, 0, false, false, false,
                     null,
                     isScheduled ? null : "Sending\u2026",

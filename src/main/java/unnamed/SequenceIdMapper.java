@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Function1 with two modes picked by caseIndex: case 0 wraps a request with a new sequence id, the
  * default case converts time units before delegating.

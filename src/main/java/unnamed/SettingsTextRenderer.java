@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Each instance is bound to one index, and invoke draws the single text or icon that index
  * selects. Several entries repeat: cases 10 and 16 show the same label, and case 23 and the

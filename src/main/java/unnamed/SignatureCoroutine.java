@@ -80,7 +80,7 @@ public final class SignatureCoroutine extends SuspendLambda implements Function2
         switch (i) {
             case 0:
                 {
-                    MailClient mailClient = ((MailboxViewModel) owner).mailClient;
+                    MailSyncController mailClient = ((MailboxViewModel) owner).mailClient;
                     int label = this.label;
                     if (label != 0) {
                         if (label != 1) {

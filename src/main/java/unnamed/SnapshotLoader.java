@@ -16,12 +16,12 @@ public final class SnapshotLoader extends hz2 implements fv0 {
     public Object scope;
     public final int stateIndex;
     public final long accountId;
-    public final CalendarClient accountContext;
+    public final MailboxViewModel accountContext;
     public final CalendarAccountData stateHolder;
     public final Object argument;
 
     public SnapshotLoader(
-            long accountId, CalendarClient calendarClient,
+            long accountId, MailboxViewModel calendarClient,
             CalendarAccountData calendarAccountData,
             Object argument, g70 continuation, int i) {
         super(2, continuation);
@@ -34,8 +34,8 @@ public final class SnapshotLoader extends hz2 implements fv0 {
 
     private Object loadSnapshot(Object obj) {
         MailSyncState syncMode = (MailSyncState) argument;
-        CalendarClient calendarClient = accountContext;
-        ApiClient2 mailClient = calendarClient.mailClient;
+        MailboxViewModel calendarClient = accountContext;
+        MailSyncController mailClient = calendarClient.mailClient;
         CalendarAccountData calendarAccountData = stateHolder;
         String recoveryWords = calendarAccountData.recoveryWords;
         List outgoingMessages = calendarAccountData.outgoingMessages;
@@ -92,7 +92,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
             if (isDraftsFolder) {
                 ArrayList draftItems = new ArrayList(b00.d(drafts, 10));
                 messages = draftItems;
-                for (DraftMessage2 draft : (List<DraftMessage2>) drafts) {
+                for (DraftEntry draft : (List<DraftEntry>) drafts) {
                     // The "draft:" prefix keeps draft ids apart from real message ids in the same
                     // list.
                     String draftId = "draft:" + draft.id;
@@ -550,8 +550,8 @@ public final class SnapshotLoader extends hz2 implements fv0 {
 
             Object liveResult;
             try {
-                SyncStore store = mailClient.getStore();
-                liveResult = store.countQueued("live");
+                MailSyncManager store = mailClient.getStore();
+                liveResult = store.countSyncLane("live");
             } catch (Throwable th) {
                 liveResult = q61.d(th);
             }
@@ -560,8 +560,8 @@ public final class SnapshotLoader extends hz2 implements fv0 {
 
             Object bulkResult;
             try {
-                SyncStore store = mailClient.getStore();
-                bulkResult = store.countQueued("bulk");
+                MailSyncManager store = mailClient.getStore();
+                bulkResult = store.countSyncLane("bulk");
             } catch (Throwable th) {
                 bulkResult = q61.d(th);
             }
@@ -724,7 +724,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
             if (threadId != null && !ax2.s(threadId)) {
                 Object messagesResult;
                 try {
-                    ApiClient2 mailClient = accountContext.mailClient;
+                    MailSyncController mailClient = accountContext.mailClient;
                     ArrayList messageRows = mailClient.getMailbox().getChatMessages(threadId);
                     ArrayList parsedMessages = new ArrayList(b00.d(messageRows, 10));
                     for (Object row : messageRows) {
@@ -775,9 +775,9 @@ public final class SnapshotLoader extends hz2 implements fv0 {
             } else {
                 Object typingResult;
                 try {
-                    SyncStore store = accountContext.mailClient.getStore();
+                    MailSyncManager store = accountContext.mailClient.getStore();
                     long storedAt = peer.isEmpty() ? 0L
-                            : store.prefs.getLong("chat.typing." + peer.trim().toLowerCase(Locale.US), 0L);
+                            : store.store.getLong("chat.typing." + peer.trim().toLowerCase(Locale.US), 0L);
                     typingResult = Long.valueOf(storedAt);
                 } catch (Throwable th) {
                     typingResult = new xh2(th);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class SnoozeComposables {
 
     public static final void ContentSection(Modifier modifier, LocalKey local, ContentLambda content, Composer composer, int flags) {

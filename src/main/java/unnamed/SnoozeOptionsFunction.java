@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.text.DateFormat;
 import java.util.Date;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Builds the snooze picker: one explanation line, four fixed time options and a custom-time menu

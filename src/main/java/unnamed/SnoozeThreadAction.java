@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SnoozeThreadAction implements Action {
    public final MailboxViewModel store;
    public final String threadId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class SplitPaneNode extends ModifierNodeBase implements IntrinsicSizeMeasurer, SemanticsProvider {
     public ScrollPositionState state;
     public boolean vertical;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Float state that reads its value by calling the stored function on every access.
  */
@@ -13,7 +15,7 @@ public final class StateFloatHolder implements FloatState, State {
     @Override // unnamed.FloatState
     public final float getValue() {
         // The function must return a Number; anything else throws ClassCastException.
-        return ((Number) this.state.get()).floatValue();
+        return ((Number) this.state.invoke()).floatValue();
     }
 
     @Override // unnamed.State

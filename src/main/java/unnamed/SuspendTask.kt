@@ -1,6 +1,7 @@
 package unnamed
 
 import org.json.JSONArray
+import kotlinx.coroutines.CoroutineScope
 
 // Suspend body shared by several call sites; caseIndex selects the body that runs.
 class SuspendTask : ContinuationImpl2, SuspendFunction {

@@ -19,6 +19,11 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Runs one of several small actions chosen by stateIndex, with first, second and third holding
@@ -157,7 +162,7 @@ public final class SuspendTaskRunner implements Action {
                 dayFlag.setValue(date.toString());
                 return Unit.INSTANCE;
             case 6:
-                MailUiState state = (MailUiState) first;
+                CalendarAccountData state = (CalendarAccountData) first;
                 MutableAttachmentFlow allFlag = (MutableAttachmentFlow) second;
                 MutableAttachmentFlow hasAnyFlag = (MutableAttachmentFlow) third;
                 Iterable threads = state.threads;
@@ -319,7 +324,7 @@ public final class SuspendTaskRunner implements Action {
                         (Object) (new ResultLambda(18)));
                 return Unit.INSTANCE;
             case 15:
-                MailUiState uiState = (MailUiState) first;
+                CalendarAccountData uiState = (CalendarAccountData) first;
                 PermissionRequester permissionRequester = (PermissionRequester) second;
                 Action runnable = (Action) third;
                 // The permission request is launched only while the state is not loading; the
@@ -352,11 +357,11 @@ public final class SuspendTaskRunner implements Action {
                 // cleared; the notice is always set.
                 while (true) {
                     Object current = singleReplyAction.stateFlow.getValue();
-                    MailUiState currentState = (MailUiState) current;
+                    CalendarAccountData currentState = (CalendarAccountData) current;
                     String force = currentState.openThreadId;
                     String next = ActionModeUtils.areEqual((String) force, threadId) ? null : force;
                     if (singleReplyAction.stateFlow.compareAndSet(current,
-                            MailUiState.copy(currentState, null, null, null, null, false, null, null, null,
+                            CalendarAccountData.copy(currentState, null, null, null, null, false, null, null, null,
                                     null, null, null, false, null, null,
                                     null, null, null,
                                     (ActionModeUtils.areEqual((String) force, (String) threadId))
@@ -383,7 +388,7 @@ public final class SuspendTaskRunner implements Action {
                 List removedThreadIds = (List) third;
                 while (true) {
                     Object current2 = multiReplyAction.stateFlow.getValue();
-                    MailUiState nextIds2 = (MailUiState) current2;
+                    CalendarAccountData nextIds2 = (CalendarAccountData) current2;
                     // Clears the open thread when it is among the removed ids. Example notice:
                     // three ids give "3 conversations removed", one gives "Conversation removed".
                     boolean force2 = Strings.contains(removedThreadIds, nextIds2.openThreadId);
@@ -393,7 +398,7 @@ public final class SuspendTaskRunner implements Action {
                         noop = EncoderConfig2.concat(removedThreadIds.size(), " conversations removed");
                     }
                     if (multiReplyAction.stateFlow.compareAndSet(current2,
-                            MailUiState.copy(nextIds2, null, null, null, null, false, null, null, null,
+                            CalendarAccountData.copy(nextIds2, null, null, null, null, false, null, null, null,
                                     null, null, null, false, null, null,
                                     null, null, null,
                                     force2 ? ChatTheme.EMPTY : nextIds2.openMessages,
@@ -476,7 +481,7 @@ public final class SuspendTaskRunner implements Action {
             case 21:
                 CoroutineScope scope = (CoroutineScope) first;
                 LayoutState2 layoutState2 = (LayoutState2) second;
-                MailUiState uiState2 = (MailUiState) third;
+                CalendarAccountData uiState2 = (CalendarAccountData) third;
                 Coroutines.launch(scope, null, new AccountSyncJob(layoutState2, uiState2, null), 3);
                 return Unit.INSTANCE;
             case 22:
@@ -506,7 +511,7 @@ public final class SuspendTaskRunner implements Action {
                 deleteCallback.invoke((Object) (customLabel.id), (Object) (new EventCallback(deleteFlag, 25)));
                 return Unit.INSTANCE;
             case 24:
-                MailUiState stateContext = (MailUiState) first;
+                CalendarAccountData stateContext = (CalendarAccountData) first;
                 Function1 contextCallback = (Function1) second;
                 MutableAttachmentFlow activeFlag = (MutableAttachmentFlow) third;
                 // Toggles the active flag; when turning it off, the query is also cleared if it is

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public class SuspendedContinuation extends CoroutineBase implements CallerFrame {
     public final Continuation completion;
 

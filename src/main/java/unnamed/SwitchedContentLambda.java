@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 /**
  * Composable body shared by several call sites; branch picks the modifier chain wrapped around one
  * box layout, and content is emitted as its only children.

@@ -211,7 +211,7 @@ public final class SwitchingRunnable implements Runnable {
                         transfer.createSdp(session, true, new SdpCallback(transfer, session, 0));
                         MailSyncManager syncManager = MailSyncManager.getInstance(transfer.context);
                         syncManager.sendAttachmentChunks(
-                                syncManager.database,
+                                syncManager.store,
                                 syncManager.currentAccount(),
                                 (JSONObject) attachment.messageJson,
                                 envelope,

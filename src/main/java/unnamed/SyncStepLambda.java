@@ -8,6 +8,10 @@ import java.util.LinkedHashSet;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One coroutine body shared by seven sync steps; variant picks which step runs, and create must
@@ -79,10 +83,10 @@ public final class SyncStepLambda extends ContinuationImpl2 implements Function2
                     // Each step first rethrows a failure carried in the resume value before doing
                     // any work.
                     ActionModeUtils.throwOnFailure(obj);
-                    return DriveSyncManager.getInstance(this.controller.context).syncNow();
+                    return DriveSync.getInstance(this.controller.context).runSync(false);
                 case 1:
                     ActionModeUtils.throwOnFailure(obj);
-                    return DriveSyncManager.getInstance(this.controller.context).runSync(true);
+                    return DriveSync.getInstance(this.controller.context).runSync(true);
                 case 2:
                     ActionModeUtils.throwOnFailure(obj);
                     MailSyncManager store = this.controller.getStore();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 /**
  * Composable body for a Section. Mode 0 draws its icon, mode 1 draws its label as text, and any
  * other mode draws the label with different text arguments.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class ThreadRowComposables {
     static {
         DimensionPairs.pack(40.0f, 40.0f);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 final class ToggleableNodeElement extends MenuItemHolder {
    public final boolean checked;
    public final SessionOptions interactionSource;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+
 // Row content for toolbar and dialog buttons, chosen by classId.
 public final class ToolbarActionContent implements Function3 {
     /**

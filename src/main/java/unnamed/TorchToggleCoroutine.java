@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * One class carries three coroutine bodies selected by stateId. create copies stateId and both
@@ -57,9 +61,9 @@ public final class TorchToggleCoroutine extends ContinuationImpl2 implements Fun
                 break;
             case 1:
                 ActionModeUtils.checkResult(obj);
-                // Mode 1 requires cameraState to hold a MailUiState. torchState is set to true
+                // Mode 1 requires cameraState to hold a CalendarAccountData. torchState is set to true
                 // only while a draft is being edited, and it is never cleared here.
-                if (((MailUiState) cameraState.getValue()).editingDraft != null) {
+                if (((CalendarAccountData) cameraState.getValue()).editingDraft != null) {
                     ComposeMailKt.writeBooleanState(torchState, true);
                     break;
                 }

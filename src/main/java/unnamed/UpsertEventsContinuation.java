@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
 
 public final class UpsertEventsContinuation extends ContinuationImpl3 {
     public long J$0;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Resources;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One function per selector. Selectors 0 to 5 and 26 restore saved values from lists or ints.

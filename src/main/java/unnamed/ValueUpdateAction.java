@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ValueUpdateAction implements Action {
     public final String initialText;
     public final String format;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Chooses a transition for a segment; variant 0 selects the enter side and any other variant the
  * exit side.

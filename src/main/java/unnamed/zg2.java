@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+
 /**
  * Lifecycle observer that starts a job on one event, cancels it on another, and resumes the given
  * continuation on destroy.

@@ -3,10 +3,10 @@ package com.ixvevio.mail;
 import android.util.Log;
 
 import unnamed.ApplicationComponent;
+import unnamed.ComponentSupplier;
 import unnamed.CrashLogHandler;
 import unnamed.LazyAppHolder;
 import unnamed.Lazy;
-import unnamed.LocalStore;
 import unnamed.MessageDispatcher;
 import unnamed.SyncIdentity;
 
@@ -17,7 +17,7 @@ public final class Application extends android.app.Application implements Lazy {
     public static final int defaultValue = 0;
 
     public boolean initialized = false;
-    public final LazyAppHolder componentProvider = new LazyAppHolder(new LocalStore(13, this));
+    public final LazyAppHolder componentProvider = new LazyAppHolder(new ComponentSupplier(this));
 
     /**
      * The component is built only on the first call. super.onCreate still runs on every call.
@@ -44,13 +44,13 @@ public final class Application extends android.app.Application implements Lazy {
         Thread.setDefaultUncaughtExceptionHandler(new CrashLogHandler(defaultUncaughtExceptionHandler));
         // A failure to register notification channels is logged and does not stop startup.
         try {
-            MessageDispatcher.registerNotificationChannels(this);
+            MessageDispatcher.createChannels(this);
         } catch (Throwable e) {
             Log.e("AcmeMail", "Notification channels failed", e);
         }
         // Sync start failures are swallowed without logging.
         try {
-            SyncIdentity.start(this);
+            SyncIdentity.scheduleInitialSync(this);
         } catch (Throwable e) {
         }
     }

@@ -40,7 +40,7 @@ import unnamed.LifecycleOwner;
 import unnamed.FactoryEntryPoint;
 import unnamed.Coroutines;
 import unnamed.StateHolder;
-import unnamed.LocalStore;
+import unnamed.ViewModelComponentBuilder;
 import unnamed.ExceptionThrower;
 import unnamed.ItemHolder;
 import unnamed.Function22;
@@ -148,7 +148,7 @@ public final class MainActivity extends BaseActivity implements Lazy {
         DefaultViewModelFactory base = super.defaultViewModelFactory();
         ActivityComponentImpl entryPoint = (ActivityComponentImpl) EntryPointLookup.get(this, FactoryEntryPoint.class);
         entryPoint.getClass();
-        return new InjectingViewModelFactory(new ViewModelKeys(Collections.singletonMap("qo1", Boolean.TRUE)), Objects.requireNonNull(base), new LocalStore(entryPoint.applicationComponent, entryPoint.retainedComponent));
+        return new InjectingViewModelFactory(new ViewModelKeys(Collections.singletonMap("unnamed.MailboxViewModel", Boolean.TRUE)), Objects.requireNonNull(base), new ViewModelComponentBuilder(entryPoint.applicationComponent, entryPoint.retainedComponent));
     }
 
     /**
@@ -314,7 +314,7 @@ public final class MainActivity extends BaseActivity implements Lazy {
                 return;
             }
             // Reached only when no extras exist and setting them is not allowed.
-            DispatchHelper.fail("setExtras should only be called for an Activity that extends ComponentActivity");
+            DispatchHelper.throwWithMessage2("setExtras should only be called for an Activity that extends ComponentActivity");
         }
     }
 

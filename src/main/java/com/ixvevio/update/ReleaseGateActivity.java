@@ -55,13 +55,9 @@ import org.json.JSONObject;
 
 import unnamed.Api30WindowInsetsController;
 import unnamed.Api35WindowInsetsController;
-import unnamed.DispatchHelper;
-import unnamed.EncoderConfig2;
-import unnamed.IdBuilder;
 import unnamed.Insets;
 import unnamed.LegacyWindowInsetsController;
 import unnamed.SystemBarAppearance;
-import unnamed.TransportContextLoader;
 import unnamed.ViewInsetsHelper;
 import unnamed.WindowInsetsCompat;
 import unnamed.WindowStyleHelper;
@@ -259,7 +255,7 @@ public abstract class ReleaseGateActivity extends Activity {
             setStatus("Update available", false, 0);
             showUpdateDialog(offer, required, source);
         } else {
-            sendEvent("check_ok", IdBuilder.concat("current_or_outside_rollout source=", source));
+            sendEvent("check_ok", "current_or_outside_rollout source=" + source);
             launchNative("current");
         }
     }
@@ -305,8 +301,7 @@ public abstract class ReleaseGateActivity extends Activity {
     private File downloadApk(ReleaseOffer offer) throws IOException {
         File folder = new File(getFilesDir(), "updates");
         if (!folder.exists() && !folder.mkdirs()) {
-            DispatchHelper.throwIllegalStateWithMessage("Update folder is unavailable");
-            return null;
+            throw new IllegalStateException("Update folder is unavailable");
         }
         File[] existing = folder.listFiles();
         // Older APKs are removed before each download, so the folder holds at most this one file.
@@ -329,23 +324,20 @@ public abstract class ReleaseGateActivity extends Activity {
                 String location = connection.getHeaderField("Location");
                 connection.disconnect();
                 if (location == null) {
-                    TransportContextLoader.throwSecurity("Update redirect was incomplete");
-                    return null;
+                    throw new SecurityException("Update redirect was incomplete");
                 }
                 // A relative Location header is resolved against the current URL.
                 url = new URL(url, location);
                 continue;
             }
             if (code != 200) {
-                DispatchHelper.throwIllegalStateWithMessage(EncoderConfig2.concat("Update server returned ", code));
-                return null;
+                throw new IllegalStateException("Update server returned " + code);
             }
             long expected = connection.getContentLengthLong();
             // An unknown length is reported as -1 and passes this check. The running total below
             // still enforces the 250 MiB limit.
             if (expected > MAX_APK_BYTES) {
-                TransportContextLoader.throwSecurity("Update package is too large");
-                return null;
+                throw new SecurityException("Update package is too large");
             }
             try (InputStream input = new BufferedInputStream(connection.getInputStream());
                  OutputStream fileOutput = new BufferedOutputStream(new FileOutputStream(output))) {
@@ -371,8 +363,7 @@ public abstract class ReleaseGateActivity extends Activity {
             }
             return output;
         }
-        TransportContextLoader.throwSecurity("Too many update redirects");
-        return null;
+        throw new SecurityException("Too many update redirects");
     }
 
     private String fetchText(String address, int connectTimeout, int readTimeout, int maxBytes) throws IOException {
@@ -409,27 +400,23 @@ public abstract class ReleaseGateActivity extends Activity {
         // never handed to PackageManager.
         String actualDigest = sha256(apk);
         if (!constantTimeHexEquals(actualDigest, offer.sha256)) {
-            TransportContextLoader.throwSecurity("Package checksum did not match");
-            return;
+            throw new SecurityException("Package checksum did not match");
         }
         // GET_SIGNING_CERTIFICATES needs API 28; older releases fall back to GET_SIGNATURES.
         int flags = Build.VERSION.SDK_INT >= 28 ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES;
         PackageInfo candidate = getPackageManager().getPackageArchiveInfo(apk.getAbsolutePath(), flags);
         if (candidate == null) {
-            TransportContextLoader.throwSecurity("Android could not inspect the package");
-            return;
+            throw new SecurityException("Android could not inspect the package");
         }
         // The package name, version code and signer are taken from the archive itself, not from
         // the manifest.
         if (!getPackageName().equals(candidate.packageName)) {
-            TransportContextLoader.throwSecurity("Package identity did not match");
-            return;
+            throw new SecurityException("Package identity did not match");
         }
         // getLongVersionCode exists from API 28 on; older releases only have the int versionCode.
         long candidateVersion = Build.VERSION.SDK_INT >= 28 ? candidate.getLongVersionCode() : candidate.versionCode;
         if (candidateVersion != offer.versionCode) {
-            TransportContextLoader.throwSecurity("Package version did not match");
-            return;
+            throw new SecurityException("Package version did not match");
         }
         String candidateFingerprint = fingerprint(firstSignature(candidate));
         String installedFingerprint = fingerprint(firstSignature(installedPackageInfo()));
@@ -437,7 +424,7 @@ public abstract class ReleaseGateActivity extends Activity {
         // in the signed manifest. A release signed by a different key is refused even when the
         // manifest asks for it.
         if (!constantTimeHexEquals(candidateFingerprint, installedFingerprint) || !constantTimeHexEquals(candidateFingerprint, offer.signingCertificateSha256)) {
-            TransportContextLoader.throwSecurity("Package signing certificate did not match");
+            throw new SecurityException("Package signing certificate did not match");
         }
     }
 
@@ -563,8 +550,7 @@ public abstract class ReleaseGateActivity extends Activity {
         Signature[] signatures;
         if (Build.VERSION.SDK_INT >= 28) {
             if (package_.signingInfo == null) {
-                TransportContextLoader.throwSecurity("Signing information was unavailable");
-                return null;
+                throw new SecurityException("Signing information was unavailable");
             }
             // The current APK signers are used rather than the rotation history.
             signatures = package_.signingInfo.getApkContentsSigners();
@@ -574,8 +560,7 @@ public abstract class ReleaseGateActivity extends Activity {
         // Exactly one signer is required. Multi-signer or empty signature sets are refused, so
         // "first" is also the only one.
         if (signatures == null || signatures.length != 1) {
-            TransportContextLoader.throwSecurity("A single signing certificate is required");
-            return null;
+            throw new SecurityException("A single signing certificate is required");
         }
         return signatures[0];
     }
@@ -673,14 +658,14 @@ public abstract class ReleaseGateActivity extends Activity {
         boolean trusted = host.equals("acme.example") || host.endsWith(".acme.example")
             || host.equals("node1.mirror.example") || host.equals("node2.mirror.example");
         if (!"https".equalsIgnoreCase(url.getProtocol()) || !trusted) {
-            TransportContextLoader.throwSecurity("Release control host was not trusted");
+            throw new SecurityException("Release control host was not trusted");
         }
     }
 
     private void requireTrustedDownload(URL url) {
         String host = url.getHost().toLowerCase(Locale.US);
         if (!"https".equalsIgnoreCase(url.getProtocol()) || !(host.equals("acme.example") || host.endsWith(".acme.example"))) {
-            TransportContextLoader.throwSecurity("Update download host was not trusted");
+            throw new SecurityException("Update download host was not trusted");
         }
     }
 

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * The retained component's lifecycle: listeners run once when the retained view model is cleared.
+ * It is its own provider.
+ */
+public final class Registry implements Provider2 {
+    public final ArrayList<Runnable> onCleared = new ArrayList<>();
+
+    @Override
+    public Object get() {
+        return this;
+    }
+
+    public void dispatchOnCleared() {
+        for (Runnable listener : new ArrayList<>(onCleared)) {
+            listener.run();
+        }
+        onCleared.clear();
+    }
+}

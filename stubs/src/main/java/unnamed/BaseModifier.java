@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's Modifier.Companion under the alias BaseModifier (EmptyModifier implements it). */
+public interface BaseModifier extends Modifier {
+    EmptyModifier instance = EmptyModifier.INSTANCE;
+}

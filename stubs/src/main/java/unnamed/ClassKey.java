@@ -1,0 +1,15 @@
+// Stand-in for Kotlin's Reflection.getOrCreateKotlinClass (renamed ClassKey.of / forClass).
+package unnamed;
+
+public final class ClassKey {
+    private ClassKey() {
+    }
+
+    public static ModelKey of(Class jClass) {
+        return new ModelKey(jClass);
+    }
+
+    public static ModelKey forClass(Class jClass) {
+        return new ModelKey(jClass);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Stands in for kotlinx.coroutines.CancellableContinuationImpl (renamed ContinuationResult), built as
+ * (resumeMode, delegate): resume(value) resumes it; dispatchOn/resumeOn(dispatcher) resume it with Unit
+ * right there when the dispatcher is the one already running.
+ */
+public class ContinuationResult extends CancellableContinuationImpl {
+    public ContinuationResult(int resumeMode, Continuation delegate) {
+        super(delegate, resumeMode);
+    }
+
+    public void resume(Object value) {
+        resumeWith(value);
+    }
+
+    public void dispatchOn(CoroutineDispatcher dispatcher) {
+        resumeUndispatched(dispatcher, kotlin.Unit.INSTANCE);
+    }
+
+    public void resumeOn(CoroutineDispatcher dispatcher) {
+        dispatchOn(dispatcher);
+    }
+
+    public void detachChild() {
+        detachChild$kotlinx_coroutines_core();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stands in for kotlin.collections.CollectionsKt (renamed Strings); see CollectionUtils. */
+public final class Strings extends CollectionUtils {
+    private Strings() {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's TextStyle: the concrete leaf of the chain (see TextStyle); Default is TextStyle.Default. */
+public class TextStyles extends TextStyleSet {
+    public static final TextStyles Default = new TextStyles(Colors.UNSPECIFIED, Units.UNSPECIFIED, null, false, Units.UNSPECIFIED, 0);
+
+    public TextStyles(long color, long fontSize, FontWeight fontWeight, boolean italic, long lineHeight, int textAlign) {
+        super(color, fontSize, fontWeight, italic, lineHeight, textAlign);
+    }
+
+    /** A style of size sp and weight. */
+    public static TextStyles of(float sizeSp, FontWeight weight, float lineHeightSp) {
+        return new TextStyles(Colors.UNSPECIFIED, Units.sp(sizeSp), weight, false, Units.sp(lineHeightSp), 0);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's Density under the alias fd0. */
+public interface fd0 extends Density {
+}

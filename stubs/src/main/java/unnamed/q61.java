@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Stands in for kotlin.jvm.internal.Intrinsics and kotlin.ResultKt under an obfuscated name: a areEqual,
+ * b compare, d createFailure (an xh2, as callers test), f throwOnFailure, g lateinit access failure.
+ */
+public final class q61 extends ActionModeUtils {
+    private q61() {
+    }
+
+    public static int b(int first, int second) {
+        return compare(first, second);
+    }
+
+    public static Object d(Throwable exception) {
+        return new xh2(exception);
+    }
+
+    public static void f(Object result) {
+        throwOnFailure(result);
+    }
+
+    public static void g(String propertyName) {
+        failRequireNonNull(propertyName);
+    }
+}
