@@ -538,7 +538,7 @@ public final class ActionReference extends qv0 implements pu0 {
                 if (Build.VERSION.SDK_INT < 33) {
                     return unit;
                 } else if (mainActivity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
-                    mainActivity.activityLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    mainActivity.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
                 return unit;
             }

@@ -15,7 +15,7 @@ public final class AnimatorDurationScale implements DurationScale {
     public final Context context;
     public final FloatCell scaleState;
     public LaunchScope recomposeScope;
-    public TaskHandle scaleJob;
+    public JobHandle scaleJob;
 
     public AnimatorDurationScale(Context context) {
         this.context = context;

@@ -6,7 +6,7 @@ package unnamed;
  * last sync time, how many uploads wait and the last error.
  */
 public final class AutoReplySettings {
-  public final boolean allowed;
+  public final boolean hostedAccount;
   public final boolean enabled;
   public final boolean signedIn;
   public final boolean syncing;
@@ -14,8 +14,8 @@ public final class AutoReplySettings {
   public final int pending;
   public final String lastError;
 
-  public AutoReplySettings(boolean allowed, boolean enabled, boolean signedIn, boolean syncing, long lastSyncedAt, int pending, String lastError) {
-    this.allowed = allowed;
+  public AutoReplySettings(boolean hostedAccount, boolean enabled, boolean signedIn, boolean syncing, long lastSyncedAt, int pending, String lastError) {
+    this.hostedAccount = hostedAccount;
     this.enabled = enabled;
     this.signedIn = signedIn;
     this.syncing = syncing;
@@ -27,14 +27,14 @@ public final class AutoReplySettings {
   @Override public boolean equals(Object other) {
     if (!(other instanceof AutoReplySettings)) return false;
     AutoReplySettings o = (AutoReplySettings) other;
-    return allowed == o.allowed && enabled == o.enabled && signedIn == o.signedIn && syncing == o.syncing
+    return hostedAccount == o.hostedAccount && enabled == o.enabled && signedIn == o.signedIn && syncing == o.syncing
         && lastSyncedAt == o.lastSyncedAt && pending == o.pending && java.util.Objects.equals(lastError, o.lastError);
   }
 
-  @Override public int hashCode() { return java.util.Objects.hash(allowed, enabled, signedIn, syncing, lastSyncedAt, pending, lastError); }
+  @Override public int hashCode() { return java.util.Objects.hash(hostedAccount, enabled, signedIn, syncing, lastSyncedAt, pending, lastError); }
 
   @Override public String toString() {
-    return "AutoReplySettings(allowed=" + allowed + ", enabled=" + enabled + ", signedIn=" + signedIn + ", syncing=" + syncing
+    return "AutoReplySettings(hostedAccount=" + hostedAccount + ", enabled=" + enabled + ", signedIn=" + signedIn + ", syncing=" + syncing
         + ", lastSyncedAt=" + lastSyncedAt + ", pending=" + pending + ", lastError=" + lastError + ")";
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 public abstract class CharUtils {
     public static void checkRadix(int i) {
         // Valid radixes are 2 to 36 inclusive; 1 and 37 both throw.

@@ -18,9 +18,9 @@ public final class ClearMailAccount extends ContinuationImpl2 implements Functio
     public final MailboxViewModel owner;
 
     public ClearMailAccount(MailboxViewModel mailboxViewModel, Continuation continuation, int mode) {
+        super(2, continuation);
         this.mode = mode;
         this.owner = mailboxViewModel;
-        super(2, continuation);
     }
 
     @Override

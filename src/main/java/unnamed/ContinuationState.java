@@ -12,8 +12,8 @@ public final class ContinuationState extends ContinuationImpl3 {
     public final MailboxViewModel owner;
 
     public ContinuationState(MailboxViewModel mailboxViewModel, ContinuationImpl3 continuation) {
-        this.owner = mailboxViewModel;
         super(continuation);
+        this.owner = mailboxViewModel;
     }
 
     @Override

@@ -4,6 +4,8 @@ import java.util.List;
 
 public final class DraftEntry {
     public final String draftId;
+    // Most callers read the draft id under this name.
+    public final String id;
     public final List<String> to;
     public final List<String> cc;
     public final List<String> bcc;
@@ -14,6 +16,7 @@ public final class DraftEntry {
 
     public DraftEntry(String draftId, List<String> to, List<String> cc, List<String> bcc, String subject, String body, String html, long updatedAt) {
         this.draftId = draftId;
+        this.id = draftId;
         this.to = to;
         this.cc = cc;
         this.bcc = bcc;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public final class ElementReference implements ValueCollector, DelegatingFunction {
    public final ElementHandler element;
 

@@ -167,7 +167,7 @@ public final class ExceptionThrower implements ImageReaderProxy.OnImageAvailable
         // The cast fails with ClassCastException if the update value is not a Boolean; neither
         // local is used afterwards.
         boolean count = ((Boolean) newValue).booleanValue();
-        int state = MainActivity.pendingCount;
+        int state = MainActivity.defaultValue;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public final class FrameEndCallbackRef implements FrameCallbackScheduler, FunctionAdapter {
     public final FrameScheduler scheduler;
 

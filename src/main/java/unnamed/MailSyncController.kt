@@ -8,13 +8,20 @@ import java.io.File
 import java.io.IOException
 import java.util.Locale
 import kotlin.Lazy
+import android.content.BroadcastReceiver
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class MailSyncController(
+class MailSyncController(
     val context: Context
 ) {
 
@@ -27,7 +34,7 @@ internal class MailSyncController(
     // --- Members ---
     fun getAccount(): JSONObject? = getMailbox().getProfile()
 
-    fun getAccounts(): ArrayList<Map<String, Any>> = synchronized(getStore()) {
+    fun getAccounts(): ArrayList<Account2> = synchronized(getStore()) {
         AccountStore.getInstance(getStore().context).listAccounts()
     }
 
@@ -45,7 +52,7 @@ internal class MailSyncController(
     fun getAttachmentUrl(attachmentId: String): String? {
         if (!attachmentId.isBlank()) {
             try {
-                for (message in getMailbox().listMessages(200)) {
+                for (message in getMailbox().listAttachmentMessages(200)) {
                     val attachments = message.optJSONArray("attachments") ?: continue
                     for (i in 0 until attachments.length()) {
                         val attachment = attachments.optJSONObject(i)
@@ -118,7 +125,7 @@ internal class MailSyncController(
         val mailbox = getMailbox()
         val recent: ArrayList<JSONObject>
         synchronized(mailbox) {
-            val correspondents = LinkedHashMap<String, JSONObject>()
+            val correspondents = LinkedHashMap<String, Any>()
             val cursor = mailbox.readableDatabase
                 .rawQuery("SELECT id,body FROM messages ORDER BY created_at DESC LIMIT 400", null)
             // The bound maxOf(40, 320) is always 320, so the scan stops after 320 distinct
@@ -154,7 +161,7 @@ internal class MailSyncController(
             cursor.close()
             // Correspondents keep insertion order, which follows the newest-first query, so the 80
             // kept are those seen in the most recent messages.
-            var list = ArrayList(correspondents.values)
+            var list = ArrayList(correspondents.values.filterIsInstance<JSONObject>())
             if (list.size > 80) {
                 list = ArrayList(list.subList(0, 80))
             }
@@ -184,17 +191,17 @@ internal class MailSyncController(
     fun getDrafts(): ArrayList<JSONObject> = getMailbox().listDrafts()
 
     fun getDriveStatus(): AutoReplySettings {
-        val drive = DriveSyncManager.getInstance(context)
+        val drive = DriveSync.getInstance(context)
         val address = (getAccount()?.optString("address") ?: "").lowercase(Locale.ROOT)
         // Hosted means the hosted domain itself; addresses in its agent subdomain also end in the
         // same suffix and are excluded explicitly.
         val hostedAccount = address.endsWith("@corvid.example") && !address.endsWith("@agent.corvid.example")
-        val enabled = drive.isEnabled()
-        val settings = drive.settings
-        val signedIn = drive.auth.isSignedIn()
-        val syncing = drive.isSyncing()
+        val enabled = drive.isDriveEnabled()
+        val settings = drive.store
+        val signedIn = drive.accountCrypto.isTokenValid()
+        val syncing = drive.syncing.get()
         val lastSyncedAt = settings.getLongSetting("drive.lastSyncedAt", 0L)
-        val pendingUploads = drive.pendingUploads().size
+        val pendingUploads = drive.getPendingObjects().size
         // A pending state flag adds one to the upload queue size, so the count can be nonzero with
         // an empty queue.
         val pending = if (settings.getBooleanSetting("drive.pendingState", false)) pendingUploads + 1 else pendingUploads
@@ -216,7 +223,7 @@ internal class MailSyncController(
             // The per-thread aggregation runs only while the mailbox is marked dirty; otherwise
             // the cached counts overwrite the zeros set above, and folders missing from the cache
             // stay at 0.
-            if (mailbox.folderCountsDirty) {
+            if (mailbox.dirty) {
                 val threadIds = ArrayList<String>()
                 val stats = HashMap<String, IntArray>()
                 // One row per thread: column 1 total messages, 2 unread incoming (read_at=0), 3
@@ -258,10 +265,10 @@ internal class MailSyncController(
                     } catch (ignored: Exception) {
                     }
                     val summary = ThreadSummary(threadId, state, thread)
-                    summary.totalCount = row[0]
-                    summary.unreadCount = row[1]
+                    summary.messageCount = row[0]
+                    summary.unread = row[1]
                     summary.hasIncoming = hasIncoming
-                    summary.hasOutgoing = hasOutgoing
+                    summary.hasSent = hasOutgoing
                     for (folder in folders) {
                         // Drafts are never counted from message threads, so their count stays 0 or
                         // whatever the cache held.
@@ -272,10 +279,10 @@ internal class MailSyncController(
                 }
                 // The cache is a copy, so callers mutating the returned map do not alter it. It
                 // only covers the folders passed in this call.
-                mailbox.folderCountsCache = LinkedHashMap(counts)
-                mailbox.folderCountsDirty = false
+                mailbox.summaryCache = LinkedHashMap<String, Any>(counts)
+                mailbox.dirty = false
             } else {
-                mailbox.folderCountsCache?.let { counts.putAll(it) }
+                mailbox.summaryCache?.forEach { (folder, count) -> if (count is Int) counts[folder] = count }
             }
             return counts
         }
@@ -283,11 +290,8 @@ internal class MailSyncController(
 
     fun getGeneration(): Long = getStore().lastEventAt.get()
 
-    fun getLabels(): ArrayList<String> {
-        val array = getStore().blockedSenders
-        // Empty entries are skipped, so the result may be shorter than the stored array.
-        return (0 until array.length()).mapNotNullTo(ArrayList()) { array.optString(it, "").takeIf(String::isNotEmpty) }
-    }
+    // The user's custom folders ({id, name}).
+    fun getLabels(): ArrayList<JSONObject> = getMailbox().listFolders()
 
     fun getLastAppliedAt(): Long = getMailbox().getLongSetting("sync.health.lastAppliedAt", 0L)
 
@@ -325,19 +329,19 @@ internal class MailSyncController(
     fun getNotificationSettings(): NotificationSettings {
         val mailbox = getMailbox()
         return NotificationSettings(
-            enabled = mailbox.getBooleanSetting("notifications.enabled", true),
-            showPreviewText = mailbox.getBooleanSetting("notifications.previews", true),
-            playSound = mailbox.getBooleanSetting("notifications.sound", true),
-            groupNotifications = mailbox.getBooleanSetting("notifications.grouping", true),
-            badgeEnabled = mailbox.getBooleanSetting("notifications.badges", true),
-            showWhileGuiShown = mailbox.getBooleanSetting("notifications.persistent", false),
-            enableDoNotDisturb = mailbox.getBooleanSetting("notifications.quietHours", false),
-            dndStart = mailbox.getSetting("notifications.quietStart", "22:00"),
-            dndEnd = mailbox.getSetting("notifications.quietEnd", "07:00")
+            mailbox.getBooleanSetting("notifications.enabled", true),
+            mailbox.getBooleanSetting("notifications.previews", true),
+            mailbox.getBooleanSetting("notifications.sound", true),
+            mailbox.getBooleanSetting("notifications.grouping", true),
+            mailbox.getBooleanSetting("notifications.badges", true),
+            mailbox.getBooleanSetting("notifications.persistent", false),
+            mailbox.getBooleanSetting("notifications.quietHours", false),
+            mailbox.getSetting("notifications.quietStart", "22:00"),
+            mailbox.getSetting("notifications.quietEnd", "07:00")
         )
     }
 
-    fun getOutboxCount(): Int = getMailbox().countUnreadIncoming()
+    fun getOutboxCount(): Int = getMailbox().countOutbox()
 
     fun getProfile(): JSONObject = getStore().getVacationSettings()
 
@@ -461,7 +465,7 @@ internal class MailSyncController(
             AccountStore.getInstance(manager.context).setActive(address)
             // The generation is bumped right after swapping the store so pending background work
             // tied to the old store can tell it is stale.
-            manager.store = MailDatabase.forAccount(manager.context, address)
+            manager.store = MailDatabase.forAccount(manager.context, AccountStore.getInstance(manager.context).getActiveAccountId())
             manager.lastEventAt.incrementAndGet()
             // Failures enabling always-on sync or starting the service are swallowed so a switch
             // still completes with the new store in place.
@@ -538,10 +542,10 @@ internal class MailSyncController(
     }
 
     suspend fun sendCalendarEvent(eventId: String, title: String, startsAt: Long, endsAt: Long, timezone: String, roomOptions: JSONObject): Any = withContext(Dispatchers.IO) {
-        getStore().sendCalendarEvent(eventId, title, startsAt, endsAt, timezone, roomOptions)
+        MeetingRoomCreator(this@MailSyncController, eventId, title, startsAt, endsAt, timezone, roomOptions, null).invokeSuspend(Unit)
     }
 
-    suspend fun sendEmail(recipients: Recipients, threadId: String, replyToId: String, attachments: List<String>?, createdAt: Long, clientId: String): Any = withContext(Dispatchers.IO) {
+    suspend fun sendEmail(recipients: MailRecipients, threadId: String, replyToId: String, attachments: List<String>?, createdAt: Long, clientId: String): Any = withContext(Dispatchers.IO) {
         getStore().sendEmail(recipients, threadId, replyToId, attachments, createdAt, clientId)
     }
 
@@ -555,7 +559,7 @@ internal class MailSyncController(
         getStore().syncNow()
     }
 
-    fun updateMessageFlag(messageId: String, flag: String, value: Any) {
+    suspend fun updateMessageFlag(messageId: String, flag: String, value: Any) = withContext(Dispatchers.IO) {
         val manager = getStore()
         val flags = manager.store.updateThreadFlag(messageId, flag, value)
         try {
@@ -585,4 +589,170 @@ internal class MailSyncController(
         getStore().uploadFile(uri)
     }
 
+    // --- Names the view models and action bodies use ---
+
+    // One event for every local change of the mailbox (MailDatabase broadcasts it).
+    val changes: Flow<Unit> = callbackFlow {
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
+                trySend(Unit)
+            }
+        }
+        val filter = IntentFilter("com.ixvevio.mail.LOCAL_MAIL_CHANGED")
+        if (Build.VERSION.SDK_INT >= 33) context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        else context.registerReceiver(receiver, filter)
+        awaitClose { context.unregisterReceiver(receiver) }
+    }
+
+    fun accountGeneration(): Long = getGeneration()
+
+    fun isSignedIn(): Boolean = getAccount() != null
+
+    fun syncManager(): MailSyncManager = getStore()
+
+    fun repository(): MailSyncManager = getStore()
+
+    fun database(): MailDatabase = getMailbox()
+
+    fun getSettings(): MailDatabase = getMailbox()
+
+    fun currentAccount(): JSONObject? = getAccount()
+
+    fun setActiveAccount(address: String) = openMailbox(address)
+
+    fun clearMemoryCache() = getMailbox().evictAll()
+
+    fun clearConversationCache() = getMailbox().evictAll()
+
+    fun findAttachmentUrl(attachmentId: String): String? = getAttachmentUrl(attachmentId)
+
+    fun attachmentUri(attachmentId: String, fileName: String, data: ByteArray): Uri = saveAttachment(attachmentId, fileName, data)
+
+    fun openAttachment(attachmentId: String, fileName: String, data: ByteArray): Uri = saveAttachment(attachmentId, fileName, data)
+
+    fun getAutoReply(): JSONObject = getStore().getVacationSettings()
+
+    fun getLinkedDevices(): List<JSONObject> = getDevices()
+
+    fun getRules(): ArrayList<JSONObject> = getMailRules()
+
+    fun getOutbox(): ArrayList<JSONObject> = getMailbox().listOutbox(80)
+
+    fun messageMeta(threadId: String): JSONObject = getMessageJson(threadId)
+
+    fun countByLabel(folders: ArrayList<String>): LinkedHashMap<String, Int> = getFolderCounts(folders)
+
+    fun getSyncStatus(): String = getSyncStatusText()
+
+    fun isSyncEnabled(): Boolean = getMailbox().getBooleanSetting("sync.alwaysOn", false)
+
+    fun isQueued(messageId: String): Boolean = hasMessage(messageId)
+
+    // Listeners reload when the mailbox reports a change.
+    fun refresh() = getMailbox().notifyChanged()
+
+    // Where undo puts a thread back: trash, archive, its first custom folder, or the inbox.
+    fun folderOf(threadId: String): String {
+        val flags = getMailbox().getThreadFlags(threadId)
+        val custom = CustomFolderUtil.getCustomFolderIds(flags)
+        return when {
+            flags.optBoolean("trash") -> "trash"
+            flags.optBoolean("archive") -> "archive"
+            custom.isNotEmpty() -> "custom:" + custom[0]
+            else -> "inbox"
+        }
+    }
+
+    suspend fun moveThreads(ids: List<String>, target: String) = withContext(Dispatchers.IO) {
+        for (id in ids) getStore().setThreadFolder(id, target)
+        getStore().flushOutbox()
+    }
+
+    suspend fun archiveThread(threadId: String) = moveThreads(listOf(threadId), "archive")
+
+    // Marks every incoming message of the thread read and clears its manual unread mark.
+    suspend fun markThreadRead(threadId: String) = withContext(Dispatchers.IO) {
+        val manager = getStore()
+        val now = System.currentTimeMillis()
+        for (message in manager.store.listThreadMessages(threadId)) {
+            if (message.optString("direction") == "incoming" && message.optLong("readAt", 0L) == 0L) {
+                message.put("readAt", now).put("updatedAt", now)
+                manager.store.putMessage(message)
+                manager.enqueueSyncEvent("mail-sync-message", JSONObject().put("message", message), null)
+            }
+        }
+        if (manager.store.getThreadFlags(threadId).optBoolean("manualUnread")) {
+            val flags = manager.store.updateThreadFlag(threadId, "manualUnread", false)
+            manager.enqueueSyncEvent("mail-sync-thread", JSONObject().put("threadId", threadId).put("flags", flags), null)
+        }
+        manager.flushOutbox()
+    }
+
+    suspend fun moveDrafts(ids: List<String>, folder: String) = withContext(Dispatchers.IO) {
+        for (id in ids) MailDeviceTask(this@MailSyncController, id, null, 6).invokeSuspend(Unit)
+    }
+
+    suspend fun unblockSender(address: String) = withContext(Dispatchers.IO) {
+        MailDeviceTask(this@MailSyncController, address, null, 17).invokeSuspend(Unit)
+    }
+
+    suspend fun sendReply(threadId: String, text: String, replyAll: Boolean): JSONObject = withContext(Dispatchers.IO) {
+        getStore().prepareReply(threadId, text, replyAll)
+    }
+
+    /**
+     * Sends a composed mail: the recipients' lists (or the typed To text split at commas), subject,
+     * HTML body and attachments (JSON strings). onQueued gets the message's first outbox entry id;
+     * the sent draft is removed.
+     */
+    fun send(draftId: String, recipients: MailRecipients, to: String, subject: String, attachments: List<String>, body: String,
+             onQueued: (String) -> Unit): JSONObject {
+        val toList = if (recipients.to.isEmpty()) to.split(',').map { it.trim() }.filter { it.isNotEmpty() } else recipients.to
+        val message = getStore().sendMessage("", "", toList, recipients.cc, recipients.bcc, subject, body, attachments, 0L, "")
+        getMailbox().listOutbox(2000).firstOrNull { it.optString("messageId") == message.optString("id") }?.let { onQueued(it.optString("id")) }
+        if (draftId.isNotBlank()) MailDeviceTask(this, draftId.removePrefix("draft:"), null, 6).invokeSuspend(Unit)
+        return message
+    }
+
+    // Puts a message that could not be sent back into its draft: recipients and subject are
+    // replaced, the body already saved in the draft is kept.
+    fun restoreDraft(draftId: String, recipients: MailRecipients, to: String, subject: String) {
+        val id = draftId.removePrefix("draft:")
+        val draft = getMailbox().listDrafts().firstOrNull { it.optString("id") == id } ?: JSONObject().put("id", id)
+        val toList = if (recipients.to.isEmpty()) to.split(',').map { it.trim() }.filter { it.isNotEmpty() } else recipients.to
+        draft.put("to", JSONArray(toList)).put("cc", JSONArray(recipients.cc)).put("bcc", JSONArray(recipients.bcc))
+            .put("subject", subject).put("updatedAt", System.currentTimeMillis())
+        getMailbox().saveDraft(draft)
+        getStore().enqueueSyncEvent("mail-sync-draft", JSONObject().put("draft", draft), null)
+    }
+
+    // Backs the mailbox up to private Google Drive now; the passphrase must be the recovery words.
+    suspend fun backupNow(passphrase: String): Boolean = withContext(Dispatchers.IO) {
+        if (AddressParser.normalizeText(passphrase) != AddressParser.normalizeText(getRecoveryWords())) {
+            throw IllegalArgumentException("Those are not this mailbox's recovery words.")
+        }
+        val drive = DriveSync.getInstance(context)
+        drive.store.setBooleanSetting("drive.enabled", true)
+        drive.markPendingAndSchedule()
+        drive.runSync(true)
+    }
+
+    fun findCalendarEvent(eventId: String): JSONObject? = getCalendarEvent(eventId)
+
+    fun getEvent(eventId: String): JSONObject? = getCalendarEvent(eventId)
+
+    fun updateEvent(event: JSONObject) = getStore().saveCalendarEvent(event)
+
+    fun retryMessage(event: JSONObject) = getStore().saveCalendarEvent(event)
+
+    fun deleteThread(eventId: String) = getStore().deleteCalendarEvent(eventId)
+
+    // Answers a calendar invitation (method ACCEPTED, DECLINED or TENTATIVE) to its organizer.
+    suspend fun sendRsvp(event: JSONObject, method: String, email: String, comment: String) = withContext(Dispatchers.IO) {
+        MailActionTask(this@MailSyncController, event, method, email, comment, null, 3).invokeSuspend(Unit)
+    }
+
+    suspend fun enqueueMessage(draft: JSONObject) = withContext(Dispatchers.IO) {
+        MailSyncTask(this@MailSyncController, draft, null, 1).invokeSuspend(Unit)
+    }
 }

@@ -162,13 +162,13 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                 }
                 case 3: {
                     q61.f(obj);
-                    MailRepository repository = this.this$0.repository();
+                    MailSyncManager repository = this.this$0.repository();
                     // The "custom:" prefix is removed with ax2.x before the id is cleaned, so the
                     // prefixed and bare ids match the same folder.
                     String folderId = ax2.x(this.$target, "custom:");
                     String newName = this.$displayName;
-                    String cleanId = MailRepository.sanitize(96, folderId);
-                    String cleanName = MailRepository.sanitize(40, newName);
+                    String cleanId = MailSyncManager.truncateUtf8(96, folderId);
+                    String cleanName = MailSyncManager.truncateUtf8(40, newName);
                     // An empty cleaned id or name leads to Failures.invalidInput and nothing is
                     // stored.
                     if (!cleanId.isEmpty() && !cleanName.isEmpty()) {
@@ -191,7 +191,7 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                             // Saves locally first, then queues the sync and notifies listeners, so
                             // observers read the updated folder.
                             repository.queueSync("mail-sync-folder", new JSONObject().put("folder", folder), null);
-                            repository.notifyFoldersChanged();
+                            repository.flushOutbox();
                             return folder;
                         }
                         Failures.unavailable("That folder is no longer available.");
@@ -202,14 +202,14 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                 }
                 case 4: {
                     q61.f(obj);
-                    MailRepository repository = this.this$0.repository();
+                    MailSyncManager repository = this.this$0.repository();
                     String deviceId = this.$target;
                     String label = this.$displayName;
                     // Locking the repository serialises this read-modify-write of "sync.devices"
                     // with the alias update below.
                     synchronized (repository) {
                         if (!deviceId.isEmpty()) {
-                            String cleanLabel = MailRepository.sanitize(80, label);
+                            String cleanLabel = MailSyncManager.truncateUtf8(80, label);
                             if (cleanLabel.isEmpty()) {
                                 cleanLabel = "Linked device";
                             }
@@ -232,22 +232,22 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                                     Math.max(device.optLong("lastSeenAt"), System.currentTimeMillis()));
                             devices.put(deviceId, device);
                             repository.store.putString("sync.devices", devices.toString());
-                            repository.publishDevices(devices, true);
+                            repository.publishDeviceList(devices, true);
                         }
                     }
                     return xc3.a;
                 }
                 default: {
                     q61.f(obj);
-                    MailRepository repository = this.this$0.repository();
+                    MailSyncManager repository = this.this$0.repository();
                     String aliasKey = this.$target;
                     String aliasValue = this.$displayName;
                     synchronized (repository) {
                         // The whole alias map is decoded, changed and written back while the lock
                         // is held, so concurrent edits do not overwrite each other.
-                        Map profiles = AliasProfileCodec.withEntry(AliasProfileCodec.decode(repository.store.getString("settings.aliasProfiles", "{}")), aliasKey, aliasValue);
-                        repository.store.putString("settings.aliasProfiles", AliasProfileCodec.encode(profiles).toString());
-                        repository.notifySettingsChanged();
+                        Map profiles = AddressUtils.withEntry(AddressUtils.decode(repository.store.getString("settings.aliasProfiles", "{}")), aliasKey, aliasValue);
+                        repository.store.putString("settings.aliasProfiles", AddressUtils.encode(profiles).toString());
+                        repository.publishSettings();
                     }
                     return xc3.a;
                 }

@@ -3,7 +3,6 @@ package unnamed
 import android.util.LruCache
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.common.api.ApiException
 import com.ixvevio.mail.R
 import java.security.SecureRandom
 import java.util.concurrent.CancellationException
@@ -22,10 +21,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
-class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel() {
+class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel() {
     // Throttles repeated signature/identity problems to one per minute.
-    private var lastAuthErrorAt = 0L
+    var lastAuthErrorAt = 0L
     @Volatile private var lastDeleteAt = 0L
     @Volatile private var refreshing = false
     @Volatile private var lastLoadAt = 0L
@@ -34,8 +34,8 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
     private var outboxJob: Job? = null
     private var pendingThreads = 0L
 
-    private val stateFlow = MutableStateFlow(CalendarAccountData())
-    val uiState: StateFlow<CalendarAccountData> = stateFlow.asStateFlow()
+    @JvmField val stateFlow = MutableStateFlow(CalendarAccountData(emptyList<Any>(), "", null, 0, 0))
+    @JvmField val uiState: StateFlow<CalendarAccountData> = stateFlow.asStateFlow()
 
     /**
      * A one-slot buffer that drops the oldest entry means tryEmit always succeeds, and a burst of
@@ -74,9 +74,9 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
         viewModelScope.launch { reloadState() }
     }
 
-    private val bgBodyCache = ConcurrentHashMap<String, MailDetail>()
-    private val _messageCache = OneShotBodyCache(6291456)
-    private val smartLabels = LruCache<String, List<MailMessage>>(6)
+    private val bgBodyCache = ConcurrentHashMap<String, JSONObject>()
+    private val _messageCache = LruCache<String, JSONObject>(64)
+    private val smartLabels = LruCache<String, List<MailThread>>(6)
 
     fun refreshMailbox() {
         // Resetting the delete timestamp, clearing the open draft and clearing pending items all
@@ -104,15 +104,15 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
         }
     }
 
-    fun setMode(mode: WorkspaceMode) {
+    fun setMode(mode: MailSyncState) {
         update {
             it.copy(
                 workspace = mode,
-                selectedThreadId = if (mode == WorkspaceMode.Mail) it.selectedThreadId else null,
-                conversations = if (mode == WorkspaceMode.Messaging) it.conversations else emptyList(),
-                selectedConversationId = if (mode == WorkspaceMode.Messaging) it.selectedConversationId else null,
+                selectedThreadId = if (mode == MailSyncState.Mail) it.selectedThreadId else null,
+                conversations = if (mode == MailSyncState.Messaging) it.conversations else emptyList(),
+                selectedConversationId = if (mode == MailSyncState.Messaging) it.selectedConversationId else null,
                 selectionMode = false,
-                selectedIds = if (mode == WorkspaceMode.Mail) it.selectedIds else emptySet(),
+                selectedIds = if (mode == MailSyncState.Mail) it.selectedIds else emptySet(),
             )
         }
         requestReload()
@@ -121,7 +121,7 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
     fun openThread(folder: String) {
         update {
             it.copy(
-                workspace = WorkspaceMode.Mail,
+                workspace = MailSyncState.Mail,
                 folder = folder,
                 selectedThreadId = null,
                 messages = emptyList(),
@@ -143,13 +143,13 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
         run search@{
             var current: Throwable? = error
             while (current != null) {
-                if (current is ApiException) {
+                if (current is SignInApiException) {
                     // Status 10 gets the OAuth registration help text. Any other ApiException is
-                    // described by SignInErrors.
-                    message = if (current.statusCode == 10) {
+                    // described by DriveSignInHelper.
+                    message = if (current.status.statusCode == 10) {
                         googleSignInHelpText()
                     } else {
-                        SignInErrors.describe(null, current)
+                        DriveSignInHelper.getSignInErrorMessage(null, current)
                     }
                     return@search
                 }
@@ -200,8 +200,8 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
         val ghostIds = queued.map { "draft:$it" }.toSet()
         update { state ->
             state.copy(
-                drafts = state.drafts.filterNot { it.id in queuedSet },
-                threads = state.threads.filterNot { it.id in ghostIds || it.id in queuedSet },
+                drafts = state.draftRows.filterNot { it.id in queuedSet },
+                threads = state.threadRows.filterNot { it.id in ghostIds || it.id in queuedSet },
                 openDraft = if (state.openDraft?.id in queuedSet) null else state.openDraft,
                 notice = if (queued.size == 1) "Draft deleted" else "Deleted ${queued.size} drafts",
                 noticeAction = null,
@@ -215,7 +215,7 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
     }
 
     fun prefetchNeighbours(threadId: String) {
-        val threads = stateFlow.value.threads
+        val threads = stateFlow.value.threadRows
         val index = threads.indexOfFirst { it.id == threadId }
         if (index < 0) return
         // Only the threads directly before and after the selected one are prefetched. At either
@@ -226,7 +226,7 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
             // first.
             if (smartLabels.get(id) == null) {
                 try {
-                    val messages = mailClient.database().loadThreadJson(id).map { parseMailMessage(it) }
+                    val messages = mailClient.database().loadThreadJson(id).map { MailJson.parseOutgoingMessage(it) }
                     smartLabels.put(id, messages)
                 } catch (t: Throwable) {
                     // Prefetching is best effort.
@@ -244,7 +244,7 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
 
     suspend fun restoreDraftAfterFailedSend(
         draftId: String,
-        draft: ComposeDraft,
+        draft: MailRecipients,
         to: String,
         subject: String,
         outboxId: String?,
@@ -267,7 +267,7 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
         }
         update {
             it.copy(
-                workspace = WorkspaceMode.Mail,
+                workspace = MailSyncState.Mail,
                 folder = "drafts",
                 busy = false,
                 notice = "Send cancelled \u2014 draft restored",
@@ -317,8 +317,6 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
                 error = null,
                 notice = null,
                 noticeAction = null,
-                backupRunning = true,
-                backupRequested = true,
             )
         }
         viewModelScope.launch {
@@ -348,7 +346,7 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
     }
 
     fun moveSelected(target: String) {
-        val ids = stateFlow.value.selectedIds.toList()
+        val ids = stateFlow.value.selectedIds.map { it as String }
         if (ids.isEmpty()) return
         var source = stateFlow.value.folder
         // Virtual folders have no real location, so undo sends the threads back to the inbox.
@@ -359,7 +357,7 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
     }
 
     fun dismissError() {
-        update { it.copy(errorDialogVisible = false, error = null) }
+        update { it.copy(error = null) }
     }
 
     fun dismissNotice() {
@@ -372,18 +370,16 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
             it.copy(
                 conversations = emptyList(),
                 selectedConversationId = null,
-                conversationTitle = null,
-                conversationLoading = false,
             )
         }
     }
 
     fun closeThread() {
-        update { it.copy(selectedThreadId = null, messagesLoading = false, messages = emptyList()) }
+        update { it.copy(selectedThreadId = null, messages = emptyList()) }
     }
 
     suspend fun sendMessage(
-        draft: ComposeDraft,
+        draft: MailRecipients,
         to: String,
         subject: String,
         attachments: List<String>,
@@ -479,7 +475,7 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
         // The generation is read before and after the IO load. If the account changes in between,
         // the snapshot belongs to the old account and is discarded.
         val generation = mailClient.accountGeneration()
-        val snapshot = withContext(Dispatchers.IO) { mailClient.loadSnapshot(generation, state, mode) }
+        val snapshot = withContext(Dispatchers.IO) { SnapshotLoader(generation, this@MailboxViewModel, state, mode, null, 0).n(Unit) as MailSnapshot? }
         if (generation != mailClient.accountGeneration()) {
             // The active account changed while loading; the snapshot is stale.
             return
@@ -491,7 +487,7 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
                 // When signed out, the state is rebuilt from scratch and keeps only the account
                 // list and active address, so no mailbox data from the previous session survives.
                 // If either lookup throws, the previous value is kept.
-                stateFlow.value = CalendarAccountData(accounts = accounts, activeAddress = active)
+                stateFlow.value = CalendarAccountData(accounts, active, null, 0, 0)
                 return
             }
             // The existing error is kept ahead of the generic message, so an earlier, more
@@ -504,11 +500,10 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
             }
             return
         }
-        val threads = snapshot.threads
-        val status = snapshot.driveStatus
+        val threads = snapshot.threads as List<MailListItem>
         update { current ->
             var selected = current.selectedIds
-            if (mode == WorkspaceMode.Mail) {
+            if (mode == MailSyncState.Mail) {
                 // Drop selections whose threads are gone.
                 val threadIds = threads.map { it.id }.toSet()
                 // Selections are filtered into a LinkedHashSet so the selection order survives.
@@ -516,54 +511,55 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
                 selected = current.selectedIds.filterTo(LinkedHashSet()) { it in threadIds }
             }
             current.copy(
-                accountEmail = snapshot.accountEmail,
-                accountName = snapshot.accountName,
+                loading = false,
+                displayName = snapshot.displayName,
+                address = snapshot.address,
                 accounts = keepIfEqual(current.accounts, snapshot.accounts),
-                activeAddress = snapshot.activeAddress,
+                activeAddress = snapshot.activeAccountId,
                 folders = keepIfEqual(current.folders, snapshot.folders),
                 threads = keepIfEqual(current.threads, threads),
-                messagesLoading = snapshot.messagesLoading,
+                selectedStarred = snapshot.selectedStarred,
                 messages = keepIfEqual(current.messages, snapshot.messages),
-                labels = keepIfEqual(current.labels, snapshot.labels),
+                events = keepIfEqual(current.events, snapshot.events),
                 drafts = keepIfEqual(current.drafts, snapshot.drafts),
-                outbox = keepIfEqual(current.outbox, snapshot.outbox),
-                scheduled = keepIfEqual(current.scheduled, snapshot.scheduled),
-                conversations = keepIfEqual(current.conversations, snapshot.conversations),
-                unreadCount = snapshot.unreadCount,
-                totalCount = snapshot.totalCount,
-                pageCount = snapshot.pageCount,
-                syncEnabled = snapshot.syncEnabled,
-                syncMessage = snapshot.syncMessage,
-                storageInfo = snapshot.storageInfo,
-                lastSyncLabel = snapshot.lastSyncLabel,
-                pushEnabled = snapshot.pushEnabled,
-                selectedIds = selected,
-                rules = keepIfEqual(current.rules, snapshot.rules),
-                avatarUrl = snapshot.avatarUrl,
+                contacts = keepIfEqual(current.contacts, snapshot.contacts),
+                conversations = keepIfEqual(current.chatThreads, snapshot.chatThreads),
+                chatMessages = keepIfEqual(current.chatMessages, snapshot.chatMessages),
+                chatUnread = snapshot.chatUnread,
+                unreadCount = snapshot.unread,
+                queueDepth = snapshot.queueDepth,
+                online = snapshot.online,
+                recoveryWords = snapshot.recoveryWords,
+                signature = snapshot.signature,
+                signatureEnabled = snapshot.signatureEnabled,
+                notifications = snapshot.notifications,
+                outbox = keepIfEqual(current.outboxItems, snapshot.outboxItems),
+                lastOutboxError = snapshot.lastOutboxError,
                 folderCounts = if (current.folderCounts == snapshot.folderCounts) current.folderCounts else snapshot.folderCounts,
-                identities = snapshot.identities,
+                rules = keepIfEqual(current.rules, snapshot.rules),
                 blockedSenders = snapshot.blockedSenders,
-                settings = snapshot.settings,
-                aliases = snapshot.aliases,
+                vacation = snapshot.vacation,
+                linkedDevices = keepIfEqual(current.linkedDevices, snapshot.linkedDevices),
                 lastSyncAt = snapshot.lastSyncAt,
-                backupEnabled = snapshot.backupEnabled,
-                backupRunning = snapshot.backupRunning,
-                backupStatus = snapshot.backupStatus,
-                backupCount = snapshot.backupCount,
-                backupFailures = snapshot.backupFailures,
-                autoBackup = snapshot.autoBackup,
-                backupKeepCount = snapshot.backupKeepCount,
-                backupIntervalHours = snapshot.backupIntervalHours,
-                nextBackupAt = snapshot.nextBackupAt,
-                driveConnected = status.connected,
-                driveSignedIn = status.signedIn,
-                driveEncrypted = status.encrypted,
-                driveAutoSync = status.autoSync,
-                driveLastBackupAt = status.lastBackupAt,
-                driveFileCount = status.fileCount,
-                driveAccount = status.account,
-                trustedSenders = keepIfEqual(current.trustedSenders, snapshot.trustedSenders),
-                labelColors = if (current.labelColors == snapshot.labelColors) current.labelColors else snapshot.labelColors,
+                bootstrapNeeded = snapshot.bootstrapNeeded,
+                pairingGate = snapshot.pairingGate,
+                syncMessage = snapshot.syncStatusHeadline,
+                syncLivePending = snapshot.syncLivePending,
+                syncBulkPending = snapshot.syncBulkPending,
+                snapshotActive = snapshot.snapshotActive,
+                snapshotPercent = snapshot.snapshotPercent,
+                packetsBehind = snapshot.packetsBehind,
+                lastAppliedAt = snapshot.lastAppliedAt,
+                driveAllowed = !snapshot.drive.hostedAccount,
+                driveEnabled = snapshot.drive.enabled,
+                driveConnected = snapshot.drive.signedIn,
+                driveRealtime = snapshot.drive.syncing,
+                driveLastSyncedAt = snapshot.drive.lastSyncedAt,
+                drivePendingCount = snapshot.drive.pending,
+                driveLastError = snapshot.drive.lastError,
+                aliases = snapshot.aliases,
+                aliasProfiles = snapshot.aliasProfiles,
+                selectedIds = selected,
             )
         }
     }
@@ -612,7 +608,7 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
         if (id.startsWith("draft:")) {
             // When the prefix is missing, substringAfter returns the whole id.
             val draftId = id.substringAfter("draft:", id)
-            update { state -> state.copy(openDraft = state.drafts.firstOrNull { it.id == draftId }) }
+            update { state -> state.copy(openDraft = state.draftRows.firstOrNull { it.id == draftId }) }
             return
         }
         val cached = smartLabels.get(id)
@@ -642,7 +638,7 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
         update { state ->
             val openId = state.selectedThreadId
             state.copy(
-                threads = state.threads.filterNot { it.id in idSet },
+                threads = state.threadRows.filterNot { it.id in idSet },
                 selectedThreadId = if (openId in idSet) null else openId,
                 messages = if (openId in idSet) emptyList() else state.messages,
                 notice = notice,
@@ -701,3 +697,92 @@ class MailboxViewModel(private val mailClient: MailSyncController) : ViewModel()
         }
     }
 }
+
+// The mail screen state is the Java CalendarAccountData; these give this view model its copy with
+// named arguments and typed views of its lists, under the names the view model uses.
+@Suppress("UNCHECKED_CAST")
+internal val CalendarAccountData.threadRows: List<MailListItem> get() = threads as List<MailListItem>
+
+@Suppress("UNCHECKED_CAST")
+internal val CalendarAccountData.draftRows: List<DraftEntry> get() = drafts as List<DraftEntry>
+
+internal val CalendarAccountData.openDraft: DraftEntry? get() = editingDraft
+
+internal val CalendarAccountData.conversations: List<Any?> get() = chatThreads
+
+internal val CalendarAccountData.selectedConversationId: String? get() = selectedChatThreadId
+
+internal val CalendarAccountData.activeAddress: String get() = activeAccountId ?: ""
+
+internal fun CalendarAccountData.copy(
+    loading: Boolean = this.loading,
+    signedIn: Boolean = this.signedIn,
+    displayName: String? = this.displayName,
+    address: String? = this.address,
+    accounts: List<Any?> = this.accounts,
+    activeAddress: String? = this.activeAccountId,
+    addingAccount: Boolean = this.addingAccount,
+    workspace: MailSyncState = this.workspace,
+    folder: String? = this.folder,
+    folders: List<Any?> = this.folders,
+    searchQuery: String? = this.search,
+    threads: List<Any?> = this.threads,
+    selectedThreadId: String? = this.selectedThreadId,
+    selectedStarred: Boolean = this.selectedStarred,
+    messages: List<Any?> = this.messages,
+    events: List<Any?> = this.events,
+    drafts: List<Any?> = this.drafts,
+    contacts: List<Any?> = this.contacts,
+    conversations: List<Any?> = this.chatThreads,
+    chatMessages: List<Any?> = this.chatMessages,
+    selectedConversationId: String? = this.selectedChatThreadId,
+    chatUnread: Int = this.chatUnread,
+    chatReplyToId: String? = this.chatReplyToId,
+    chatPeerTyping: Boolean = this.chatPeerTyping,
+    chatPendingAttachments: List<Any?> = this.chatPendingAttachments,
+    openDraft: DraftEntry? = this.editingDraft,
+    pendingItems: List<Any?> = this.composeAttachmentUris,
+    unreadCount: Int = this.unread,
+    queueDepth: Int = this.queueDepth,
+    online: Boolean = this.online,
+    refreshing: Boolean = this.refreshing,
+    busy: Boolean = this.busy,
+    error: String? = this.error,
+    notice: String? = this.statusMessage,
+    noticeAction: String? = this.statusActionLabel,
+    recoveryWords: String? = this.recoveryWords,
+    notifications: NotificationSettings = this.notifications,
+    appVersion: String? = this.appVersion,
+    signature: String? = this.signature,
+    signatureEnabled: Boolean = this.signatureEnabled,
+    selectionMode: Boolean = this.selectionMode,
+    selectedIds: Set<Any?> = this.selectedIds,
+    outbox: List<Any?> = this.outboxItems,
+    lastOutboxError: String? = this.lastOutboxError,
+    folderCounts: Map<*, *> = this.folderCounts,
+    rules: List<Any?> = this.rules,
+    blockedSenders: List<Any?> = this.blockedSenders,
+    vacation: AutoReplyConfig = this.vacation,
+    linkedDevices: List<Any?> = this.linkedDevices,
+    lastSyncAt: Long = this.lastSyncAt,
+    bootstrapNeeded: Boolean = this.bootstrapNeeded,
+    pairingGate: Boolean = this.pairingGate,
+    linkingDevice: Boolean = this.linkingDevice,
+    syncMessage: String? = this.syncStatusHeadline,
+    syncLivePending: Int = this.syncLivePending,
+    syncBulkPending: Int = this.syncBulkPending,
+    snapshotActive: Boolean = this.snapshotActive,
+    snapshotPercent: Int = this.snapshotPercent,
+    packetsBehind: Int = this.packetsBehind,
+    lastAppliedAt: Long = this.lastAppliedAt,
+    driveAllowed: Boolean = this.driveAllowed,
+    driveEnabled: Boolean = this.driveEnabled,
+    driveConnected: Boolean = this.driveConnected,
+    driveRealtime: Boolean = this.driveRealtime,
+    driveLastSyncedAt: Long = this.driveLastSyncedAt,
+    drivePendingCount: Int = this.drivePendingCount,
+    driveLastError: String? = this.driveLastError,
+    aliases: List<Any?> = this.aliases,
+    aliasProfiles: Map<*, *> = this.aliasProfiles,
+    sandboxMode: Boolean = this.sandboxMode,
+): CalendarAccountData = CalendarAccountData(loading, signedIn, displayName, address, accounts, activeAddress, addingAccount, workspace, folder, folders, searchQuery, threads, selectedThreadId, selectedStarred, messages, events, drafts, contacts, conversations, chatMessages, selectedConversationId, chatUnread, chatReplyToId, chatPeerTyping, chatPendingAttachments, openDraft, pendingItems, unreadCount, queueDepth, online, refreshing, busy, error, notice, noticeAction, recoveryWords, notifications, appVersion, signature, signatureEnabled, selectionMode, selectedIds, outbox, lastOutboxError, folderCounts, rules, blockedSenders, vacation, linkedDevices, lastSyncAt, bootstrapNeeded, pairingGate, linkingDevice, syncMessage, syncLivePending, syncBulkPending, snapshotActive, snapshotPercent, packetsBehind, lastAppliedAt, driveAllowed, driveEnabled, driveConnected, driveRealtime, driveLastSyncedAt, drivePendingCount, driveLastError, aliases, aliasProfiles, sandboxMode)

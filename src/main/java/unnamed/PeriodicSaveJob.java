@@ -8,12 +8,12 @@ public final class PeriodicSaveJob extends hz2 implements fv0 {
     public final rw1 $lastRun;
 
     public PeriodicSaveJob(boolean enabled, CalendarAccountData state, pu0 onSave, rw1 now, rw1 lastRun, g70 continuation) {
+        super(2, continuation);
         this.$enabled = enabled;
         this.$state = state;
         this.$onSave = onSave;
         this.$now = now;
         this.$lastRun = lastRun;
-        super(2, continuation);
     }
 
     @Override

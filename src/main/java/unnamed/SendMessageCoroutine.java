@@ -12,6 +12,7 @@ public final class SendMessageCoroutine extends hz2 implements fv0 {
     public final String $groupId;
 
     public SendMessageCoroutine(MailSyncController client, MailRecipients payload, String threadId, String messageId, List attachments, long createdAt, String groupId, g70 continuation) {
+        super(2, continuation);
         this.$client = client;
         this.$payload = payload;
         this.$threadId = threadId;
@@ -19,7 +20,6 @@ public final class SendMessageCoroutine extends hz2 implements fv0 {
         this.$attachments = attachments;
         this.$createdAt = createdAt;
         this.$groupId = groupId;
-        super(2, continuation);
     }
 
     @Override

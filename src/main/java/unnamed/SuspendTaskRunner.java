@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.ranges.IntProgression;
 
 /**
  * Runs one of several small actions chosen by stateIndex, with first, second and third holding

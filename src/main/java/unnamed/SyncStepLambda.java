@@ -22,9 +22,9 @@ public final class SyncStepLambda extends ContinuationImpl2 implements Function2
     public final MailSyncController controller;
 
     public SyncStepLambda(MailSyncController mailSyncController, Continuation continuation, int i) {
+        super(2, continuation);
         this.variant = i;
         this.controller = mailSyncController;
-        super(2, continuation);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Stands in for kotlin.collections.CollectionsKt as the renamed code calls it (CollectionUtils, and through
- * subclasses a00, b00, Strings). joinToString takes Kotlin's defaults mask: bit 1 separator, 2 prefix,
+ * subclasses a00, b00, Strings, CollectionOps, CollectionBuilders). joinToString takes Kotlin's defaults mask: bit 1 separator, 2 prefix,
  * 4 postfix, 32 transform "not given".
  */
 public class CollectionUtils {
@@ -81,6 +81,14 @@ public class CollectionUtils {
         return CollectionsKt.plus(collection, element);
     }
 
+    public static List plusElement(Collection collection, Object element) {
+        return plus(collection, element);
+    }
+
+    public static boolean addAll(Collection collection, Iterable elements) {
+        return CollectionsKt.addAll(collection, elements);
+    }
+
     public static List plusAll(Collection collection, Iterable elements) {
         return plus(collection, elements);
     }
@@ -105,20 +113,20 @@ public class CollectionUtils {
         return CollectionsKt.contains(iterable, element);
     }
 
-    public static Object first(List list) {
-        return CollectionsKt.first(list);
+    public static Object first(Iterable iterable) {
+        return CollectionsKt.first(iterable);
     }
 
-    public static Object firstOrNull(List list) {
-        return CollectionsKt.firstOrNull(list);
+    public static Object firstOrNull(Iterable iterable) {
+        return CollectionsKt.firstOrNull(iterable);
     }
 
-    public static Object last(List list) {
-        return CollectionsKt.last(list);
+    public static Object last(Iterable iterable) {
+        return CollectionsKt.last(iterable);
     }
 
-    public static Object lastOrNull(List list) {
-        return CollectionsKt.lastOrNull(list);
+    public static Object lastOrNull(Iterable iterable) {
+        return CollectionsKt.lastOrNull(iterable);
     }
 
     public static Object get(int index, List list) {

@@ -22,6 +22,19 @@ public class Coroutines {
         return new JobHandle(BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block));
     }
 
+    /**
+     * withContext as the .kt files call it: a Java method whose last parameter is a Continuation is a suspend
+     * function to Kotlin, so runOn(context, block) suspends there.
+     */
+    public static Object runOn(CoroutineContext context, Function2 block, Continuation continuation) {
+        return withContext(context, block, continuation);
+    }
+
+    /** A require(...) precondition failed. */
+    public static void requireFailed(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** The coroutine state machine was resumed in a state it has no step for. */
     public static void checkFailed(String message) {
         throw new IllegalStateException(message);

@@ -52,10 +52,9 @@ public class PromptFragment extends BaseFragment {
         BaseActivity activity = getActivity();
         PromptConfig config = viewModel.promptConfig;
         BiometricPrompt.Builder builder = new BiometricPrompt.Builder(activity).setTitle(config.title);
-        if (AuthenticatorFlags.allowsDeviceCredential(config.allowedAuthenticators)) {
-            builder.setAllowedAuthenticators(config.allowedAuthenticators);
-        } else {
-            builder.setAllowedAuthenticators(config.allowedAuthenticators);
+        builder.setAllowedAuthenticators(config.allowedAuthenticators);
+        // A negative button is not allowed together with the device credential.
+        if (!AuthenticatorFlags.allowsDeviceCredential(config.allowedAuthenticators)) {
             builder.setNegativeButton(config.negativeText, viewModel.executor, (dialog, which) ->
                     // 13: ERROR_NEGATIVE_BUTTON
                     finish(13, config.negativeText, true));

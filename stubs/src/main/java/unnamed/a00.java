@@ -41,8 +41,8 @@ public final class a00 extends CollectionUtils {
         return joinToString(iterable, separator, prefix, postfix, transform, mask);
     }
 
-    public static Object w(List list) {
-        return firstOrNull(list);
+    public static Object w(Iterable iterable) {
+        return firstOrNull(iterable);
     }
 
     public static List x(Collection collection, Iterable elements) {

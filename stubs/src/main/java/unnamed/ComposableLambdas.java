@@ -1,0 +1,36 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's rememberComposableLambda (ComposableLambdaKt): one ComposableLambda per call site, taking the newest block each pass. */
+public final class ComposableLambdas {
+    private ComposableLambdas() {
+    }
+
+    public static ComposableLambda remember(int key, Object block, bw0 c) {
+        Object value = c.rememberedValue();
+        ComposableLambda lambda;
+        if (value == Empty.INSTANCE) {
+            lambda = new ComposableLambda(block, true, key);
+            c.updateRememberedValue(lambda);
+        } else {
+            lambda = (ComposableLambda) value;
+            lambda.update(block);
+        }
+        return lambda;
+    }
+
+    public static ComposableLambda rememberLambda(int key, Object block, bw0 c) {
+        return remember(key, block, c);
+    }
+
+    public static ComposableLambda composable(int key, Object block, bw0 c) {
+        return remember(key, block, c);
+    }
+
+    public static ComposableLambda create(int key, Object block, bw0 c) {
+        return remember(key, block, c);
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, bw0 c) {
+        return remember(key, block, c);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's rowMeasurePolicy under the alias RowPolicies (hands on to the canonical stand-in). */
+public final class RowPolicies {
+    public static RowColumnPolicy rowPolicy(Object arrangement, Object alignment, bw0 c, int changed) {
+        return Layouts.rowPolicy(arrangement, alignment);
+    }
+
+    public static RowColumnPolicy rowMeasurePolicy(Object arrangement, Object alignment, bw0 c, int changed) {
+        return Layouts.rowPolicy(arrangement, alignment);
+    }
+
+    private RowPolicies() {
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's scroll modifiers under the alias Scrolling (hands on to the canonical stand-in). */
+public final class Scrolling {
+    public static ScrollState rememberScrollState(bw0 c) {
+        return Remember.scrollState(c);
+    }
+
+    public static Modifier2 verticalScroll(Object m, Object state, boolean enabled) {
+        return Mods.verticalScroll(m, state);
+    }
+
+    private Scrolling() {
+    }
+}

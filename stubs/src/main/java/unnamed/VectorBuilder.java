@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's ImageVector.Builder under the alias VectorBuilder (see ImageVectorBuilder). */
+public class VectorBuilder extends VectorIconBuilder {
+    public VectorBuilder(String name, float width, float height, float viewportWidth, float viewportHeight, long tint, int blendMode, boolean autoMirror,
+            int mask) {
+        super(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, mask);
+    }
+}
