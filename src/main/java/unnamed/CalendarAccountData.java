@@ -100,6 +100,37 @@ public final class CalendarAccountData {
 
     public final boolean sandboxMode;
 
+    // --- the same fields under the names other screens read ---
+    public final String openThreadId;
+    public final String selectedMessageId;
+    public final String searchQuery;
+    public final String query;
+    public final int unreadCount;
+    public final List outbox;
+    public final String outboxError;
+    public final int outboxCount;
+    public final String accountEmail;
+    public final String accountAddress;
+    public final String activeAddress;
+    public final List calendarEvents;
+    public final boolean connected;
+    public final NotificationSettings notificationSettings;
+    public final AutoReplyConfig autoReply;
+    public final String syncStatus;
+    public final int liveQueueCount;
+    public final int liveQueued;
+    public final int bulkQueueCount;
+    public final int backgroundQueued;
+    public final long lastSyncedAt;
+    public final List outgoingMessages;
+    public final List openMessages;
+    public final String selectedFolder;
+    public final List labels;
+    public final boolean driveLinked;
+    public final boolean driveAutoBackup;
+    public final long driveLastBackupAt;
+    public final int driveBackupCount;
+
     public CalendarAccountData(
             boolean loading,
             boolean signedIn,
@@ -241,6 +272,35 @@ public final class CalendarAccountData {
         this.aliases = aliases;
         this.aliasProfiles = aliasProfiles;
         this.sandboxMode = sandboxMode;
+        this.openThreadId = selectedThreadId;
+        this.selectedMessageId = selectedThreadId;
+        this.searchQuery = search;
+        this.query = search;
+        this.unreadCount = unread;
+        this.outbox = outboxItems;
+        this.outboxError = lastOutboxError;
+        this.outboxCount = queueDepth;
+        this.accountEmail = address;
+        this.accountAddress = address;
+        this.activeAddress = activeAccountId;
+        this.calendarEvents = events;
+        this.connected = online;
+        this.notificationSettings = notifications;
+        this.autoReply = vacation;
+        this.syncStatus = syncStatusHeadline;
+        this.liveQueueCount = syncLivePending;
+        this.liveQueued = syncLivePending;
+        this.bulkQueueCount = syncBulkPending;
+        this.backgroundQueued = syncBulkPending;
+        this.lastSyncedAt = lastSyncAt;
+        this.outgoingMessages = messages;
+        this.openMessages = messages;
+        this.selectedFolder = folder;
+        this.labels = folders;
+        this.driveLinked = driveConnected;
+        this.driveAutoBackup = driveEnabled;
+        this.driveLastBackupAt = driveLastSyncedAt;
+        this.driveBackupCount = drivePendingCount;
     }
 
     // Copy of `self`: a set bit in mask0/mask1/mask2 keeps the current value of the matching
@@ -400,6 +460,10 @@ public final class CalendarAccountData {
     }
 
     // --- outbox status ---
+    public String statusText() { return statusLabel(); }
+
+    public int pendingCount() { return sendingCount(); }
+
     public String statusLabel() {
         // Failures win over connectivity, so an offline state with failed items still reports the
         // failures. null means there is nothing to show. failedCount() is evaluated up to three

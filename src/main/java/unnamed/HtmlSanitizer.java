@@ -11,6 +11,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.EmptyList;
 
 public abstract class HtmlSanitizer {
 
@@ -338,7 +339,7 @@ public abstract class HtmlSanitizer {
 
                     LinkedHashMap toKeep = new LinkedHashMap();
                     List targetKeys = (List) HtmlSanitizer.allowedAttributes.get(tag);
-                    if (targetKeys == null) targetKeys = EmptyList.instance;
+                    if (targetKeys == null) targetKeys = EmptyList.INSTANCE;
                     Iterator keyIt = targetKeys.iterator();
                     while (keyIt.hasNext()) { String k = (String) keyIt.next(); if (el.hasAttr(k)) toKeep.put(k, el.attr(k)); }
                     Iterator attrIt = el.attributes().asList().iterator();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImageVector {
+public class ImageVector {
     public static final SyncToken lock = new SyncToken(3);
     public static int creationCount;
     public final VectorNode root;

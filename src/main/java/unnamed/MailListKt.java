@@ -19,6 +19,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
+import kotlin.collections.EmptyList;
 
 public abstract class MailListKt {
     // Access-ordered cache of decoded attachment previews, keyed by attachment id and content key.

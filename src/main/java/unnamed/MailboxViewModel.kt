@@ -712,8 +712,6 @@ internal val CalendarAccountData.conversations: List<Any?> get() = chatThreads
 
 internal val CalendarAccountData.selectedConversationId: String? get() = selectedChatThreadId
 
-internal val CalendarAccountData.activeAddress: String get() = activeAccountId ?: ""
-
 internal fun CalendarAccountData.copy(
     loading: Boolean = this.loading,
     signedIn: Boolean = this.signedIn,

@@ -4,6 +4,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
 
 public abstract class SuppressedExceptions {
     /**

@@ -12,7 +12,7 @@ public final class IconKt {
     public static void Icon(Object image, String contentDescription, Object modifier, long tint, bw0 c, int changed, int mask) {
         long color = (mask & 8) != 0 ? MaterialTheme.contentColor(c) : tint;
         Object mod = Mods.arg(mask, 2, modifier, EmptyModifier.INSTANCE);
-        IconContent content = new IconContent(image instanceof v21 ? (v21) image : null, color, contentDescription);
+        IconContent content = new IconContent(image, color, contentDescription);
         c.startReplaceGroup(-126890956);
         Layouts.emit(c, content, mod, content, null, null);
         c.endReplaceGroup();

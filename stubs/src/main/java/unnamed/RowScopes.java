@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Jetpack Compose's RowScopeInstance / ColumnScopeInstance / BoxScopeInstance: the
  * receiver of Row, Column and Box content, whose weight/align/matchParentSize add parent data.
  */
-public class RowScopes {
+public class RowScopes implements RowScope, ColumnScope, BoxScope {
     public static final RowScopes INSTANCE = new RowScopes();
 
     public final Modifier2 weight(Object modifier, float weight, boolean fill) {

@@ -31,6 +31,16 @@ public final class TextKt {
         text(c, text == null ? "" : text.toString(), mod, col, sp, weight == null ? 400 : weight.weight, merged.italic, lines, over == 2, alignKind(align));
     }
 
+    public static void Text(Object text, Object modifier, long color, long fontSize, Object fontWeight, long letterSpacing, Object textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, bw0 c, int changed, int changed1, int mask) {
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, c, changed, changed1, mask);
+    }
+
+    public static void m308Text4IGK_g(Object text, Object modifier, long color, long fontSize, Object fontWeight, long letterSpacing, Object textAlign,
+            long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Object style, bw0 c, int changed, int changed1, int mask) {
+        text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, c, changed, changed1, mask);
+    }
+
     /** TextAlign value to a layout alignment: 0 start, 1 centre, 2 end. */
     static int alignKind(int textAlign) {
         switch (textAlign) {

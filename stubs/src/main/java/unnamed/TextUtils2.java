@@ -92,6 +92,11 @@ public class TextUtils2 {
         return StringsKt.repeat(text, count);
     }
 
+    /** prefix + value + suffix, as a string template builds it. */
+    public static String surround(Object value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     public static Long parseNumber(String text) {
         return StringsKt.toLongOrNull(text);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose's ImageVector under the alias VectorIcon (see v21). */
-public class VectorIcon extends v21 {
+/** Stand-in for Jetpack Compose's ImageVector under the alias VectorIcon: what ImageVectorBuilder.build makes. */
+public class VectorIcon extends ImageVector {
     public VectorIcon(String name, float width, float height, float viewportWidth, float viewportHeight, VectorNode root, boolean mirrored) {
-        super(name, width, height, viewportWidth, viewportHeight, root, mirrored);
+        super(name, width, height, viewportWidth, viewportHeight, root, Colors.UNSPECIFIED, 5, mirrored);
     }
 }

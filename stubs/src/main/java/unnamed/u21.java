@@ -11,7 +11,7 @@ public class u21 extends VectorBuilder {
         addPath(builder, nodes, fill);
     }
 
-    public final VectorIcon b() {
-        return build();
+    public final v21 b() {
+        return new v21(name, width, height, viewportWidth, viewportHeight, root, autoMirror);
     }
 }

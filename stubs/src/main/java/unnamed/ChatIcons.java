@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's Material icons under the alias ChatIcons (hands on to the canonical stand-in). */
+public final class ChatIcons {
+    public static VectorIcon chatIcon() {
+        return Glyphs.chat();
+    }
+
+    private ChatIcons() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's Material icons under the alias CheckBoxIcon (hands on to the canonical stand-in). */
+public final class CheckBoxIcon {
+    public static VectorIcon image() {
+        return Glyphs.checkBox();
+    }
+
+    private CheckBoxIcon() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's RowScope (the receiver of Row content; RowScopes implements it). */
+public interface RowScope {
+}
