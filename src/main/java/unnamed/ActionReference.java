@@ -456,7 +456,7 @@ public final class ActionReference extends qv0 implements pu0 {
                 return unit;
             }
             case 20: {
-                sl3 client = DriveSignInHelper.buildSignInClient(((MailboxViewModel) this.receiver).repository.context);
+                SignInClient client = DriveSignInHelper.buildSignInClient(((MailboxViewModel) this.receiver).repository.context);
                 qe options = client.d;
                 Context context = client.a;
                 // g() yields a 1-based mode; 0 has no mapping and ends in a thrown null.
@@ -471,16 +471,16 @@ public final class ActionReference extends qv0 implements pu0 {
                 if (modeIndex != 2) {
                     if (modeIndex != 3) {
                         GoogleSignInOptions signInOptions = (GoogleSignInOptions) options;
-                        km3.a.d("getNoImplementationSignInIntent()");
-                        intent = km3.a(context, signInOptions);
+                        GoogleSignInUtils.LOG.debug("getNoImplementationSignInIntent()");
+                        intent = GoogleSignInUtils.getSignInIntent2(context, signInOptions);
                         intent.setAction("com.google.android.gms.auth.NO_IMPL");
                     } else {
-                        intent = km3.a(context, (GoogleSignInOptions) options);
+                        intent = GoogleSignInUtils.getSignInIntent2(context, (GoogleSignInOptions) options);
                     }
                 } else {
                     GoogleSignInOptions signInOptions = (GoogleSignInOptions) options;
-                    km3.a.d("getFallbackSignInIntent()");
-                    intent = km3.a(context, signInOptions);
+                    GoogleSignInUtils.LOG.debug("getFallbackSignInIntent()");
+                    intent = GoogleSignInUtils.getSignInIntent2(context, signInOptions);
                     intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 }
                 return intent;

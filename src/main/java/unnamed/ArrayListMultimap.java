@@ -47,7 +47,7 @@ public final class ArrayListMultimap extends AbstractMultimap implements Seriali
                 backingMap.put(key, arrayList);
                 return true;
             }
-            DispatchHelper.throwAssertion("New Collection violated the Collection spec");
+            DispatchHelper.myRethrow("New Collection violated the Collection spec");
             return false;
         }
         if (!collection.add(value)) {

@@ -63,12 +63,12 @@ public final class CallActionRunnable implements Runnable {
                     if (notificationManager != null) {
                         // The notification id comes from the pending call's own id, so it matches
                         // the id used when it was posted.
-                        notificationManager.cancel(CallNotifications.idFor(pendingId));
+                        notificationManager.cancel(MailCallNotifier.hashNotificationId(pendingId));
                     }
                     // Reads activeCall again outside the lock. Another thread could change it in
                     // between.
                     manager.sendSignal(
-                            manager.activeCall.peerId,
+                            manager.activeCall.contactId,
                             "mail-call-accept",
                             new JSONObject().put("callId", manager.activeCall.callId)
                                     .put("acceptedAt", System.currentTimeMillis()));
@@ -76,7 +76,7 @@ public final class CallActionRunnable implements Runnable {
                     CallMediaSession current = manager.activeCall;
                     String contactName = current.contactName;
                     boolean video = current.video;
-                    int serviceState = MailCallService.state;
+                    int serviceState = MailCallService.DEFAULT_FLAGS;
                     context.startForegroundService(new Intent(context, MailCallService.class)
                             .putExtra("ixvevio.call.name", contactName)
                             .putExtra("ixvevio.call.video", video));

@@ -31,7 +31,7 @@ public final class CallControlClickListener implements View.OnClickListener {
                 synchronized (callManager) {
                     CallMediaSession callMediaSession = callManager.activeCall;
                     if (callMediaSession != null) {
-                        MediaStreamTrack mediaStreamTrack = callMediaSession.micTrack;
+                        MediaStreamTrack mediaStreamTrack = callMediaSession.audioTrack;
                         if (mediaStreamTrack != null) {
                             boolean muted = callMediaSession.micMuted;
                             callMediaSession.micMuted = !muted;
@@ -48,12 +48,12 @@ public final class CallControlClickListener implements View.OnClickListener {
                 synchronized (callManager2) {
                     CallMediaSession callMediaSession2 = callManager2.activeCall;
                     if (callMediaSession2 != null) {
-                        callMediaSession2.speakerOn = !callMediaSession2.speakerOn;
+                        callMediaSession2.speakerphone = !callMediaSession2.speakerphone;
                         AudioManager audioManager = callManager2.context.getSystemService(AudioManager.class);
                         if (audioManager != null) {
-                            // This reads speakerOn from activeCall, which is the same session
+                            // This reads speakerphone from activeCall, which is the same session
                             // toggled just above under the lock.
-                            audioManager.setSpeakerphoneOn(callManager2.activeCall.speakerOn);
+                            audioManager.setSpeakerphoneOn(callManager2.activeCall.speakerphone);
                         }
                         callManager2.notifyStateChanged();
                     }
@@ -64,8 +64,8 @@ public final class CallControlClickListener implements View.OnClickListener {
                 synchronized (callManager3) {
                     CallMediaSession callMediaSession3 = callManager3.activeCall;
                     // Video can be toggled only on video calls that have a video track.
-                    if (callMediaSession3 != null && callMediaSession3.videoCall) {
-                        MediaStreamTrack mediaStreamTrack2 = callMediaSession3.videoTrack;
+                    if (callMediaSession3 != null && callMediaSession3.video) {
+                        MediaStreamTrack mediaStreamTrack2 = callMediaSession3.localVideoTrack;
                         if (mediaStreamTrack2 != null) {
                             boolean videoMuted = callMediaSession3.videoMuted;
                             callMediaSession3.videoMuted = !videoMuted;
@@ -90,7 +90,7 @@ public final class CallControlClickListener implements View.OnClickListener {
             default:
                 CallManager callManager5 = mailCallActivity.callManager;
                 // Teardown runs on the manager's executor while the activity finishes at once.
-                callManager5.executor.execute(new EndCallTask(callManager5, 0));
+                callManager5.executor.execute(new CallRunnable(callManager5, 0));
                 mailCallActivity.finish();
                 return;
         }

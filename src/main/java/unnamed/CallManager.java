@@ -228,7 +228,7 @@ public final class CallManager {
         }
         if (z) {
             try {
-                sendSignal(callMediaSession.peerAddress, "mail-call-end", new JSONObject().put("callId", callMediaSession.callId).put("endedAt", System.currentTimeMillis()));
+                sendSignal(callMediaSession.contactId, "mail-call-end", new JSONObject().put("callId", callMediaSession.callId).put("endedAt", System.currentTimeMillis()));
             } catch (Exception e) {
             }
         }
@@ -296,7 +296,7 @@ public final class CallManager {
         // Stops the foreground call service. It then returns audio to mode 0 (MODE_NORMAL) with
         // the speaker off, undoing the mode 3 set in setupConnection.
         Context ctx = this.context;
-        int i = MailCallService.NOTIFICATION_ID;
+        int i = MailCallService.DEFAULT_FLAGS;
         ctx.stopService(new Intent(ctx, MailCallService.class));
         AudioManager audioManager = this.context.getSystemService(AudioManager.class);
         if (audioManager != null) {
@@ -522,7 +522,7 @@ public final class CallManager {
         synchronized (this) {
             CallMediaSession session = this.activeCall;
             if (session != null) {
-                CallInfo info = new CallInfo(session.callId, session.contactId, session.video, session.contactName, session.state, session.startedAt, session.expiresAt, session.speakerphone);
+                CallInfo info = new CallInfo(session.callId, session.contactId, session.video, session.contactName, session.state, session.incoming, session.micMuted, session.speakerphone, !session.videoMuted);
                 return info;
             }
             return null;

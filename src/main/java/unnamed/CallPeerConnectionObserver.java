@@ -62,9 +62,9 @@ public final class CallPeerConnectionObserver implements PeerConnection.Observer
             JSONObject candidateJson = new JSONObject().put("candidate", iceCandidate.sdp).put("sdpMid", iceCandidate.sdpMid).put("sdpMLineIndex", iceCandidate.sdpMLineIndex);
             CallManager callManager = this.callController;
             CallMediaSession callMediaSession = this.callSession;
-            String recipient = callMediaSession.remoteAddress;
+            String recipient = callMediaSession.contactId;
             JSONObject payload = new JSONObject().put("candidate", candidateJson).put("callId", this.callSession.callId);
-            String targetAddress = this.callSession.remoteAddress;
+            String targetAddress = this.callSession.contactId;
             // The remote address is sent both as targetId and targetAddress.
             callManager.sendSignal(recipient, "mail-call-ice", payload.put("targetId", targetAddress).put("targetAddress", targetAddress));
         } catch (Exception ignored) {
@@ -153,7 +153,7 @@ public final class CallPeerConnectionObserver implements PeerConnection.Observer
             // Once retries are used up, only FAILED ends the call; a DISCONNECTED state is left as
             // is.
             if (iceConnectionState == PeerConnection.IceConnectionState.FAILED) {
-                this.callController.endCall("The private call connection ended.");
+                this.callController.failCall("The private call connection ended.");
             }
         }
     }

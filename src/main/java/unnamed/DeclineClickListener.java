@@ -24,7 +24,7 @@ public final class DeclineClickListener implements View.OnClickListener {
         // id.
         String callId = this.callData.optString("callId");
         // The update runs on the executor, so finish() below does not wait for it.
-        callManager.executor.execute(new CallUpdateTask(callManager, callId, "declined", 14));
+        callManager.executor.execute(new TaskRunnable(callManager, callId, "declined", 14));
         mailCallActivity.finish();
     }
 }

@@ -86,7 +86,7 @@ public final class DirectFileTransfer {
         // current; any later retry or a close bumps it again and turns this one stale.
         long generation = ++session.generation;
         scheduler.schedule(
-                new ScheduledRetryTask(this, session, generation),
+                new DispatchTask(this, session, generation),
                 delayMs,
                 TimeUnit.MILLISECONDS
         );
@@ -130,7 +130,7 @@ public final class DirectFileTransfer {
             boolean sender,
             SdpCallback callback
     ) {
-        SdpObserverImpl observer = new SdpObserverImpl(this, callback, session, 2);
+        SdpCallback observer = new SdpCallback(this, callback, session, 2);
         if (sender) {
             session.connection.createOffer(observer, new MediaConstraints());
         } else {
@@ -272,10 +272,10 @@ public final class DirectFileTransfer {
             String attachmentId,
             String transferId
     ) {
-        ArrayList<Conversation> threads = database.searchThreads("all", "");
+        ArrayList<ThreadSummary> threads = database.searchThreads("all", "");
 
-        for (Conversation thread : threads) {
-            ArrayList<JSONObject> messages = database.listThreadMessages(thread.id);
+        for (ThreadSummary thread : threads) {
+            ArrayList<JSONObject> messages = database.listThreadMessages(thread.threadId);
 
             for (JSONObject message : messages) {
                 // An empty message id matches every message. An attachment then matches by id or
@@ -582,7 +582,7 @@ public final class DirectFileTransfer {
             }
 
             session.resumeRequested = true;
-            executor.execute(new ResumeTask(this, session, message, 18));
+            executor.execute(new TaskRunnable(this, session, message, 18));
             return;
         }
 

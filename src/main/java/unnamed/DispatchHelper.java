@@ -2,10 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.camera.core.Preview;
-import androidx.camera.core.SurfaceRequest;
-import androidx.camera.core.internal.CameraUseCaseAdapter;
-
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
@@ -15,13 +13,11 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 
-import org.webrtc.EglThread;
-
 /**
  * One class serves many callbacks, and classId0 picks which branch each shared method runs, so the
  * id given to the constructor must match the interface it is used as.
  */
-public final class DispatchHelper implements Preview.SurfaceProvider, Call, DoubleTransfer, ComponentRegistrarProcessor, Continuation, EglThread.ReleaseMonitor, Cancellable, LibraryVersionComponent.VersionExtractor {
+public final class DispatchHelper implements Call, DoubleTransfer, ComponentRegistrarProcessor, Continuation, Cancellable, LibraryVersionComponent.VersionExtractor {
     // Selects the behaviour of the shared interface methods.
     public final int classId0;
 
@@ -76,6 +72,14 @@ public final class DispatchHelper implements Preview.SurfaceProvider, Call, Doub
 
     public static void throwWithMessage2(String str) {
         throw new IllegalStateException(str);
+    }
+
+    public static void throwIllegalStateWithMessage(String str) {
+        throwWithMessage2(str);
+    }
+
+    public static void throwIllegalArgumentWithMessage(String str) {
+        throwWithMessage(str);
     }
 
     @Override
@@ -142,16 +146,6 @@ public final class DispatchHelper implements Preview.SurfaceProvider, Call, Doub
             default:
                 return FirebaseCommonRegistrar.a((Context) obj);
         }
-    }
-
-    @Override // org.webrtc.EglThread.ReleaseMonitor
-    public boolean onRelease(EglThread eglThread) {
-        return EglThread.b(eglThread);
-    }
-
-    @Override // androidx.camera.core.Preview.SurfaceProvider
-    public void onSurfaceRequested(SurfaceRequest surfaceRequest) {
-        CameraUseCaseAdapter.a(surfaceRequest);
     }
 
     @Override // com.google.firebase.components.ComponentRegistrarProcessor

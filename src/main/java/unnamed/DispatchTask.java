@@ -21,7 +21,7 @@ public final class DispatchTask implements Runnable {
         this.target = mailDatabase;
     }
 
-    public DispatchTask(DirectFileTransfer directFileTransfer, TransferState transferState, long token) {
+    public DispatchTask(DirectFileTransfer directFileTransfer, FileTransferSession transferState, long token) {
         this.kind = 1;
         this.owner = directFileTransfer;
         this.target = transferState;
@@ -30,7 +30,7 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        TransferState transferState;
+        FileTransferSession transferState;
         switch (this.kind) {
             case 0:
                 MailSyncManager mailSyncManager = (MailSyncManager) this.owner;
@@ -53,11 +53,11 @@ public final class DispatchTask implements Runnable {
                 return;
             default:
                 DirectFileTransfer directFileTransfer = (DirectFileTransfer) this.owner;
-                transferState = (TransferState) this.target;
+                transferState = (FileTransferSession) this.target;
                 long expected = this.token;
                 // Sends only if the transfer is still live and no newer schedule replaced this
                 // one.
-                if (!transferState.finished && !transferState.cancelled && transferState.scheduleToken == expected) {
+                if (!transferState.finished && !transferState.closed && transferState.generation == expected) {
                     directFileTransfer.scheduleSend(transferState);
                     return;
                 }

@@ -112,9 +112,8 @@ public abstract class DriveSignInHelper {
         GoogleSignInOptions options = buildSignInOptions();
         Context applicationContext = context.getApplicationContext();
         int mode = SignInClient.implementationMode;
-        // 23 is passed as given to build the mapper for API exceptions; results are delivered on
-        // the main looper.
-        SharedComponent exceptionMapper = new SharedComponent(23);
+        // The mapper for API exceptions; results are delivered on the main looper.
+        StatusExceptionMapper exceptionMapper = new StatusExceptionMapper();
         Looper mainLooper = Looper.getMainLooper();
         ApiSettings settings = new ApiSettings(exceptionMapper, mainLooper);
         SignInApi api = AuthApis.GOOGLE_SIGN_IN;

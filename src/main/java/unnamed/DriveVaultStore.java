@@ -247,7 +247,9 @@ public final class DriveVaultStore {
         if (existing != null && !existing.optString("id").isEmpty()) {
             String fileId = existing.getString("id");
             URL mediaUrl = new URL("https://www.googleapis.com/upload/drive/v3/files/" + URLEncoder.encode(fileId, "UTF-8") + "?uploadType=media&fields=id,name,modifiedTime,size");
-            HttpURLConnection media = openDriveConnection(mediaUrl, "PATCH");
+            // The JDK's HttpURLConnection refuses PATCH, so it goes as POST with Drive's method override.
+            HttpURLConnection media = openDriveConnection(mediaUrl, "POST");
+            media.setRequestProperty("X-HTTP-Method-Override", "PATCH");
             media.setDoOutput(true);
             media.setRequestProperty("Content-Type", mimeType);
             // The body length is fixed up front, so the bytes written must match content.length

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 public abstract class GoogleSignInUtils {
-    public static final PolyVectorCodec LOG = new PolyVectorCodec("GoogleSignInCommon", new String[0]);
+    public static final GmsLogger LOG = new GmsLogger("GoogleSignInCommon", new String[0]);
 
     public static Intent getSignInIntent2(Context context, GoogleSignInOptions googleSignInOptions) {
         LOG.debug("getSignInIntent()", new Object[0]);

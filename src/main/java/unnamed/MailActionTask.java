@@ -167,13 +167,13 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                                 store.notifyAccountChanged(true);
                                 return account;
                             }
-                            DispatchHelper.reportError("Choose a valid @orvane.example address.");
+                            DispatchHelper.throwWithMessage2("Choose a valid @orvane.example address.");
                             return null;
                         }
-                        DispatchHelper.reportError("Six recovery words are required.");
+                        DispatchHelper.throwWithMessage2("Six recovery words are required.");
                         return null;
                     }
-                    DispatchHelper.reportError("Choose a valid @orvane.example address.");
+                    DispatchHelper.throwWithMessage2("Choose a valid @orvane.example address.");
                     return null;
                 }
                 case 2: {
@@ -267,7 +267,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                         }
                         return Unit.INSTANCE;
                     }
-                    DispatchHelper.reportWarning("This attachment is not on this phone yet. Pull to refresh while both devices are online, or open the secure link in the message body.");
+                    DispatchHelper.throwWithMessage2("This attachment is not on this phone yet. Pull to refresh while both devices are online, or open the secure link in the message body.");
                     return null;
                 }
                 case 3: {

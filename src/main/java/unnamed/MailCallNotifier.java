@@ -58,7 +58,7 @@ public abstract class MailCallNotifier {
 
    public static NotificationBuilder buildOngoingCall(MailCallService service, String contactName, boolean video) {
       createChannel(service);
-      int callState = MailCallActivity.callState;
+      int callState = MailCallActivity.DEFAULT_FLAGS;
       // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. The request codes are fixed, so there
       // is only one ongoing-call intent at a time.
       PendingIntent openIntent = PendingIntent.getActivity(service, 5325145, (new Intent(service, MailCallActivity.class)).addFlags(872415232), 201326592);

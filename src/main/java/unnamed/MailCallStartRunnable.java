@@ -30,10 +30,10 @@ public final class MailCallStartRunnable implements Runnable {
             if (normalized.isEmpty() || !normalized.contains("@")) {
                 throw new IllegalStateException("Pick a CORVID network contact to call (including company-hosted).");
             }
-            ContactStore store = manager.store;
+            MailDatabase store = manager.store;
             JSONObject contact;
             synchronized (store) {
-                contact = store.queryOne("address=?", new String[]{normalized});
+                contact = store.findContact("address=?", new String[]{normalized});
             }
             String name;
             if (contact != null) {
@@ -46,31 +46,31 @@ public final class MailCallStartRunnable implements Runnable {
                 if (manager.activeCall != null) {
                     throw new IllegalStateException("Finish the current call first.");
                 }
-                (manager.activeCall = new CallSession("call_" + RandomIds.randomToken(18), normalized, displayName, video, false)).state = "ringing";
-                manager.handler.post(new CallManagerTask(manager, 1));
-                manager.notifyCallChanged(manager.activeCall);
+                (manager.activeCall = new CallMediaSession("call_" + AddressParser.randomToken(18), normalized, displayName, video, false)).state = "ringing";
+                manager.mainHandler.post(new CallRunnable(manager, 1));
+                manager.notifyStateChanged();
             }
             JSONObject account = manager.store.currentAccount();
             long currentTimeMillis = System.currentTimeMillis();
             try {
                 manager.sendSignal(normalized, "mail-call-invite",
-                        new JSONObject().put("callId", manager.activeCall.id).put("kind", video ? "video" : "voice")
+                        new JSONObject().put("callId", manager.activeCall.callId).put("kind", video ? "video" : "voice")
                         .put("callerName", account == null ? "Mail" : account.optString("displayName", "Mail"))
                         .put("callerAddress", account == null ? "" : account.optString("address", ""))
                         .put("createdAt", currentTimeMillis).put("expiresAt", currentTimeMillis + 30000L));
             } catch (Exception e) {
-                manager.endCall("Unavailable", true);
+                manager.endActiveCall("Unavailable", true);
                 return;
             }
             Context context = manager.context;
-            String callName = manager.activeCall.displayName;
+            String callName = manager.activeCall.contactName;
             context.startForegroundService(new Intent(context, MailCallService.class).putExtra("ixvevio.call.name", callName)
                     .putExtra("ixvevio.call.video", video));
-            manager.onCallStarted();
-            manager.handler.postDelayed(new CallManagerTask(manager, 2), 30000L);
+            manager.setupConnection(manager.activeCall);
+            manager.mainHandler.postDelayed(new CallRunnable(manager, 2), 30000L);
             return;
         } catch (Exception e) {
-            manager.reportError(e.getMessage());
+            manager.failCall(e.getMessage());
         }
     }
 }

@@ -9,6 +9,6 @@ public abstract class ParallelismChecks {
         if (parallelism >= 1) {
             return;
         }
-        DispatchHelper.throwIllegalArgument(EncoderConfig2.concat("Expected positive parallelism level, but got ", parallelism));
+        DispatchHelper.throwWithMessage(EncoderConfig2.concat("Expected positive parallelism level, but got ", parallelism));
     }
 }

@@ -21,7 +21,7 @@ public class PersistentMapIterator extends AbstractMapIterator {
     public final Object next() {
         // Fails fast if the map changed since this iterator was created or last removed an entry.
         if (this.map.modCount != this.expectedModCount) {
-            DispatchHelper.throwConcurrentModification();
+            DispatchHelper.error();
             return null;
         }
         if (!this.hasNext) {

@@ -6,10 +6,10 @@ import org.webrtc.SessionDescription;
 public final class SdpCallback implements SdpObserver {
     public final DirectFileTransfer connection;
     public final Object payload;
-    public final TransferState state;
+    public final FileTransferSession state;
     public final int kind;
 
-    public SdpCallback(DirectFileTransfer connection, Object payload, TransferState state, int kind) {
+    public SdpCallback(DirectFileTransfer connection, Object payload, FileTransferSession state, int kind) {
         this.connection = connection;
         this.payload = payload;
         this.state = state;
@@ -34,20 +34,20 @@ public final class SdpCallback implements SdpObserver {
     public void onCreateSuccess(SessionDescription sd) {
         switch(this.kind) {
             case 2: {
-                SdpTask task = (SdpTask) this.payload;
+                SdpCallback task = (SdpCallback) this.payload;
                 switch (task.kind) {
                     case 0: {
                         DirectFileTransfer connection = task.connection;
-                        TransferState state = task.state;
+                        FileTransferSession state = task.state;
                         LocalDescriptionTask runnabla = new LocalDescriptionTask(connection, state, sd, 0);
-                        state.peerConnection.setLocalDescription(new SdpCallback(connection, runnabla, state, 0), sd);
+                        state.connection.setLocalDescription(new SdpCallback(connection, runnabla, state, 0), sd);
                         break;
                     }
                     default: {
                         DirectFileTransfer connection = task.connection;
-                        TransferState state = task.state;
+                        FileTransferSession state = task.state;
                         LocalDescriptionTask runnable = new LocalDescriptionTask(connection, state, sd, 1);
-                        state.peerConnection.setLocalDescription(new SdpCallback(connection, runnable, state, 0), sd);
+                        state.connection.setLocalDescription(new SdpCallback(connection, runnable, state, 0), sd);
                         break;
                     }
                 }

@@ -1,14 +1,7 @@
 package unnamed;
 
-import androidx.camera.core.DynamicRange;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
-
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
-import java.util.Map;
-import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 import org.webrtc.DataChannel;
@@ -37,12 +30,9 @@ public final class SwitchingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Any kind other than 0 to 4 falls through to the data-channel message handler, so an
+        // Any kind other than 3 or 4 falls through to the data-channel message handler, so an
         // unknown kind still runs and fails only on the casts.
         switch (kind) {
-            case 0 -> DefaultSurfaceProcessor.d((DefaultSurfaceProcessor) target, (DynamicRange) data, (Map) options, (ResultCallback) callback);
-            case 1 -> DualSurfaceProcessor.h((DualSurfaceProcessor) target, (DynamicRange) data, (Map) options, (ResultCallback) callback);
-            case 2 -> ImageCapture.e((ImageCapture) target, (ImageCapture.OutputFileOptions) data, (Executor) options, (ImageCapture.OnImageSavedCallback) callback);
             case 3 -> {
                 CallManager manager = (CallManager) target;
                 JSONObject message = (JSONObject) data;
@@ -89,7 +79,7 @@ public final class SwitchingRunnable implements Runnable {
                             call.state = "connecting";
                             call.peerConnection.createOffer(
                                     new SdpCreateObserver(manager, call, 0),
-                                    CallManager.createMediaConstraints(call.mediaType)
+                                    CallManager.createMediaConstraints(call.video)
                             );
                             manager.notifyStateChanged();
                         }
@@ -177,7 +167,7 @@ public final class SwitchingRunnable implements Runnable {
                             && !account.optString("accountId").equals(message.optString("targetId")))) {
                         return;
                     }
-                    AttachmentRecord attachment = transfer.findAttachment(
+                    FileRequestRecord attachment = transfer.findAttachment(
                             message.optString("messageId"),
                             message.optString("attachmentId"),
                             message.optString("transferId")
@@ -196,19 +186,19 @@ public final class SwitchingRunnable implements Runnable {
                         }
                         // Requests for an attachment with no stored file are dropped before any
                         // session is created.
-                        if (!transfer.chunkStore.hasFile(((JSONObject) attachment.attachmentJson).optString("id"))) {
+                        if (!transfer.chunkStore.hasBlob(((JSONObject) attachment.attachmentJson).optString("id"))) {
                             return;
                         }
-                        TransferState session = transfer.createSession(attachment, envelope, true, requestId);
+                        FileTransferSession session = transfer.createSession(attachment, envelope, true, requestId);
                         DataChannel.Init channelInit = new DataChannel.Init();
                         // Chunks must arrive in order, so the channel is created ordered.
                         channelInit.ordered = true;
-                        DataChannel channel = session.peerConnection.createDataChannel("northwind-mail-file", channelInit);
+                        DataChannel channel = session.connection.createDataChannel("northwind-mail-file", channelInit);
                         if (channel != null) {
-                            session.dataChannel = channel;
+                            session.channel = channel;
                             channel.registerObserver(new DataChannelObserver(transfer, channel, session));
                         }
-                        transfer.createSdp(session, true, new SdpCallback(transfer, session, 0));
+                        transfer.createSdp(session, true, new SdpCallback(transfer, null, session, 0));
                         MailSyncManager syncManager = MailSyncManager.getInstance(transfer.context);
                         syncManager.sendAttachmentChunks(
                                 syncManager.store,
@@ -230,29 +220,29 @@ public final class SwitchingRunnable implements Runnable {
                                 message.optJSONObject("description"),
                                 SessionDescription.Type.OFFER
                         );
-                        TransferState session = transfer.createSession(attachment, envelope, false, requestId);
-                        session.peerConnection.setRemoteDescription(
-                                new RemoteDescriptionObserver(transfer, new FileTransferObserver(transfer, session, 2), session, 1),
+                        FileTransferSession session = transfer.createSession(attachment, envelope, false, requestId);
+                        session.connection.setRemoteDescription(
+                                new SdpCallback(transfer, new FileTransferObserver(transfer, session, 2), session, 1),
                                 offer
                         );
                         return;
                     }
                     if ("mail-file-answer".equals(event)) {
-                        TransferState session = (TransferState) transfer.sessions.get(DirectFileTransfer.buildSessionKey(
+                        FileTransferSession session = transfer.sessions.get(DirectFileTransfer.buildSessionKey(
                                 ((JSONObject) attachment.attachmentJson).optString("transferId"),
                                 envelope.optString("accountId")
                         ));
                         // The answer must belong to a session this side started, with the same
                         // requestId, so stale or foreign answers are ignored.
-                        if (session == null || !session.initiator || !session.requestId.equals(requestId)) {
+                        if (session == null || !session.sender || !session.requestId.equals(requestId)) {
                             return;
                         }
                         SessionDescription answer = DirectFileTransfer.parseSessionDescription(
                                 message.optJSONObject("description"),
                                 SessionDescription.Type.ANSWER
                         );
-                        session.peerConnection.setRemoteDescription(
-                                new RemoteDescriptionObserver(transfer, new TransferAnswerObserver(transfer, session), session, 1),
+                        session.connection.setRemoteDescription(
+                                new SdpCallback(transfer, new TransferAnswerObserver(transfer, session), session, 1),
                                 answer
                         );
                         return;
@@ -291,7 +281,7 @@ public final class SwitchingRunnable implements Runnable {
             default -> {
                 DataChannelObserver observer = (DataChannelObserver) target;
                 DataChannel.Buffer buffer = (DataChannel.Buffer) data;
-                TransferState session = (TransferState) options;
+                FileTransferSession session = (FileTransferSession) options;
                 byte[] bytes = (byte[]) callback;
                 DirectFileTransfer transfer = observer.transfer;
                 try {

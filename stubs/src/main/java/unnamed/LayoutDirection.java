@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose's LayoutDirection (Ltr, Rtl); its instances are Theme, the alias the compiled code also compares against. */
-public class LayoutDirection {
+public class LayoutDirection implements f91, ih2 {
     public static final LayoutDirection Ltr = Theme.Ltr;
     public static final LayoutDirection Rtl = Theme.Rtl;
 

@@ -8,7 +8,7 @@ public final class MaterialTheme {
     public static final MaterialTheme INSTANCE = new MaterialTheme();
     public static final CompositionKey TYPOGRAPHY = CompositionLocal.of(new ColorSet());
     public static final CompositionKey COLOR_SCHEME = CompositionLocal.of(new ColorScheme());
-    public static final CompositionKey SHAPES = CompositionLocal.of(new ShapeSet());
+    public static final CompositionKey SHAPES = CompositionLocal.of(new Shapes());
     public static final CompositionKey CONTENT_COLOR = CompositionLocal.of(Colors.BLACK);
     public static final CompositionKey TEXT_STYLE = CompositionLocal.of(TextStyles.Default);
 

@@ -8,7 +8,7 @@ import java.util.List;
  * the arrangement spaces them along the main axis and the cross alignment (or a child's own
  * align modifier) places them across.
  */
-public final class RowColumnPolicy implements MeasurePolicy {
+public final class RowColumnPolicy implements RowPolicy, ColumnPolicy, RowMeasurePolicy, wj2, u00, Defaults0, Defaults2, LayoutPolicy {
     final boolean vertical;
     final Object arrangement;
     final Object crossAlignment;

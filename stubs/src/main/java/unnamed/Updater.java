@@ -30,4 +30,22 @@ public final class Updater {
     /** The key-hash reconcile; a no-op for this stand-in's nodes. */
     public static void update(bw0 composer, Object block) {
     }
+
+    public static void init(bw0 composer, Object block) {
+    }
+
+    public static void run(bw0 composer, Object block) {
+    }
+
+    public static void runHashUpdate(bw0 composer, Object block) {
+    }
+
+    public static void apply(bw0 composer, Object block) {
+    }
+
+    public static void reconcile(bw0 composer, Object block) {
+    }
+
+    public static void setDirect(bw0 composer, Object block) {
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose's BiasAlignment.Vertical: bias -1 is top, 0 centre, 1 bottom. */
-public final class VerticalAlign implements VerticalAlignment {
+public final class VerticalAlign implements VerticalAlignment, Arrangement {
     public static final VerticalAlign TOP = new VerticalAlign(-1f);
     public static final VerticalAlign CENTER = new VerticalAlign(0f);
     public static final VerticalAlign BOTTOM = new VerticalAlign(1f);
@@ -15,6 +15,12 @@ public final class VerticalAlign implements VerticalAlignment {
     @Override
     public int align(int size, int space) {
         return Math.round((space - size) / 2f * (1f + bias));
+    }
+
+    /** Also usable where the compiled code types it as a horizontal alignment: the same bias across. */
+    @Override
+    public int align(int size, int space, Theme direction) {
+        return align(size, space);
     }
 
     @Override

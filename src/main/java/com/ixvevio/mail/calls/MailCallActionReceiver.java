@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.CallRunnable;
-import unnamed.MailCallManager;
-import unnamed.ResumeTask;
+import unnamed.CallManager;
+import unnamed.TaskRunnable;
 
 /**
  * Handles notification actions for a call; work is handed to the manager's executor so nothing
@@ -16,10 +16,10 @@ public final class MailCallActionReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
     if (intent == null) return;
-    MailCallManager manager = MailCallManager.getInstance(context);
+    CallManager manager = CallManager.getInstance(context);
     // Any action other than decline or end is ignored.
     if ("com.ixvevio.mail.call.DECLINE".equals(intent.getAction())) {
-      manager.executor.execute(new ResumeTask(
+      manager.executor.execute(new TaskRunnable(
         manager, intent.getStringExtra("ixvevio.call.id"), "declined", 14));
       return;
     }

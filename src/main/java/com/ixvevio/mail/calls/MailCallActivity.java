@@ -34,14 +34,14 @@ import unnamed.BaseActivity;
 import unnamed.CallActionRunnable;
 import unnamed.CallControlClickListener;
 import unnamed.CallInfo;
-import unnamed.CallSession;
+import unnamed.CallMediaSession;
 import unnamed.CallStateReceiver;
 import unnamed.CallWindowHelper;
 import unnamed.DeclineClickListener;
-import unnamed.MailCallManager;
+import unnamed.CallManager;
 import unnamed.MailCallStartRunnable;
 import unnamed.PermissionHelper;
-import unnamed.ResumeTask;
+import unnamed.TaskRunnable;
 import unnamed.ViewCompatCache;
 import unnamed.ViewInsetsHelper;
 import unnamed.WindowInsetsListener;
@@ -66,7 +66,7 @@ public final class MailCallActivity extends BaseActivity {
       .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
   }
 
-  public MailCallManager callManager;
+  public CallManager callManager;
   public CallInfo callState;
   public FrameLayout rootLayout;
   public SurfaceViewRenderer localRenderer;
@@ -94,7 +94,7 @@ public final class MailCallActivity extends BaseActivity {
       CallWindowHelper.showOverLockScreen(this);
       CallWindowHelper.turnScreenOn(this);
     }
-    callManager = MailCallManager.getInstance(this);
+    callManager = CallManager.getInstance(this);
     handleIntent(getIntent());
     // Registered after handleIntent so the extras are already read when results arrive.
     getResultRegistry().register(new ActivityResultHandler(this, false, 2), this);
@@ -137,7 +137,7 @@ public final class MailCallActivity extends BaseActivity {
     // Only an incoming call is resumed with a "permission" reason; an outgoing call is simply
     // abandoned by finishing.
     if (!outgoing) {
-      callManager.executor.execute(new ResumeTask(callManager, callId, "permission", 14));
+      callManager.executor.execute(new TaskRunnable(callManager, callId, "permission", 14));
     }
     // Either flag marks the call as video: the launch extra or the pending call's own "video"
     // field.
@@ -297,7 +297,7 @@ public final class MailCallActivity extends BaseActivity {
         // Each renderer ensures and reads the shared EglBase under the manager lock so both use
         // the same EGL context.
         synchronized (callManager) {
-          callManager.ensureEglBase();
+          callManager.initFactory();
           remoteEglContext = callManager.eglBase.getEglBaseContext();
         }
         remoteRenderer.init(remoteEglContext, null);
@@ -309,7 +309,7 @@ public final class MailCallActivity extends BaseActivity {
         localRenderer = new SurfaceViewRenderer(this);
         EglBase.Context localEglContext;
         synchronized (callManager) {
-          callManager.ensureEglBase();
+          callManager.initFactory();
           localEglContext = callManager.eglBase.getEglBaseContext();
         }
         localRenderer.init(localEglContext, null);
@@ -325,7 +325,7 @@ public final class MailCallActivity extends BaseActivity {
 
         // Move the session's video tracks from the old renderers to the new ones.
         synchronized (callManager) {
-          CallSession session = callManager.session;
+          CallMediaSession session = callManager.activeCall;
           if (session != null) {
             // Old renderers are detached first so a track never feeds a released surface.
             if (session.localRenderer != null) {
@@ -450,19 +450,19 @@ public final class MailCallActivity extends BaseActivity {
       SurfaceViewRenderer remote = remoteRenderer;
       // Detach the renderers from the session's video tracks.
       synchronized (callManager) {
-        CallSession session = callManager.session;
+        CallMediaSession session = callManager.activeCall;
         if (session != null) {
           if (local != null) {
             VideoTrack track = session.localVideoTrack;
             if (track != null) track.removeSink(local);
           }
           if (remote != null) {
-            VideoTrack track = callManager.session.remoteVideoTrack;
+            VideoTrack track = callManager.activeCall.remoteVideoTrack;
             if (track != null) track.removeSink(remote);
           }
           // Renderer fields are cleared only if they still point at this activity's renderers, so
           // renderers set by another owner are kept.
-          CallSession current = callManager.session;
+          CallMediaSession current = callManager.activeCall;
           if (current.localRenderer == local) current.localRenderer = null;
           if (current.remoteRenderer == remote) current.remoteRenderer = null;
         }

@@ -8,7 +8,7 @@ import android.os.IBinder;
 
 import unnamed.CallRunnable;
 import unnamed.ForegroundServiceHelper;
-import unnamed.MailCallManager;
+import unnamed.CallManager;
 import unnamed.MailCallNotifier;
 
 public final class MailCallService extends Service {
@@ -28,9 +28,9 @@ public final class MailCallService extends Service {
     if (Build.VERSION.SDK_INT >= 29) {
       // From API 29 the foreground type must name the microphone, plus the camera for video.
       int types = ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE | (video ? ServiceInfo.FOREGROUND_SERVICE_TYPE_CAMERA : 0);
-      ForegroundServiceHelper.startForeground(this, MailCallNotifier.buildCallNotification(this, contactName != null ? contactName : "Veluna contact", video).build(), types);
+      ForegroundServiceHelper.startForeground(this, MailCallNotifier.buildOngoingCall(this, contactName != null ? contactName : "Veluna contact", video).build(), types);
     } else {
-      startForeground(5325145, MailCallNotifier.buildCallNotification(this, contactName != null ? contactName : "Veluna contact", video).build());
+      startForeground(5325145, MailCallNotifier.buildOngoingCall(this, contactName != null ? contactName : "Veluna contact", video).build());
     }
     // Not sticky: after being killed the service is not restarted without a new start intent.
     return Service.START_NOT_STICKY;
@@ -38,7 +38,7 @@ public final class MailCallService extends Service {
 
   @Override
   public void onTaskRemoved(Intent rootIntent) {
-    MailCallManager manager = MailCallManager.getInstance(this);
+    CallManager manager = CallManager.getInstance(this);
     manager.executor.execute(new CallRunnable(manager, 0));
   }
 }

@@ -1,0 +1,9 @@
+// Stand-in for Firebase's com.google.firebase.components.ComponentRegistrar: a library's list of
+// components.
+package com.google.firebase.components;
+
+import java.util.List;
+
+public interface ComponentRegistrar {
+    List getComponents();
+}

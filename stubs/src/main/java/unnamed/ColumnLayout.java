@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's columnMeasurePolicy under the alias ColumnLayout (hands on to the canonical stand-in). */
+public final class ColumnLayout {
+    public static RowColumnPolicy measurePolicy(Object arrangement, Object alignment, bw0 c, int changed) {
+        return Layouts.columnPolicy(arrangement, alignment);
+    }
+
+    private ColumnLayout() {
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's IconButton (renamed fu3) under the alias fu3 (hands on to the canonical stand-in). */
+public final class fu3 {
+    public static void a(Object onClick, Object modifier, boolean enabled, Object a3, Object a4, Object content, bw0 c, int changed, int mask) {
+        Material.iconButton(c, onClick, modifier, Mods.arg(mask, 2, enabled, true), content);
+    }
+
+    private fu3() {
+    }
+}

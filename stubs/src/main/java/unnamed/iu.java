@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's Updater key-hash helper (renamed iu) under the alias iu (hands on to the canonical stand-in). */
+public final class iu {
+    public static void v(int hash, bw0 c, Object setter, bw0 c2, Object block) {
+        Updater.setKeyHash(hash, c, setter, c2, block);
+    }
+
+    private iu() {
+    }
+}
