@@ -489,11 +489,11 @@ public final class CallManager {
                 JSONObject seal = SecureMailCrypto.sealMail(currentAccount, recipient, chatId, signalKind, body);
                 boolean verify = false;
                 try {
-                    verify = PacketVerifier.verify(seal);
+                    verify = PacketVerifier.sendEphemeral(seal);
                 } catch (Exception e) {
                 }
-                // When the send throws and the packet did not verify, it is queued under its own
-                // id and the outbox is flushed right away.
+                // When the send throws and the packet did not go out over the live socket, it is
+                // queued under its own id and the outbox is flushed right away.
                 try {
                     manager.apiClient.sendPacket(seal);
                 } catch (Exception e2) {

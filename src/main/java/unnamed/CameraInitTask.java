@@ -7,7 +7,7 @@ import androidx.camera.core.CameraX;
 import java.util.concurrent.Executor;
 
 /**
- * One Runnable class for two CameraX calls; the constructor used decides which call run makes.
+ * One Runnable class for CameraX initialization; the constructor used decides the state.
  */
 public final class CameraInitTask implements Runnable {
     public final int state;
@@ -19,7 +19,7 @@ public final class CameraInitTask implements Runnable {
     public final long timestamp;
 
     /**
-     * Sets state 0, so run calls CameraX.c.
+     * Sets state 0.
      */
     public CameraInitTask(CameraX cameraX, Executor executor, long timestamp, int delay, Context context, ResultCallback resultCallback) {
         this.state = 0;
@@ -32,8 +32,7 @@ public final class CameraInitTask implements Runnable {
     }
 
     /**
-     * Takes the same values in a different parameter order and sets state 1, so run calls
-     * CameraX.a.
+     * Takes the same values in a different parameter order and sets state 1.
      */
     public CameraInitTask(CameraX camerax, Context context, Executor executor, int delay, ResultCallback callback, long timestamp) {
         this.state = 1;
@@ -51,13 +50,13 @@ public final class CameraInitTask implements Runnable {
         CameraX camerax = this.cameraX;
         ResultCallback resultCallback = this.callback;
         long timestamp = this.timestamp;
-        // Any state other than 0 takes the default branch.
+        // Any state other than 0 takes the default branch; both initialize the camera.
         switch (state) {
             case 0:
-                CameraX.c(camerax, this.context, this.executor, this.delay, resultCallback, timestamp);
+                camerax.initialize(this.context, this.executor, resultCallback);
                 return;
             default:
-                CameraX.a(camerax, this.context, this.executor, this.delay, resultCallback, timestamp);
+                camerax.initialize(this.context, this.executor, resultCallback);
                 return;
         }
     }

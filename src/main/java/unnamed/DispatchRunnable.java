@@ -3,37 +3,11 @@ package unnamed;
 import android.app.job.JobParameters;
 import android.util.LongSparseArray;
 
-import androidx.camera.camera2.internal.Camera2CameraControlImpl;
-import androidx.camera.core.CameraSelector;
-import androidx.camera.core.CameraX;
-import androidx.camera.core.ImageAnalysis;
-import androidx.camera.core.MetadataImageReader;
-import androidx.camera.core.SafeCloseImageReaderProxy;
-import androidx.camera.core.SurfaceOutput;
-import androidx.camera.core.SurfaceRequest;
-import androidx.camera.core.impl.CameraCaptureCallback;
-import androidx.camera.core.impl.CameraInternal;
-import androidx.camera.core.impl.CameraRepository;
-import androidx.camera.core.impl.ConstantObservable;
-import androidx.camera.core.impl.DeferrableSurface;
-import androidx.camera.core.impl.ImageReaderProxy;
-import androidx.camera.core.impl.LiveDataObservable;
-import androidx.camera.core.impl.Observable;
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
-import androidx.camera.video.internal.BufferProvider;
-import androidx.camera.video.internal.audio.AudioSource;
-import androidx.camera.video.internal.encoder.EncoderImpl;
-import androidx.camera.view.CameraController;
-
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.firebase.messaging.ImageDownload;
 
-import java.util.concurrent.CountDownLatch;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.webrtc.EglRenderer;
 import kotlin.Unit;
 
 /**
@@ -72,92 +46,13 @@ public final class DispatchRunnable implements Runnable {
             }
             return;
         }
-        case 2: {
-            AudioSource.b(((AudioSource.AudioSourceCallback)this.target), ((Throwable)this.argument));
-            return;
-        }
-        case 3: {
-            AudioSource.e(((AudioSource)this.target), ((ResultCallback)this.argument));
-            return;
-        }
-        case 4: {
-            AudioSource.h(((AudioSource)this.target), ((AudioSource.AudioSourceCallback)this.argument));
-            return;
-        }
-        case 5: {
-            AudioSource.c(((AudioSource)this.target), ((BufferProvider)this.argument));
-            return;
-        }
-        case 6: {
-            Camera2CameraControlImpl.c(((Camera2CameraControlImpl)this.target), ((ResultCallback)this.argument));
-            return;
-        }
-        case 7: {
-            Camera2CameraControlImpl.e(((Camera2CameraControlImpl)this.target), ((CameraCaptureCallback)this.argument));
-            return;
-        }
-        case 8: {
-            CameraController.d(((CameraController)this.target), ((CameraSelector)this.argument));
-            return;
-        }
-        case 9: {
-            CameraRepository.a(((CameraRepository)this.target), ((CameraInternal)this.argument));
-            return;
-        }
-        case 10: {
-            CameraX cameraX = (CameraX)this.target;
-            CameraX.b(((ResultCallback)this.argument), cameraX);
-            return;
-        }
         case 11: {
             StateOwner owner = (StateOwner)this.target;
             owner.executor.execute(new StateUpdate(((StateChange)this.argument), owner));
             return;
         }
-        case 12: {
-            ConstantObservable.a(((ConstantObservable)this.target), ((Observable.Observer)this.argument));
-            return;
-        }
-        case 13: {
-            DefaultSurfaceProcessor.f(((DefaultSurfaceProcessor)this.target), ((SurfaceOutput)this.argument));
-            return;
-        }
-        case 14: {
-            DefaultSurfaceProcessor.j(((DefaultSurfaceProcessor)this.target), ((SurfaceRequest)this.argument));
-            return;
-        }
-        case 15: {
-            DeferrableSurface deferrableSurface = (DeferrableSurface)this.target;
-            String s = (String)this.argument;
-            DeferrableSurface.a(s, deferrableSurface);
-            return;
-        }
-        case 16: {
-            DualSurfaceProcessor.g(((DualSurfaceProcessor)this.target), ((SurfaceRequest)this.argument));
-            return;
-        }
-        case 17: {
-            DualSurfaceProcessor.f(((DualSurfaceProcessor)this.target), ((SurfaceOutput)this.argument));
-            return;
-        }
-        case 18: {
-            EglRenderer.a(((EglRenderer)this.target), ((Runnable)this.argument));
-            return;
-        }
-        case 19: {
-            EglRenderer.d(((EglRenderer)this.target), ((CountDownLatch)this.argument));
-            return;
-        }
-        case 20: {
-            EncoderImpl.m(((EncoderImpl)this.target), ((ResultCallback)this.argument));
-            return;
-        }
         case 21: {
             ((ContinuationResult)this.target).dispatchOn(((MainDispatcher)this.argument));
-            return;
-        }
-        case 22: {
-            ImageAnalysis.b(((SafeCloseImageReaderProxy)this.target), ((SafeCloseImageReaderProxy)this.argument));
             return;
         }
         case 23: {
@@ -166,10 +61,6 @@ public final class DispatchRunnable implements Runnable {
         }
         case 24: {
             ((JobInfoSchedulerService)this.target).jobFinished(((JobParameters)this.argument), false);
-            return;
-        }
-        case 25: {
-            LiveDataObservable.b(((LiveDataObservable)this.target), ((ResultCallback)this.argument));
             return;
         }
         // Case 26 fetches a stored message's remote or externalSecure attachments into local
@@ -246,10 +137,6 @@ public final class DispatchRunnable implements Runnable {
             catch(Exception ignored) {
                 return;
             }
-        }
-        case 28: {
-            MetadataImageReader.a(((MetadataImageReader)this.target), ((ImageReaderProxy.OnImageAvailableListener)this.argument));
-            return;
         }
         default: {
             ((ResultSink)this.target).deliver(((TimestampHolder)this.argument), Unit.INSTANCE);

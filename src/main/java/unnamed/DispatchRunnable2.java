@@ -10,16 +10,6 @@ import android.os.Handler;
 import android.os.Trace;
 import android.view.ActionMode;
 
-import androidx.camera.camera2.internal.Camera2CameraControlImpl;
-import androidx.camera.camera2.interop.Camera2CameraControl;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.SurfaceOutput;
-import androidx.camera.core.impl.CameraStateRegistry;
-import androidx.camera.core.impl.DeferrableSurfaces;
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode;
-
 import com.google.firebase.installations.FirebaseInstallations;
 import com.ixvevio.mail.MainActivity;
 
@@ -30,11 +20,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.webrtc.EglBase;
-import org.webrtc.EglBase10Impl;
-import org.webrtc.EglBase14Impl;
-import org.webrtc.EglRenderer;
-import org.webrtc.VideoFrame;
 
 /**
  * Runs one of many unrelated tasks chosen by action; target must be the type that case casts it
@@ -46,9 +31,9 @@ public final class DispatchRunnable2 implements Runnable {
 
     /**
      * The transfer argument is not stored. Code 29 has no case of its own, so run hands the job to
-     * DirectFileTransfer.runJob.
+     * DirectFileTransfer.flushIceCandidates.
      */
-    public DispatchRunnable2(DirectFileTransfer transfer, TransferJob job) {
+    public DispatchRunnable2(DirectFileTransfer transfer, FileTransferSession job) {
         this.action = 29;
         this.target = job;
     }
@@ -213,23 +198,8 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 5:
-                Camera2CameraControl.b((Camera2CameraControl) target);
-                return;
-            case 6:
-                ((Camera2CameraControlImpl) target).updateSessionConfigSynchronous();
-                return;
             case 7:
                 ((CameraDevice) target).close();
-                return;
-            case 8:
-                ((ImageCapture.ScreenFlash) target).clear();
-                return;
-            case 9:
-                ((CameraStateRegistry.OnOpenAvailableListener) target).onOpenAvailable();
-                return;
-            case 10:
-                ((CameraStateRegistry.OnConfigureAvailableListener) target).onConfigureAvailable();
                 return;
             case 11: {
                 PendingRunnableHolder pendingRunnableHolder = (PendingRunnableHolder) target;
@@ -244,33 +214,6 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 12:
                 Disposer.dispose((Disposer) target);
-                return;
-            case 13:
-                DefaultSurfaceProcessor.c((DefaultSurfaceProcessor) target);
-                return;
-            case 14:
-                ((SurfaceOutput) target).close();
-                return;
-            case 15:
-                DeferrableSurfaces.a((SurfaceListFuture) target);
-                return;
-            case 16:
-                DualSurfaceProcessor.d((DualSurfaceProcessor) target);
-                return;
-            case 17:
-                DualSurfaceProcessorNode.a((DualSurfaceProcessorNode) target);
-                return;
-            case 18:
-                EglBase10Impl.EglConnection.b((EglBase10Impl.EglConnection) target);
-                return;
-            case 19:
-                EglBase14Impl.EglConnection.a((EglBase14Impl.EglConnection) target);
-                return;
-            case 20:
-                EglRenderer.h((EglRenderer) target);
-                return;
-            case 21:
-                ((EglBase.EglConnection) target).release();
                 return;
             case 22:
                 FirebaseInstallations.d((FirebaseInstallations) target);
@@ -347,9 +290,6 @@ public final class DispatchRunnable2 implements Runnable {
                 fontRequestState.finish();
                 return;
             }
-            case 24:
-                ((VideoFrame.I420Buffer) target).release();
-                return;
             case 25: {
                 DriveSync driveSync = (DriveSync) target;
                 // An interrupt during the sleep ends the task without syncing.
@@ -396,7 +336,7 @@ public final class DispatchRunnable2 implements Runnable {
                         JSONArray attachments = message.optJSONArray("attachments");
                         for (int k = 0; k < attachments.length(); k++) {
                             JSONObject attachment = attachments.optJSONObject(k);
-                            if (attachment != null && !directFileTransfer.chunkStore.contains(attachment.optString("id"))) {
+                            if (attachment != null && !directFileTransfer.chunkStore.hasBlob(attachment.optString("id"))) {
                                 String state = attachment.optString("state");
                                 // Attachments already in chunkStore or in state receiving,
                                 // connecting or verifying are skipped. A missing nextRequestAt
@@ -413,9 +353,9 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             // Covers code 29 from the two-argument constructor and any other unlisted code; target
-            // must be a TransferJob.
+            // must be a FileTransferSession.
             default:
-                DirectFileTransfer.runJob((TransferJob) target);
+                DirectFileTransfer.flushIceCandidates((FileTransferSession) target);
                 return;
         }
     }

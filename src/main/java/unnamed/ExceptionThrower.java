@@ -1,27 +1,18 @@
 package unnamed;
 
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.impl.ImageReaderProxy;
-import androidx.camera.video.internal.encoder.Encoder;
-import androidx.camera.video.internal.encoder.EncoderConfig;
-import androidx.camera.video.internal.encoder.EncoderFactory;
-import androidx.camera.video.internal.encoder.EncoderImpl;
-import androidx.camera.video.internal.encoder.InvalidConfigException;
-
 import com.google.firebase.components.DependencyException;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.ixvevio.mail.MainActivity;
 
 import java.io.IOException;
 import java.util.NoSuchElementException;
-import java.util.concurrent.Executor;
 
 /**
  * Static throw helpers let call sites raise an exception in one call; every helper always throws
  * and never returns normally.
  */
-public final class ExceptionThrower implements ImageReaderProxy.OnImageAvailableListener, EnabledFlag, ValueTransformer,
-        UpdateListener, EncoderFactory {
+public final class ExceptionThrower implements EnabledFlag, ValueTransformer,
+        UpdateListener {
 
     /**
      * The IOException is checked but this method declares nothing, so callers that do not handle
@@ -168,18 +159,6 @@ public final class ExceptionThrower implements ImageReaderProxy.OnImageAvailable
         // local is used afterwards.
         boolean count = ((Boolean) newValue).booleanValue();
         int state = MainActivity.defaultValue;
-    }
-
-    @Override
-    public void onImageAvailable(ImageReaderProxy imageReader) {
-        ImageCapture.b(imageReader);
-    }
-
-    @Override
-    public Encoder createEncoder(Executor executor, EncoderConfig config) throws InvalidConfigException {
-        // Each call builds a new encoder; InvalidConfigException from the constructor passes
-        // through to the caller.
-        return new EncoderImpl(executor, config);
     }
 
     @Override

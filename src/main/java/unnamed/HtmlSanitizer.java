@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.collections.EmptyList;
+import unnamed.jsoup.Result;
+import unnamed.jsoup.Selector;
 
 public abstract class HtmlSanitizer {
 
@@ -155,150 +157,18 @@ public abstract class HtmlSanitizer {
         htmlElement.appendElement("head");
         htmlElement.appendElement("body");
         ListHolder bodyEl = doc.body();
-        Parser parser = new Parser();
-        HtmlParser htmlParser = new HtmlParser(parser);
-        StringReader stringReader = new StringReader(html);
-
-        (parser.document = new HtmlDocument("", "")).htmlParser = htmlParser;
-        parser.htmlParser = htmlParser;
-        parser.errorTracker = ErrorTracker.NONE;
-        (parser.reader = new CharReader(stringReader)).lineIndex = null;
-        parser.tokenizer = new Tokenizer(parser);
-        parser.stack = new ArrayList<>(32);
-        parser.seenTags = new HashMap<>();
-        parser.readState = parser.startTag = new StartTagToken(2, parser);
-        parser.baseUri = "";
-        TreeBuilderState initialMode = parser.insertionMode = InsertionMode.Initial;
-        parser.originalMode = null;
-        parser.baseUriFromDoc = false;
-        parser.headNode = null;
-        parser.headElement = null;
-        parser.contextElement = null;
-        parser.formattingElements = new ArrayList<>();
-        parser.templateModes = new ArrayList<>();
-        parser.pendingTableChars = new ArrayList<>();
-        parser.emptyEndTag = new EndTagToken(3, parser);
-        parser.framesetOk = true;
-        parser.fosterInserts = false;
-        parser.insertionMode = initialMode;
-        parser.fragmentParsing = true;
-
-        String localName = bodyEl.tag.name;
-        parser.contextElement = new ListHolder(parser.tagFor(localName, "", parser.errorTracker), parser.baseUri, null);
-        if (bodyEl.ownerDocument() != null) {
-            parser.document.quirksMode = bodyEl.ownerDocument().quirksMode;
+        // jsoup's Parser.parseFragment, whose tree builder and tokenizer loop had been inlined here
+        // (their internals are not public in jsoup), with the body as context.
+        List nodes = HtmlParser.parseFragment(html, bodyEl, "");
+        Result[] arr = (Result[]) nodes.toArray(new Result[0]);
+        for (int i = arr.length - 1; i > 0; i--) arr[i].remove();
+        for (Result node : arr) {
+            bodyEl.appendChild(node);
         }
-        switch (localName) {
-            case "title":
-            case "textarea":
-                parser.tokenizer.transition(TokenizerState.Rcdata);
-                break;
-            case "iframe":
-            case "xmp":
-            case "noembed":
-            case "noframes":
-            case "style":
-                parser.tokenizer.transition(TokenizerState.Rawtext);
-                break;
-            case "script":
-                parser.tokenizer.transition(TokenizerState.ScriptData);
-                break;
-            case "template":
-                parser.tokenizer.transition(TokenizerState.Data);
-                parser.pushTemplateMode(InsertionMode.InTemplate);
-                break;
-            case "plaintext":
-                parser.tokenizer.transition(TokenizerState.PLAINTEXT);
-                break;
-            default:
-                parser.tokenizer.transition(TokenizerState.Data);
-                break;
-        }
-        parser.document.appendChild(parser.contextElement);
-        parser.stack.add(parser.contextElement);
-        parser.resetInsertionMode();
-        for (Result el = bodyEl; el != null; el = (ListHolder) el.parentNode) {
-            if (el instanceof HeadElement) {
-                parser.headElement = (HeadElement) el;
-                break;
-            }
-        }
-
-        while (true) {
-            if (parser.readState.state == 6) {
-                ArrayList stack = parser.stack;
-                if (stack == null) {
-                    CharReader charReader = parser.reader;
-                    if (charReader != null) {
-                        charReader.close();
-                        parser.reader = null;
-                        parser.tokenizer = null;
-                        parser.stack = null;
-                        parser.seenTags = null;
-                    }
-                    Result context = parser.contextElement;
-                    List nodes;
-                    if (context != null) {
-                        Result rootEl = context.parentNode;
-                        List siblings;
-                        if (rootEl == null) {
-                            siblings = Collections.EMPTY_LIST;
-                        } else {
-                            List list = rootEl.ensureChildNodes();
-                            ArrayList mutable = new ArrayList(list.size() - 1);
-                            for (Object obj : list) {
-                                if (obj != context) mutable.add(obj);
-                            }
-                            siblings = mutable;
-                        }
-                        if (!siblings.isEmpty()) parser.contextElement.insertChildren(siblings);
-                        nodes = parser.contextElement.childNodes();
-                    } else {
-                        nodes = parser.document.childNodes();
-                    }
-                    Result[] arr = (Result[]) nodes.toArray(new Result[0]);
-                    for (int i = arr.length - 1; i > 0; i--) arr[i].remove();
-                    for (Result node : arr) {
-                        bodyEl.appendChild(node);
-                    }
-                    OutputSettings settings = doc.settings;
-                    settings.prettyPrint = false;
-                    settings.syntax = Syntax.xhtml;
-                    return doc;
-                }
-                if (stack.isEmpty()) {
-                    parser.stack = null;
-                    continue;
-                }
-                parser.pop();
-                continue;
-            }
-            Tokenizer tokenizer = parser.tokenizer;
-            TokenBuilder kindToken = tokenizer.charPending;
-            KindBase token = kindToken;
-            while (!tokenizer.emitPending) {
-                tokenizer.state.read(tokenizer, tokenizer.reader);
-            }
-            StringBuilder sb = tokenizer.charsBuilder;
-            if (sb.length() != 0) {
-                String text = sb.toString();
-                sb.delete(0, sb.length());
-                kindToken.data = text;
-                tokenizer.charsString = null;
-            } else {
-                String str2 = tokenizer.charsString;
-                if (str2 != null) {
-                    kindToken.data = str2;
-                    tokenizer.charsString = null;
-                } else {
-                    tokenizer.emitPending = false;
-                    token = tokenizer.pendingToken;
-                }
-            }
-            parser.readState = token;
-            parser.process(token);
-            token.reset();
-        }
+        OutputSettings settings = doc.settings;
+        settings.prettyPrint = false;
+        settings.syntax = Syntax.xhtml;
+        return doc;
     }
 
     public static final String stripUnsafeChars(String html) {
@@ -328,9 +198,9 @@ public abstract class HtmlSanitizer {
             } else {
                 if (!allowedTags.contains(tag)) {
                     // Unwrap: move the children into the parent, then drop the element itself.
-                    ElementValidator.notNull(el.parentNode);
+                    ElementValidator.notNull(el.parentNode());
                     el.firstChild();
-                    el.parentNode.addChildren(el.siblingIndex, (Result[]) el.ensureChildNodes().toArray(new Result[0]));
+                    el.parentNode().addChildren(el.siblingIndex(), (Result[]) el.ensureChildNodes().toArray(new Result[0]));
                     el.remove();
                 } else {
                     String cssIn = el.attr("style");

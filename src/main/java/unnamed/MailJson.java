@@ -40,7 +40,7 @@ public abstract class MailJson {
     String body =
         TextUtils2.isBlank(html)
             ? TextUtils2.isBlank(text) ? "<p>(No message body)</p>" : HtmlSanitizer.stripUnsafeChars(text)
-            : HtmlSanitizer.cleanHtml(html);
+            : HtmlSanitizer.stripUnsafeChars(html);
 
     return "<br><blockquote><strong>Forwarded message</strong><br>" + body + "</blockquote>";
   }
@@ -704,14 +704,14 @@ public abstract class MailJson {
     // An html field is sanitised as HTML. A body containing block tags is treated as HTML too. Any
     // other body is plain text.
     if (!TextUtils2.isBlank(html)) {
-      htmlBody = HtmlSanitizer.cleanHtml(html);
+      htmlBody = HtmlSanitizer.stripUnsafeChars(html);
     } else if (HtmlSanitizer.containsBlockTag(body)) {
-      htmlBody = HtmlSanitizer.cleanHtml(body);
+      htmlBody = HtmlSanitizer.stripUnsafeChars(body);
     } else {
       htmlBody = HtmlSanitizer.stripUnsafeChars(body);
     }
     // When the body is blank, the plain text is derived from the sanitised HTML.
-    String textBody = TextUtils2.isBlank(body) ? HtmlSanitizer.toPlainText(htmlBody) : body;
+    String textBody = TextUtils2.isBlank(body) ? HtmlSanitizer.extractText(htmlBody) : body;
 
     return new DraftEntry(
         Objects.requireNonNull(value.optString("id")),

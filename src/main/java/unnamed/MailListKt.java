@@ -1537,14 +1537,14 @@ public abstract class MailListKt {
                 // A signature is added to new bodies. Existing HTML drafts are normalised but keep
                 // their content without a second signature.
                 if (StringOps.isBlank(body)) {
-                    initialBody = HtmlSanitizer.withSignature("", address, isGroup);
-                } else if (HtmlSanitizer.isHtml(body)) {
-                    initialBody = HtmlSanitizer.normalize(body);
+                    initialBody = HtmlSanitizer.sanitizeAndAppend("", address, isGroup);
+                } else if (HtmlSanitizer.containsBlockTag(body)) {
+                    initialBody = HtmlSanitizer.stripUnsafeChars(body);
                     if (draft == null) {
-                        initialBody = HtmlSanitizer.withSignature(initialBody, address, isGroup);
+                        initialBody = HtmlSanitizer.sanitizeAndAppend(initialBody, address, isGroup);
                     }
                 } else {
-                    initialBody = HtmlSanitizer.withSignature(HtmlSanitizer.fromPlain(body), address, isGroup);
+                    initialBody = HtmlSanitizer.sanitizeAndAppend(HtmlSanitizer.stripUnsafeCharsHelper(body), address, isGroup);
                 }
                 bodySlot = MutableStates.of(initialBody);
                 composer.updateRememberedValue(bodySlot);

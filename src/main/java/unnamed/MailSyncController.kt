@@ -672,20 +672,7 @@ class MailSyncController(
 
     // Marks every incoming message of the thread read and clears its manual unread mark.
     suspend fun markThreadRead(threadId: String) = withContext(Dispatchers.IO) {
-        val manager = getStore()
-        val now = System.currentTimeMillis()
-        for (message in manager.store.listThreadMessages(threadId)) {
-            if (message.optString("direction") == "incoming" && message.optLong("readAt", 0L) == 0L) {
-                message.put("readAt", now).put("updatedAt", now)
-                manager.store.putMessage(message)
-                manager.enqueueSyncEvent("mail-sync-message", JSONObject().put("message", message), null)
-            }
-        }
-        if (manager.store.getThreadFlags(threadId).optBoolean("manualUnread")) {
-            val flags = manager.store.updateThreadFlag(threadId, "manualUnread", false)
-            manager.enqueueSyncEvent("mail-sync-thread", JSONObject().put("threadId", threadId).put("flags", flags), null)
-        }
-        manager.flushOutbox()
+        getStore().markThreadRead(threadId)
     }
 
     suspend fun moveDrafts(ids: List<String>, folder: String) = withContext(Dispatchers.IO) {

@@ -189,8 +189,8 @@ class MailSyncCoroutine : hz2, fv0 {
                                 .put("cc", JSONArray(recipients.cc))
                                 .put("bcc", JSONArray(recipients.bcc))
                                 .put("subject", subject)
-                                .put("html", HtmlSanitizer.toHtml(body))
-                                .put("body", HtmlSanitizer.toPlainText(body))
+                                .put("html", HtmlSanitizer.stripUnsafeChars(body))
+                                .put("body", HtmlSanitizer.extractText(body))
                                 .put("updatedAt", System.currentTimeMillis())
                             scope = null
                             label = 2

@@ -121,10 +121,10 @@ public final class MailSyncTask extends ContinuationImpl2 implements Function2 {
                         }
                         // blank drafts keep an empty body; HTML is sanitized, plain text is converted
                         if (!StringUtil.isBlank(s2)) {
-                            if (HtmlSanitizer.isHtml(s2)) {
-                                cleaned = HtmlSanitizer.sanitizeHtml(s2);
+                            if (HtmlSanitizer.containsBlockTag(s2)) {
+                                cleaned = HtmlSanitizer.stripUnsafeChars(s2);
                             } else {
-                                cleaned = HtmlSanitizer.plainTextToHtml(s2);
+                                cleaned = HtmlSanitizer.stripUnsafeCharsHelper(s2);
                             }
                         }
                         // A copy of the input keeps any extra fields, but v, id, subject, html,

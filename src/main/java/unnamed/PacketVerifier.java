@@ -112,11 +112,11 @@ public final class PacketVerifier {
             urlBuilder.append("&publish=").append(URLEncoder.encode(String.join(",", getPublishMailboxes()), StandardCharsets.UTF_8.name()));
             urlBuilder.append("&since=").append(since);
 
-            ContentSlot slot = new ContentSlot(13);
+            HttpRequestBuilder slot = new HttpRequestBuilder();
             slot.setUrl(urlBuilder.toString());
             slot.setHeader("User-Agent", "Example-Mail-Android/0.54.78");
 
-            this.socket = httpClient.execute(new BidiLayoutCache(slot), new Transform(12, this));
+            this.socket = httpClient.execute(new BidiLayoutCache(slot), new MeshListener(this));
         } catch (Exception e) {
             scheduleRetry();
         }
@@ -172,6 +172,6 @@ public final class PacketVerifier {
         int currentRetry = Math.min(++this.retryCount, 6);  // Cap at 6
         long baseDelay = 800L * (1L << currentRetry);
         long finalDelay = Math.min(30_000L, baseDelay);
-        this.scheduler.schedule(new DispatchRunnable2(26, this), finalDelay, TimeUnit.MILLISECONDS);
+        this.scheduler.schedule(this::connect, finalDelay, TimeUnit.MILLISECONDS);
     }
 }

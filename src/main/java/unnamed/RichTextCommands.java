@@ -209,7 +209,7 @@ public final class RichTextCommands {
         if (currentText == null || TextUtils2.isBlank(currentText)) {
             callback.invoke("");
         } else {
-            callback.invoke(HtmlSanitizer.cleanHtml(Html.toHtml(currentText, 0)));
+            callback.invoke(HtmlSanitizer.stripUnsafeChars(Html.toHtml(currentText, 0)));
         }
     }
 }

@@ -14,8 +14,8 @@ internal suspend fun MailboxViewModel.saveDraft(draftId: String?, recipients: Ma
         .put("cc",      JSONArray(recipients.cc))
         .put("bcc",     JSONArray(recipients.bcc))
         .put("subject", subject)
-        .put("html",    HtmlSanitizer.toHtml(html))
-        .put("body",    HtmlSanitizer.toPlainText(html))
+        .put("html",    HtmlSanitizer.stripUnsafeChars(html))
+        .put("body",    HtmlSanitizer.extractText(html))
         .put("updatedAt", System.currentTimeMillis())
     )
 }

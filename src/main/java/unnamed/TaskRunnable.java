@@ -5,25 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.ActionMode;
 
-import androidx.camera.camera2.internal.Camera2CameraControlImpl;
-import androidx.camera.core.ImageCapture;
-import androidx.camera.core.ImageProcessor;
-import androidx.camera.core.SurfaceRequest;
-import androidx.camera.core.impl.CameraCaptureCallback;
-import androidx.camera.core.impl.SessionConfig;
-import androidx.camera.core.impl.Timebase;
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.camera.core.processing.InternalImageProcessor;
-import androidx.camera.core.processing.SurfaceEdge;
-import androidx.camera.core.processing.SurfaceProcessorNode;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
-import androidx.camera.video.Recorder;
-import androidx.camera.video.VideoCapture;
-import androidx.camera.video.internal.audio.AudioSource;
-import androidx.camera.video.internal.audio.AudioStream;
-import androidx.camera.video.internal.audio.BufferedAudioStream;
-import androidx.camera.video.internal.encoder.EncoderImpl;
-
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.ixvevio.mail.calls.MailCallActivity;
 import com.ixvevio.mail.sync.MailSyncService;
@@ -34,19 +15,12 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.webrtc.DataChannel;
-import org.webrtc.EglRenderer;
-import org.webrtc.VideoFileRenderer;
-import org.webrtc.VideoFrame;
 
 /**
  * One runnable for many tasks: kind selects the case, and first, second and third are cast to what
@@ -92,15 +66,6 @@ public final class TaskRunnable implements Runnable {
                     closeableResult.close();
                 }
                 break;
-            case 1:
-                AudioSource.a((AudioSource) this.first, (Executor) this.second, (AudioSource.AudioSourceCallback) this.third);
-                break;
-            case 2:
-                BufferedAudioStream.e((BufferedAudioStream) this.first, (AudioStream.AudioStreamCallback) this.second, (Executor) this.third);
-                break;
-            case 3:
-                Camera2CameraControlImpl.f((Camera2CameraControlImpl) this.first, (Executor) this.second, (CameraCaptureCallback) this.third);
-                break;
             case 4:
                 TransportScheduler transportScheduler = (TransportScheduler) this.first;
                 TransportEvent transportEvent = (TransportEvent) this.second;
@@ -124,18 +89,6 @@ public final class TaskRunnable implements Runnable {
                     logger.warning("Error scheduling event " + e.getMessage());
                     break;
                 }
-            case 5:
-                DefaultSurfaceProcessor.k((DefaultSurfaceProcessor) this.first, (Runnable) this.second, (Runnable) this.third);
-                break;
-            case 6:
-                DualSurfaceProcessor.a((DualSurfaceProcessor) this.first, (Runnable) this.second, (Runnable) this.third);
-                break;
-            case 7:
-                EglRenderer.f((EglRenderer) this.first, (CountDownLatch) this.second, (EglRenderer.FrameListener) this.third);
-                break;
-            case 8:
-                EglRenderer.b((EglRenderer) this.first, (CountDownLatch) this.second, (EglRenderer.RenderListener) this.third);
-                break;
             case 9:
                 EmojiInitializer emojiInitializer = (EmojiInitializer) this.first;
                 FutureCallback futureCallback = (FutureCallback) this.second;
@@ -159,17 +112,8 @@ public final class TaskRunnable implements Runnable {
                     threadPoolExecutor.shutdown();
                     break;
                 }
-            case 10:
-                EncoderImpl.n((EncoderImpl) this.first, (ArrayList) this.second, (Runnable) this.third);
-                break;
             case 11:
                 EnhancedIntentService.a((EnhancedIntentService) this.first, (Intent) this.second, (IntentHandler) this.third);
-                break;
-            case 12:
-                ImageCapture.d((ImageCapture) this.first, (Executor) this.second, (ImageCapture.OnImageCapturedCallback) this.third);
-                break;
-            case 13:
-                InternalImageProcessor.a((InternalImageProcessor) this.first, (ImageProcessor.Request) this.second, (ResultCallback) this.third);
                 break;
             case 14:
                 CallManager callManager = (CallManager) this.first;
@@ -192,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                     if (notificationManager != null) {
                         // The notification id is derived from the call id, so the same id must be
                         // used to cancel it.
-                        notificationManager.cancel(MailCallNotifier.notificationId(callId));
+                        notificationManager.cancel(MailCallNotifier.hashNotificationId(callId));
                     }
                     callManager.notifyStateChanged();
                 }
@@ -280,19 +224,19 @@ public final class TaskRunnable implements Runnable {
                 }
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    MessageDispatcher.dispatch(mailSyncService, (JSONObject) it.next());
+                    MessageDispatcher.notify(mailSyncService, (JSONObject) it.next());
                 }
                 break;
             case 18:
                 DirectFileTransfer directFileTransfer = (DirectFileTransfer) this.first;
-                TransferState transferState = (TransferState) this.second;
+                FileTransferSession transferState = (FileTransferSession) this.second;
                 JSONObject jSONObject4 = (JSONObject) this.third;
                 directFileTransfer.getClass();
                 int iOptInt = jSONObject4.optInt("nextChunk", 0);
                 try {
-                    ToStringBuilder toStringBuilderFindAttachment = directFileTransfer.findAttachment(transferState.threadId, transferState.fileId, transferState.transferId);
+                    FileRequestRecord toStringBuilderFindAttachment = directFileTransfer.findAttachment(transferState.messageId, transferState.attachmentId, transferState.transferId);
                     if (toStringBuilderFindAttachment != null) {
-                        bArr = directFileTransfer.chunkStore.readAll(transferState.fileId);
+                        bArr = directFileTransfer.chunkStore.readBlob(transferState.attachmentId);
                     }
                     if (toStringBuilderFindAttachment == null || bArr == null) {
                         throw new IllegalStateException("Source file is unavailable.");
@@ -305,14 +249,14 @@ public final class TaskRunnable implements Runnable {
                     directFileTransfer.updateState((JSONObject) toStringBuilderFindAttachment.sessionInfo, (JSONObject) toStringBuilderFindAttachment.stateInfo, "pushing", ((JSONObject) toStringBuilderFindAttachment.stateInfo).optDouble("progress", 0.0d), 0L);
                     while (iMax < i3) {
                         // Wait while the channel still buffers more than 1 MiB.
-                        while (!transferState.aborted) {
+                        while (!transferState.closed) {
                             DataChannel channel = transferState.channel;
                             if (channel == null || channel.bufferedAmount() <= 1048576L) {
                                 break;
                             }
                             Thread.sleep(20L);
                         }
-                        if (transferState.aborted) {
+                        if (transferState.closed) {
                             throw new IllegalStateException("Direct connection closed.");
                         }
                         DataChannel dataChannel = transferState.channel;
@@ -344,20 +288,8 @@ public final class TaskRunnable implements Runnable {
                     directFileTransfer.scheduleSend(transferState);
                 }
                 break;
-            case 19:
-                Recorder.e((Recorder) this.first, (SurfaceRequest) this.second, (Timebase) this.third);
-                break;
             case 20:
                 ReleaseGateActivity.postEventToServer((ReleaseGateActivity) this.first, (String) this.second, (String) this.third);
-                break;
-            case 21:
-                SurfaceProcessorNode.a((SurfaceProcessorNode) this.first, (SurfaceEdge) this.second, (Map.Entry) this.third);
-                break;
-            case 22:
-                VideoCapture.e((AtomicBoolean) this.first, (SessionConfig.Builder) this.second, (CameraCaptureCallback) this.third);
-                break;
-            default:
-                VideoFileRenderer.d((VideoFileRenderer) this.first, (VideoFrame.I420Buffer) this.second, (VideoFrame) this.third);
                 break;
         }
     }

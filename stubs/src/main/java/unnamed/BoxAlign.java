@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose's BiasAlignment (two-dimensional, for Box and align). */
-public final class BoxAlign implements BoxAlignment {
+public final class BoxAlign implements BoxAlignment, on {
     public static final BoxAlign TOP_START = new BoxAlign(-1f, -1f);
     public static final BoxAlign TOP_CENTER = new BoxAlign(0f, -1f);
     public static final BoxAlign TOP_END = new BoxAlign(1f, -1f);

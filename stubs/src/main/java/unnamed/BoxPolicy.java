@@ -8,7 +8,7 @@ import java.util.List;
  * child placed by its own align modifier or the box's alignment; matchParentSize children take
  * the box's size.
  */
-public final class BoxPolicy implements ButtonPolicy, BoxMeasurePolicy, LayoutPolicy {
+public final class BoxPolicy implements ButtonPolicy, BoxMeasurePolicy, LayoutPolicy, vr1 {
     public static final BoxPolicy DEFAULT = new BoxPolicy(BoxAlign.TOP_START, false);
 
     final Object alignment;

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Stand-in for Jetpack Compose's rememberComposableLambda (ComposableLambdaKt): one ComposableLambda per call site, taking the newest block each pass. */
 public final class ComposableLambdas {
+    /** The rules screen's labels: the row's remove button and the footer's add button. */
+    public static final ComposableLambda rowActionContent = SlotText.of(-1781305432, "Remove");
+    public static final ComposableLambda footerActionContent = SlotText.of(1609213537, "Add rule");
     private ComposableLambdas() {
     }
 

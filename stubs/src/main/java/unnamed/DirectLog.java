@@ -1,5 +1,5 @@
 // Stand-in for the AndroidX argument checks and error logging the biometric code calls (renamed
-// DirectLog).
+// DirectLog), and the warning/debug logging the direct file transfer calls.
 package unnamed;
 
 import android.util.Log;
@@ -14,5 +14,13 @@ public final class DirectLog {
 
     public static void logError(String message) {
         Log.e("FingerprintFragment", message);
+    }
+
+    public static void warn(String message) {
+        Log.w("DirectFileTransfer", message);
+    }
+
+    public static void debug(String message) {
+        Log.d("DirectFileTransfer", message);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose's BiasAlignment.Horizontal: bias -1 is start, 0 centre, 1 end (mirrored right to left). */
-public final class HorizontalAlign implements HorizontalAlignment {
+public final class HorizontalAlign implements HorizontalAlignment, mn {
     public static final HorizontalAlign START = new HorizontalAlign(-1f);
     public static final HorizontalAlign CENTER = new HorizontalAlign(0f);
     public static final HorizontalAlign END = new HorizontalAlign(1f);

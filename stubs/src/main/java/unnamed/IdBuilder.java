@@ -62,4 +62,74 @@ public final class IdBuilder {
     public static void updateKeyHash(int hash, bw0 c, Object value, Object setter) {
         Updater.write(hash, c, value, setter);
     }
+
+    // R8-outlined helpers (synthetic code the shrinker factored out of many call sites): hash
+    // steps, string-template pieces (see EncoderConfig2) and a capped text-field write.
+
+    public static int hashInt(int value, int acc, int multiplier) {
+        return combineInt(value, acc, multiplier);
+    }
+
+    public static int mixHash(int value, int acc, int multiplier) {
+        return combineInt(value, acc, multiplier);
+    }
+
+    public static String concat(Object... parts) {
+        return EncoderConfig2.appendAndClose(new StringBuilder(), parts);
+    }
+
+    public static String concat3(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String concatThree(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String concat5(Object... parts) {
+        return concat(parts);
+    }
+
+    public static String buildString(Object... parts) {
+        return concat(parts);
+    }
+
+    public static StringBuilder builderOf(Object... parts) {
+        return EncoderConfig2.appendPair(new StringBuilder(), parts);
+    }
+
+    /** A builder holding prefix + number + suffix, the number passed first. */
+    public static StringBuilder startBuilder(int number, String prefix, String suffix) {
+        return builderOf(prefix, number, suffix);
+    }
+
+    public static String appendAndClose(StringBuilder builder, Object... parts) {
+        return EncoderConfig2.appendAndClose(builder, parts);
+    }
+
+    public static String appendField(StringBuilder builder, Object... parts) {
+        return EncoderConfig2.appendAndClose(builder, parts);
+    }
+
+    public static String finish(StringBuilder builder, Object... parts) {
+        return EncoderConfig2.appendAndClose(builder, parts);
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object... parts) {
+        return EncoderConfig2.appendAndClose(builder, parts);
+    }
+
+    public static String appendFloatAndClose(StringBuilder builder, Object... parts) {
+        return EncoderConfig2.appendAndClose(builder, parts);
+    }
+
+    public static String appendStringsAndClose(StringBuilder builder, Object... parts) {
+        return EncoderConfig2.appendAndClose(builder, parts);
+    }
+
+    /** A text field's change callback: the (non-null) new text, cut to at most max characters, goes into the state. */
+    public static void setLimited(String checked, String text, int max, MutableState state) {
+        checked.getClass();
+        state.setValue(TextUtils2.take(max, text));
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose's BiasAlignment.Vertical: bias -1 is top, 0 centre, 1 bottom. */
-public final class VerticalAlign implements VerticalAlignment, Arrangement {
+public final class VerticalAlign implements VerticalAlignment, Arrangement, nn {
     public static final VerticalAlign TOP = new VerticalAlign(-1f);
     public static final VerticalAlign CENTER = new VerticalAlign(0f);
     public static final VerticalAlign BOTTOM = new VerticalAlign(1f);

@@ -16,4 +16,18 @@ public abstract class ic4 extends SystemBarAppearance {
     public void setLightNavigationBars(boolean light) {
         c(light);
     }
+
+    // Also the renamed Compose scroll helpers the screens call through this name:
+    // a rememberScrollState, b verticalScroll, e verticalScroll.
+    public static ScrollState a(bw0 c) {
+        return Remember.scrollState(c);
+    }
+
+    public static Modifier2 b(Object m, Object state, boolean reverse) {
+        return Mods.verticalScroll(m, state);
+    }
+
+    public static Modifier2 e(Object m, Object state) {
+        return Mods.verticalScroll(m, state);
+    }
 }

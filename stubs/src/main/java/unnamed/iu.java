@@ -8,4 +8,9 @@ public final class iu {
 
     private iu() {
     }
+
+    /** String concatenation of five parts (a Kotlin string template). */
+    public static String l(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

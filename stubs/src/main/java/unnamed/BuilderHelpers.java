@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for R8-outlined helpers (synthetic code the shrinker factored out of many call sites): a hashCode step and a toString start. */
+public final class BuilderHelpers {
+    private BuilderHelpers() {
+    }
+
+    public static int addIntHash(int value, int acc, int multiplier) {
+        return IdBuilder.combineInt(value, acc, multiplier);
+    }
+
+    public static StringBuilder newBuilder(Object... parts) {
+        return IdBuilder.builderOf(parts);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's Arrangement.Horizontal (renamed ji; SpacedArrangement implements it). */
+public interface ji {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose's Alignment (renamed on; BoxAlign implements it). */
+public interface on {
+}
