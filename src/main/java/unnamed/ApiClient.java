@@ -242,12 +242,12 @@ public class ApiClient implements OffsetMapping, BytesFunction, ProtoInfoFactory
     @Override
     public CounterTriple select(Context context, String moduleId, final VersionSource versions) {
         CounterTriple result = new CounterTriple();
-        if ((result.attempts = versions.getLocalVersion(context, moduleId)) != 0) {
-            result.failures = -1;
+        if ((result.first = versions.getLocalVersion(context, moduleId)) != 0) {
+            result.second = -1;
                     return result;
         } else {
-            if ((result.successes = versions.getRemoteVersion(context, moduleId, true)) != 0) {
-                result.failures = 1;
+            if ((result.third = versions.getRemoteVersion(context, moduleId, true)) != 0) {
+                result.second = 1;
             }
             return result;
         }

@@ -43,7 +43,7 @@ public final class ComposeContentView extends AbstractComposeHost {
         if (endRestartGroup != null) {
             // Registers a restart that calls Content again with the same flags when this scope is
             // invalidated.
-            endRestartGroup.updateBlock = new ContentLambda(this, i, 4);
+            endRestartGroup.updateBlock = new ComposeContentRestart(this, i);
         }
     }
 

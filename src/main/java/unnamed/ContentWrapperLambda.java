@@ -6,13 +6,13 @@ import kotlin.Unit;
 public final class ContentWrapperLambda implements Function2 {
     public final int flags;
     public final Function2 header;
-    public final Function22 content;
-    public final Function22 footer;
+    public final ComposableLambda content;
+    public final ComposableLambda footer;
     public final Function2 sidebar;
     public final ThemeState theme;
-    public final Function22 overlay;
+    public final ComposableLambda overlay;
 
-    public ContentWrapperLambda(int flags, Function2 header, Function22 content, Function22 footer, Function2 sidebar, ThemeState theme, Function22 overlay) {
+    public ContentWrapperLambda(int flags, Function2 header, ComposableLambda content, ComposableLambda footer, Function2 sidebar, ThemeState theme, ComposableLambda overlay) {
         this.flags = flags;
         this.header = header;
         this.content = content;
@@ -29,11 +29,11 @@ public final class ContentWrapperLambda implements Function2 {
         if (comp.shouldExecute(changed & 1, (changed & 3) != 2)) {
             int flags = this.flags;
             Function2 header = this.header;
-            Function22 content = this.content;
-            Function22 footer = this.footer;
+            ComposableLambda content = this.content;
+            ComposableLambda footer = this.footer;
             Function2 sidebar = this.sidebar;
             ThemeState theme = this.theme;
-            Function22 overlay = this.overlay;
+            ComposableLambda overlay = this.overlay;
             ScaffoldComposables.scaffoldLayout(flags, header, content, footer, sidebar, theme, overlay, comp, 0);
         } else {
             comp.skipToGroupEnd();

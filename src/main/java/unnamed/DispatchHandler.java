@@ -8,9 +8,9 @@ import kotlin.Unit;
  */
 public final class DispatchHandler implements Function2 {
    public final int mode;
-   public final Function22 content;
+   public final ComposableLambda content;
 
-   public DispatchHandler(Function22 content, int mode) {
+   public DispatchHandler(ComposableLambda content, int mode) {
       this.mode = mode;
       this.content = content;
    }
@@ -19,7 +19,7 @@ public final class DispatchHandler implements Function2 {
    public final Object invoke(Object first, Object second) {
       int mode = this.mode;
       boolean changed = false;
-      Function22 content = this.content;
+      ComposableLambda content = this.content;
       Unit unit = Unit.INSTANCE;
       switch(mode) {
          case 0: {
@@ -82,7 +82,7 @@ public final class DispatchHandler implements Function2 {
    /**
     * The middle argument is ignored, and this behaves the same as the two-argument constructor.
     */
-   public DispatchHandler(Function22 content, int unused, int mode) {
+   public DispatchHandler(ComposableLambda content, int unused, int mode) {
       this.mode = mode;
       this.content = content;
    }

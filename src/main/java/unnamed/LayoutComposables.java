@@ -8,7 +8,7 @@ public abstract class LayoutComposables {
      * handler give a plain box around content; only one of them delegates to HostLayouts or
      * AlternateLayouts; neither goes to ProvideLayout, which supplies both locals.
      */
-    public static final void SelectLayout(Modifier modifier, Function22 content, Composer composer, int flags) {
+    public static final void SelectLayout(Modifier modifier, ComposableLambda content, Composer composer, int flags) {
         composer.startRestartGroup(155925518);
         int changedFlags;
         // The low bits of flags describe the modifier parameter; when the caller gives none, a
@@ -93,7 +93,7 @@ public abstract class LayoutComposables {
      * snooze state locals around the content. Once both locals exist, SelectLayout takes its box
      * branch.
      */
-    public static final void ProvideLayout(Modifier modifier, Function22 content, Composer composer, int flags) {
+    public static final void ProvideLayout(Modifier modifier, ComposableLambda content, Composer composer, int flags) {
         composer.startRestartGroup(790527681);
         int changedFlags;
         if((flags & 6) == 0) {

@@ -26,7 +26,7 @@ public final class ModeCallback extends FunctionReferenceBase implements Functio
          case 0: {
             Composer composer = (Composer)first;
             int flags = ((Number)second).intValue();
-            ((Function22)receiver).compose(flags, composer);
+            ((ComposableLambda)receiver).compose(flags, composer);
             return unit;
          }
          case 1: {

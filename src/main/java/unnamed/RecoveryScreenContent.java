@@ -44,7 +44,7 @@ public final class RecoveryScreenContent implements Callback3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
-        Value composer = (Value) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         VerticalAlignment centerVertically = Empty.centerVertically;
         HorizontalBias2 centerHorizontally = Empty.centerHorizontally;

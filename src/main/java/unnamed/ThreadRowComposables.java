@@ -7,7 +7,7 @@ public abstract class ThreadRowComposables {
         DimensionPairs.pack(40.0f, 40.0f);
     }
 
-    public static final void ThreadRow(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextDefaults textDefaults, KeyboardOptions textSizeConstants, KeyboardActions keyboardActions, boolean singleLine, int max, int tts, VisualTransformation visualTransformation, Function1 onTextLayout, SharedFlowHolder sharedFlowHolder, SolidColor solidColor, Function22 statusBarHandler2, Composer composer, int changed, int defaults) {
+    public static final void ThreadRow(String value, Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextDefaults textDefaults, KeyboardOptions textSizeConstants, KeyboardActions keyboardActions, boolean singleLine, int max, int tts, VisualTransformation visualTransformation, Function1 onTextLayout, SharedFlowHolder sharedFlowHolder, SolidColor solidColor, ComposableLambda statusBarHandler2, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(2026950908);
         // Change-tracking flags: two bits per parameter; "defaults" marks parameters left at their default.
         int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);

@@ -29,7 +29,7 @@ public final class GoogleSignIn {
     }
 
     /** The account of a sign-in result intent, or a SignInApiException with the result's status. */
-    public static Task getSignedInAccountFromIntent(Intent data) {
+    public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
         TaskCompletionSource<GoogleSignInAccount> source = new TaskCompletionSource<>();
         GoogleSignInAccount signedIn = data != null ? data.getParcelableExtra("googleSignInAccount") : null;
         Status status = data != null ? data.getParcelableExtra("googleSignInStatus") : null;

@@ -43,7 +43,7 @@ import unnamed.StateHolder;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.ExceptionThrower;
 import unnamed.ItemHolder;
-import unnamed.Function22;
+import unnamed.ComposableLambda;
 import unnamed.ResultLauncher;
 import unnamed.Dispatchers;
 import unnamed.TextFormatUtils;
@@ -224,7 +224,7 @@ public final class MainActivity extends BaseActivity implements Lazy {
         this.chatThreadId.setValue(getIntent().getStringExtra("chatThreadId"));
         this.deviceId.setValue(parseDeviceId(getIntent()));
         MainScreenContent content = new MainScreenContent(this, 0);
-        Function22 function22 = new Function22(content, true, 2065763652);
+        ComposableLambda function22 = new ComposableLambda(content, true, 2065763652);
         ViewGroup.LayoutParams layoutParams = ContentLayout.defaultParams;
         // An existing compose view is reused and gets new content rather than being replaced.
         View childAt2 = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);

@@ -88,9 +88,5 @@ public class Camera2Enumerator implements CameraEnumerator {
             stopCapture();
             disposed = true;
         }
-
-        synchronized String cameraName() {
-            return cameraName;
-        }
     }
 }

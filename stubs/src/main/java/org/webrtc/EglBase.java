@@ -8,7 +8,6 @@ public final class EglBase {
 
     private final Context context = new Context() {
     };
-    private boolean released;
 
     private EglBase() {
     }
@@ -18,11 +17,6 @@ public final class EglBase {
     }
 
     public Context getEglBaseContext() {
-        if (released) throw new IllegalStateException("EglBase is released");
         return context;
-    }
-
-    public void release() {
-        released = true;
     }
 }

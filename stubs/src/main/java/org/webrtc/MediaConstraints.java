@@ -16,14 +16,10 @@ public class MediaConstraints {
     }
 
     public final List<KeyValuePair> mandatory = new ArrayList<>();
-    public final List<KeyValuePair> optional = new ArrayList<>();
 
-    /** The value of a mandatory (then optional) constraint, or null. */
+    /** The value of a mandatory constraint, or null. */
     String find(String key) {
         for (KeyValuePair pair : mandatory) {
-            if (pair.key.equals(key)) return pair.value;
-        }
-        for (KeyValuePair pair : optional) {
             if (pair.key.equals(key)) return pair.value;
         }
         return null;

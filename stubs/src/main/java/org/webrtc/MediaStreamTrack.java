@@ -26,11 +26,6 @@ public class MediaStreamTrack {
         return kind;
     }
 
-    public synchronized boolean enabled() {
-        checkTrackExists();
-        return enabled;
-    }
-
     public synchronized boolean setEnabled(boolean enable) {
         checkTrackExists();
         enabled = enable;

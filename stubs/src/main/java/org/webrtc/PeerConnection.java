@@ -344,12 +344,6 @@ public class PeerConnection {
         }
     }
 
-    public SessionDescription getLocalDescription() {
-        synchronized (LoopbackNetwork.LOCK) {
-            return localDescription;
-        }
-    }
-
     public SessionDescription getRemoteDescription() {
         synchronized (LoopbackNetwork.LOCK) {
             return remoteDescription;

@@ -8,9 +8,7 @@ public class RendererCommon {
         SCALE_ASPECT_BALANCED
     }
 
+    /** Told about rendered frames; no frames are rendered here. */
     public interface RendererEvents {
-        void onFirstFrameRendered();
-
-        void onFrameResolutionChanged(int videoWidth, int videoHeight, int rotation);
     }
 }

@@ -25,8 +25,4 @@ public class VideoSource extends MediaSource {
     public CapturerObserver getCapturerObserver() {
         return capturerObserver;
     }
-
-    boolean isCapturing() {
-        return capturing;
-    }
 }

@@ -61,7 +61,6 @@ public final class CameraStandIn {
                     } else if (event == LifecycleEvent.ON_DESTROY) {
                         bound.removeAll();
                         close(bound);
-                        source.lifecycle().removeObserver(this);
                     }
                 }
             });

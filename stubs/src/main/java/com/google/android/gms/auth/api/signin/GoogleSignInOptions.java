@@ -1,8 +1,8 @@
 // Stand-in for Play services' com.google.android.gms.auth.api.signin.GoogleSignInOptions: what a
 // Google sign-in asks for (scopes, account, ID token, server auth code, hosted domain). The
 // renamed code reads it through R8 names, which this stand-in carries: q = DEFAULT_SIGN_IN,
-// r/s/t/u = the email, openid, games-lite and games scopes, b = the extension map of a list, and the
-// fields h..p below.
+// r/s/t/u = the email, openid, games-lite and games scopes, b = the extension map of a list, a =
+// options saved as JSON (sign-in Storage), and the fields h..p below.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
@@ -12,6 +12,10 @@ import com.google.android.gms.common.api.Scope;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import unnamed.qe;
 
@@ -71,5 +75,20 @@ public class GoogleSignInOptions implements qe {
             for (int index = 0; index < extensions.size(); index++) map.put(index, extensions.get(index));
         }
         return map;
+    }
+
+    /**
+     * Options saved as JSON: {"scopes": [uri…], "accountName"?, "idTokenRequested",
+     * "serverAuthRequested", "forceCodeForRefreshToken", "serverClientId"?, "hostedDomain"?}.
+     */
+    public static GoogleSignInOptions a(String json) throws JSONException {
+        JSONObject saved = new JSONObject(json);
+        ArrayList<Scope> scopes = new ArrayList<>();
+        JSONArray uris = saved.getJSONArray("scopes");
+        for (int index = 0; index < uris.length(); index++) scopes.add(new Scope(1, uris.getString(index)));
+        String accountName = saved.optString("accountName", null);
+        return new GoogleSignInOptions(3, scopes, accountName == null ? null : new Account(accountName, "com.google"),
+                saved.getBoolean("idTokenRequested"), saved.getBoolean("serverAuthRequested"), saved.getBoolean("forceCodeForRefreshToken"),
+                saved.optString("serverClientId", null), saved.optString("hostedDomain", null), new HashMap(), null);
     }
 }
