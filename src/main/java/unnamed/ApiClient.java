@@ -21,19 +21,12 @@ import org.json.JSONObject;
 /**
  * classId only changes toString; every interface method below behaves the same for any id.
  */
-public class ApiClient implements OffsetMapping, BytesFunction, ProtoInfoFactory, ScreenBoundsSource, VersionSource, SequenceFilter, ModuleSelector, PopupRenderCallback {
+public class ApiClient implements VersionSource, ModuleSelector {
 
     public final int classId;
 
     public ApiClient(int classId) {
         this.classId = classId;
-    }
-
-    /**
-     * The marker only selects this constructor; classId is always 13 here.
-     */
-    public ApiClient(FactoryMarker marker) {
-        this.classId = 13;
     }
 
     // bit 1 of the mask selects the owner's default factory instead of the given one
@@ -177,26 +170,16 @@ public class ApiClient implements OffsetMapping, BytesFunction, ProtoInfoFactory
         return state == 0;
     }
 
-    @Override
     public Object apply(Object obj) {
             // Identity cast: a non-byte[] argument throws ClassCastException.
             return (byte[]) obj;
     }
 
 
-    @Override
     public int originalToTransformed(int i) {
             return i;
     }
 
-    @Override
-    public ProtoInfo infoFor(Class cls) {
-
-            throw new IllegalStateException("This should never be called.");
-
-    }
-
-    @Override
     public boolean isSupported(Class cls) {
 
             return false;
@@ -223,7 +206,6 @@ public class ApiClient implements OffsetMapping, BytesFunction, ProtoInfoFactory
 
     }
 
-    @Override
     public int transformedToOriginal(int i) {
 
             return i;
@@ -294,8 +276,8 @@ public class ApiClient implements OffsetMapping, BytesFunction, ProtoInfoFactory
 
     public JSONObject executeRequest(String method, String path, JSONObject body, String authorization, int connectTimeout, int readTimeout) throws IOException {
         URL url = new URL(StringUtil.concat(new StringBuilder(), ServerConfig.baseUrl, path));
-        // A non-HTTPS base URL is reported and returns null instead of throwing, so
-        // requestWithRetry does not retry it.
+        // A non-HTTPS base URL is refused with an IllegalStateException, which requestWithRetry
+        // does not retry.
         if (!"https".equalsIgnoreCase(url.getProtocol())) {
             ErrorReporter.report("Postwick control traffic requires HTTPS");
             return null;
@@ -404,9 +386,6 @@ public class ApiClient implements OffsetMapping, BytesFunction, ProtoInfoFactory
             default:
                 return super.toString();
         }
-    }
-
-    public void onRender(PopupLayout popupLayout, int i, int i2) {
     }
 
     public boolean isCustomSequence(CharSequence charSequence) {

@@ -1,13 +1,9 @@
 package unnamed;
 
 /**
- * Holds a callback delegate.
+ * Holds a value that a lambda reads and replaces (Kotlin's Ref.ObjectRef).
  */
 public final class CallbackHolder {
-    public final Callback delegate;
-
-    public CallbackHolder(Callback delegate) {
-        this.delegate = delegate;
-    }
+    public Object value;
 
 }

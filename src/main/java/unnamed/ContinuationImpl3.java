@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ContinuationImpl3 extends BaseContinuation {
 
     public transient Continuation intercepted;
 
-    public final ExecutionContext context;
+    public final CoroutineContext context;
 
     public ContinuationImpl3(Continuation continuation) {
         super(continuation);
@@ -20,8 +22,8 @@ public abstract class ContinuationImpl3 extends BaseContinuation {
     }
 
     @Override
-    public ExecutionContext getContext() {
-        ExecutionContext context = this.context;
+    public CoroutineContext getContext() {
+        CoroutineContext context = this.context;
         return context;
     }
 
@@ -29,22 +31,9 @@ public abstract class ContinuationImpl3 extends BaseContinuation {
     public void releaseIntercepted() {
         Continuation continuation = this.intercepted;
         if (continuation != null && continuation != this) {
-
-            ContextElement element = this.getContext().get(SharedStatics.INTERCEPTOR_KEY);
-
-            InterceptedContinuation continuation1 = (InterceptedContinuation) continuation;
-            Object obj;
-            // Spin while the state still holds the marker value
-            do {
-                obj = UnsafeAccess.UNSAFE.getObjectVolatile(continuation1, InterceptedContinuation.STATE_OFFSET);
-            } while (obj == Sentinels.CLAIMED);
-
-            Object wtf1 = UnsafeAccess.UNSAFE.getObjectVolatile(continuation1, InterceptedContinuation.STATE_OFFSET);
-            ContinuationResult result = wtf1 instanceof ContinuationResult ? (ContinuationResult) wtf1 : null;
-
-            if (result != null) {
-                result.release();
-            }
+            // The context's interceptor releases what it intercepted (the kotlinx dispatcher waits
+            // for a claimed reusable continuation and detaches it).
+            ((ContinuationInterceptor) this.getContext().get(ContinuationInterceptor.Key)).releaseInterceptedContinuation(continuation);
         }
 
         this.intercepted = ContinuationMarkers.COMPLETED;

@@ -1,14 +1,7 @@
 package unnamed;
 
-import android.app.job.JobParameters;
-import android.util.LongSparseArray;
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.firebase.messaging.ImageDownload;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.Unit;
 
 /**
  * Runnable that dispatches by kind to one of many targets, each taking the target and the argument
@@ -29,38 +22,8 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         int kind = this.kind;
         switch(kind) {
-        case 0: {
-            PlatformCompat.applyTranslationResponses(((TranslationContext)this.target), ((LongSparseArray)this.argument));
-            return;
-        }
-        case 1: {
-            TaskQueue queue = (TaskQueue)this.target;
-            Runnable task = (Runnable)this.argument;
-            try {
-                task.run();
-            }
-            finally {
-                // The next queued task is scheduled even when this task throws, so the queue keeps
-                // moving.
-                queue.scheduleNext();
-            }
-            return;
-        }
-        case 11: {
-            StateOwner owner = (StateOwner)this.target;
-            owner.executor.execute(new StateUpdate(((StateChange)this.argument), owner));
-            return;
-        }
         case 21: {
             ((ContinuationResult)this.target).dispatchOn(((MainDispatcher)this.argument));
-            return;
-        }
-        case 23: {
-            ImageDownload.b(((ImageDownload)this.target), ((IntentHandler)this.argument));
-            return;
-        }
-        case 24: {
-            ((JobInfoSchedulerService)this.target).jobFinished(((JobParameters)this.argument), false);
             return;
         }
         // Case 26 fetches a stored message's remote or externalSecure attachments into local
@@ -94,7 +57,7 @@ public final class DispatchRunnable implements Runnable {
                                     catch(Exception ignored) {
                                     }
                                     try {
-                                        byte[] data = SecureAttachments.decryptAttachment(url);
+                                        byte[] data = SecureAttachments.decryptLink(url);
                                         // Empty or null data, or a failure, leaves the attachment
                                         // unchanged and skips it without setting changed.
                                         if(data == null || data.length == 0) {
@@ -137,9 +100,6 @@ public final class DispatchRunnable implements Runnable {
             catch(Exception ignored) {
                 return;
             }
-        }
-        default: {
-            ((ResultSink)this.target).deliver(((TimestampHolder)this.argument), Unit.INSTANCE);
         }
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.firebase.components.DependencyException;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
-import com.ixvevio.mail.MainActivity;
 
 import java.io.IOException;
 import java.util.NoSuchElementException;
@@ -11,8 +10,7 @@ import java.util.NoSuchElementException;
  * Static throw helpers let call sites raise an exception in one call; every helper always throws
  * and never returns normally.
  */
-public final class ExceptionThrower implements EnabledFlag, ValueTransformer,
-        UpdateListener {
+public final class ExceptionThrower implements UpdateListener {
 
     /**
      * The IOException is checked but this method declares nothing, so callers that do not handle
@@ -142,11 +140,10 @@ public final class ExceptionThrower implements EnabledFlag, ValueTransformer,
     }
 
     public static void throwUnsupported() {
-        // Thrown by code paths that do not support this call.
-        throw new UnsupportedCallException();
+        // Thrown by an exhaustive when whose subject matched no branch.
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
-    @Override
     public Object apply(Object obj) {
         // The input must be a MessagingClientEventExtension; any other type fails with
         // ClassCastException.
@@ -155,13 +152,11 @@ public final class ExceptionThrower implements EnabledFlag, ValueTransformer,
 
     @Override
     public void onUpdate(Object newValue) {
-        // The cast fails with ClassCastException if the update value is not a Boolean; neither
-        // local is used afterwards.
+        // The cast fails with ClassCastException if the update value is not a Boolean; the local
+        // is not used afterwards.
         boolean count = ((Boolean) newValue).booleanValue();
-        int state = MainActivity.defaultValue;
     }
 
-    @Override
     public boolean isEnabled() {
         // Always reports disabled.
         return false;

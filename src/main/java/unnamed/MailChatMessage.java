@@ -53,7 +53,7 @@ public final class MailChatMessage {
 
     @Override
     public final String toString() {
-        StringBuilder s = iu.s("MailChatMessage(id=", this.id, ", threadId=", this.threadId, ", text=");
+        StringBuilder s = BuilderHelpers.newBuilder("MailChatMessage(id=", this.id, ", threadId=", this.threadId, ", text=");
         s.append(this.text);
         s.append(", outgoing=");
         s.append(this.outgoing);

@@ -172,7 +172,7 @@ public abstract class MailJson {
       Pattern pattern = Pattern.compile("(?:^|&)token=([^&]+)");
       Matcher matcher = (Matcher) pattern.matcher(hash);
 
-      ContentSlot slot = ProviderClassHolder.findMatch(matcher, 0, hash);
+      RegexMatch slot = ProviderClassHolder.findMatch(matcher, 0, hash);
       String value;
       if (slot != null) {
         MatchGroupList groups = (MatchGroupList) slot.groups;

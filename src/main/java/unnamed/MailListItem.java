@@ -3,8 +3,6 @@ package unnamed;
 import java.util.List;
 
 public final class MailListItem {
-    public static final Companion Companion = new Companion();
-    public static final ServiceProvider[] $childSerializers;
     public final String id;
     public final String sender;
     public final String senderAddress;
@@ -17,11 +15,6 @@ public final class MailListItem {
     public final boolean hasAttachments;
     public final String toAliasLocal;
     public final List<String> labelIds;
-
-    static {
-        LazyInitLambda initializer = new LazyInitLambda(8);
-        $childSerializers = new ServiceProvider[]{null, null, null, null, null, null, null, null, null, null, null, LazyFactory.lazy(LazyMode.PUBLICATION, initializer)};
-    }
 
     public MailListItem(String id, String sender, String senderAddress, String subject, String preview, long updatedAt, int unread, int count, boolean starred, boolean hasAttachments, String toAliasLocal, List<String> labelIds) {
         this.id = id;

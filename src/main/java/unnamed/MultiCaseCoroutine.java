@@ -324,7 +324,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                             try {
                                 // The fetched bytes are cached locally only when they are
                                 // non-empty; a failed write is ignored.
-                                bytes = SecureAttachments.decryptAttachment(url);
+                                bytes = SecureAttachments.decryptLink(url);
                             }
                             catch(Throwable e) {
                                 bytes = new FailureResult(e);

@@ -6,11 +6,11 @@ package unnamed;
 public interface SegmentationNative {
     long packCoordinates(int i, int i1, int top1, boolean b);
 
-    int lengthOf(Placeable top);
+    int lengthOf(Placeable2 top);
 
-    Layoutable decodeFrame(Placeable[] placeables, MeasureScope measureScope, int[] ints, int minimumWidth, int minimumHeight, int[] ints1, int i1, int flags, int maxHeight);
+    Layoutable decodeFrame(Placeable2[] placeables, MeasureScope2 measureScope, int[] ints, int minimumWidth, int minimumHeight, int[] ints1, int i1, int flags, int maxHeight);
 
-    void readPixels(int i, int[] ints, int[] ints1, MeasureScope measureScope);
+    void readPixels(int i, int[] ints, int[] ints1, MeasureScope2 measureScope);
 
-    int offsetOf(Placeable top);
+    int offsetOf(Placeable2 top);
 }

@@ -2,10 +2,7 @@ package unnamed;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.view.ActionMode;
 
-import com.google.firebase.messaging.EnhancedIntentService;
 import com.ixvevio.mail.calls.MailCallActivity;
 import com.ixvevio.mail.sync.MailSyncService;
 import com.ixvevio.update.ReleaseGateActivity;
@@ -15,8 +12,6 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.logging.Logger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,82 +34,10 @@ public final class TaskRunnable implements Runnable {
         this.third = third;
     }
 
-    /**
-     * The context loader is not stored; only the scheduler, event and internal event are kept.
-     */
-    public TaskRunnable(TransportScheduler transportScheduler, TransportEvent transportEvent, TransportContextLoader transportContextLoader, EventInternal eventInternal) {
-        this.kind = 4;
-        this.first = transportScheduler;
-        this.second = transportEvent;
-        this.third = eventInternal;
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
-        EventInternal eventInternalEncode;
         byte[] bArr = null;
         switch (this.kind) {
-            case 0:
-                ActionModeHost actionModeHost = (ActionModeHost) this.first;
-                ActionCallbackHolder actionCallbackHolder = (ActionCallbackHolder) this.second;
-                CloseableResult closeableResult = (CloseableResult) this.third;
-                ActionMode actionModeStartActionMode = actionModeHost.activity.startActionMode(new ActionCallbackAdapter(actionCallbackHolder), 1);
-                ActionModeUtils.bindMode(actionModeHost.anchorView, actionModeStartActionMode);
-                // If no action mode could be started, the result is closed at once so its holder
-                // is not left waiting.
-                if (actionModeStartActionMode == null) {
-                    closeableResult.close();
-                }
-                break;
-            case 4:
-                TransportScheduler transportScheduler = (TransportScheduler) this.first;
-                TransportEvent transportEvent = (TransportEvent) this.second;
-                String str = transportEvent.transportName;
-                EventInternal eventInternal = (EventInternal) this.third;
-                transportScheduler.getClass();
-                Logger logger = TransportScheduler.logger;
-                try {
-                    TransportBackend transportBackendLookup = transportScheduler.backends.lookup(str);
-                    // An unregistered backend is only logged, and the event is dropped.
-                    if (transportBackendLookup == null) {
-                        String str2 = "Transport backend '" + str + "' is not registered";
-                        logger.warning(str2);
-                        new IllegalArgumentException(str2);
-                    } else {
-                        eventInternalEncode = ((TransportFactory) transportBackendLookup).encode(eventInternal);
-                        transportScheduler.dispatcher.schedule(new ScheduledEvent(transportScheduler, transportEvent, eventInternalEncode, 0));
-                    }
-                    break;
-                } catch (Exception e) {
-                    logger.warning("Error scheduling event " + e.getMessage());
-                    break;
-                }
-            case 9:
-                EmojiInitializer emojiInitializer = (EmojiInitializer) this.first;
-                FutureCallback futureCallback = (FutureCallback) this.second;
-                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
-                try {
-                    FontProvider fontProviderResolveProvider = FontProviderHelper.resolveProvider(emojiInitializer.context);
-                    if (fontProviderResolveProvider == null) {
-                        // Without a font provider the error goes to the same catch. The callback
-                        // then sees the failure and the executor is shut down.
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    FontRequestState fontRequestState = (FontRequestState) fontProviderResolveProvider.state;
-                    synchronized (fontRequestState.lock) {
-                        fontRequestState.executor = threadPoolExecutor;
-                    }
-                    // The completion callback is handed the executor so it can shut it down.
-                    fontProviderResolveProvider.state.load(new ShutdownOnCompleteCallback(futureCallback, threadPoolExecutor));
-                    break;
-                } catch (Throwable th) {
-                    futureCallback.onFailure(th);
-                    threadPoolExecutor.shutdown();
-                    break;
-                }
-            case 11:
-                EnhancedIntentService.a((EnhancedIntentService) this.first, (Intent) this.second, (IntentHandler) this.third);
-                break;
             case 14:
                 CallManager callManager = (CallManager) this.first;
                 String str3 = (String) this.second;
@@ -289,7 +212,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 break;
             case 20:
-                ReleaseGateActivity.postEventToServer((ReleaseGateActivity) this.first, (String) this.second, (String) this.third);
+                ((ReleaseGateActivity) this.first).postEvent((String) this.second, (String) this.third);
                 break;
         }
     }

@@ -6,6 +6,10 @@ public final class ColumnLayout {
         return Layouts.columnPolicy(arrangement, alignment);
     }
 
+    public static ColumnMeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment, bw0 c, int changed) {
+        return Layouts.columnMeasurePolicy(arrangement, alignment);
+    }
+
     private ColumnLayout() {
     }
 }

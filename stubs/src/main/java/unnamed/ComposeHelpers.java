@@ -16,13 +16,4 @@ public final class ComposeHelpers {
 
     private ComposeHelpers() {
     }
-
-    // R8-outlined helpers (synthetic code the shrinker factored out of many call sites): string concatenation.
-    public static String concat(Object... parts) {
-        return IdBuilder.concat(parts);
-    }
-
-    public static String join(Object... parts) {
-        return IdBuilder.concat(parts);
-    }
 }

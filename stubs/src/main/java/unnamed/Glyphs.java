@@ -175,6 +175,13 @@ public final class Glyphs {
                 17.5f, 7.5f, 16.5f, 6.5f, 15.5f, 6.5f, 6.5f, 15.5f, 6.5f, 16, 7, 16.5f));
     }
 
+    public static VectorIcon video() {
+        PathBuilder p = new PathBuilder();
+        rect(p, 3, 6, 15, 18);
+        poly(p, 15, 10.5f, 21, 7, 21, 17, 15, 13.5f);
+        return build("Videocam", false, p);
+    }
+
     public static VectorIcon circle() {
         return build("Circle", false, circle(new PathBuilder(), 12, 12, 10));
     }

@@ -41,6 +41,14 @@ public final class Layouts {
         return new RowColumnPolicy(true, arrangement, horizontalAlignment != null ? horizontalAlignment : HorizontalAlign.START);
     }
 
+    /** The present ColumnMeasurePolicy (it measures through MeasureLayoutCalculator). */
+    public static ColumnMeasurePolicy columnMeasurePolicy(Object arrangement, Object alignment) {
+        SpacingStrategy a = arrangement instanceof SpacingStrategy ? (SpacingStrategy) arrangement : SpacedArrangement.TOP;
+        HorizontalBias2 bias = alignment instanceof HorizontalBias2 ? (HorizontalBias2) alignment
+                : new HorizontalBias2(alignment instanceof HorizontalAlign ? ((HorizontalAlign) alignment).bias : -1f);
+        return new ColumnMeasurePolicy(a, bias);
+    }
+
     public static BoxPolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
         return new BoxPolicy(alignment, propagateMinConstraints);
     }

@@ -268,6 +268,29 @@ public final class Material {
         c.endReplaceGroup();
     }
 
+    /**
+     * Scaffold: the top bar, the content (given its PaddingValues, zero here as the bars are laid
+     * out beside it) filling the rest, the bottom bar, and the snackbar and floating action button
+     * over the bottom end.
+     */
+    public static void scaffold(bw0 c, Object topBar, Object content, Object snackbar, Object fab, Object bottomBar) {
+        c.startReplaceGroup(-1219521777);
+        Layouts.box(c, Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), BoxAlign.TOP_START, false, new ContentBlock2(bc -> {
+            Layouts.column(bc, Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), SpacedArrangement.TOP, HorizontalAlign.START, new ContentBlock2(cc -> {
+                Lambdas.content(topBar, cc);
+                Layouts.box(cc, Mods.weight(Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 1f, true), BoxAlign.TOP_START, false,
+                        new ContentBlock2(inner -> Lambdas.content(content, new PaddingValues(0f, 0f, 0f, 0f), inner)));
+                Lambdas.content(bottomBar, cc);
+            }));
+            Layouts.column(bc, Mods.align(Mods.padding(EmptyModifier.INSTANCE, 16f), BoxAlign.BOTTOM_END), new SpacedArrangement(16f, (Object) null),
+                    HorizontalAlign.END, new ContentBlock2(cc -> {
+                        Lambdas.content(fab, cc);
+                        Lambdas.content(snackbar, cc);
+                    }));
+        }));
+        c.endReplaceGroup();
+    }
+
     /** FlowRow's measure policy. */
     static final class FlowPolicy implements MeasurePolicy {
         final Object horizontal;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NodeKey extends kotlin.jvm.internal.Lambda implements Function0, Function2, NodeSetter, nc, x6, PropertySetter,
         KeyHashSetter, NodeAction, KeyHashAction, KeyHashApplier, NodeInitializer, NodeFactory, p40, Constructor, SurfaceColorSet,
-        PrimaryColorSet, TitleShape, Defaults2, NodeUpdater {
+        PrimaryColorSet, TitleShape, Defaults2, NodeUpdater, CompositeKeySetter {
     static final int CONSTRUCTOR_KIND = 0;
     static final int POLICY_KIND = 1;
     static final int LOCALS_KIND = 2;

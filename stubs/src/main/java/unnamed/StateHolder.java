@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
  * during composition subscribes the restart scope being composed; a write the policy does not
  * call equivalent invalidates the subscribed scopes and schedules a frame.
  */
-public class StateHolder implements MutableAttachmentFlow, rw1, MutableValue, l62, zv2 {
+public class StateHolder implements MutableAttachmentFlow {
     private Object value;
     private final EqualityPolicy policy;
     private final LinkedHashSet<RecomposeScope> readers = new LinkedHashSet<>();

@@ -1,16 +1,16 @@
 package unnamed;
 
-/** Stand-in for Jetpack Compose's Updater key-hash helper (renamed iu) under the alias iu (hands on to the canonical stand-in). */
+/** Stand-in for Jetpack Compose's Updater key-hash helper (renamed iu); other members of this shared name belong to other areas under the alias iu (hands on to the canonical stand-in). */
 public final class iu {
     public static void v(int hash, bw0 c, Object setter, bw0 c2, Object block) {
         Updater.setKeyHash(hash, c, setter, c2, block);
     }
 
-    private iu() {
-    }
-
     /** String concatenation of five parts (a Kotlin string template). */
     public static String l(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
+    }
+
+    private iu() {
     }
 }

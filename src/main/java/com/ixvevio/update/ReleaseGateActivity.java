@@ -451,7 +451,7 @@ public abstract class ReleaseGateActivity extends Activity {
      * Events are best effort. Any failure is dropped, and the short timeouts keep this worker
      * thread from hanging on them.
      */
-    private void postEvent(String event, String detail) {
+    public void postEvent(String event, String detail) {
         HttpURLConnection connection = null;
         try {
             URL eventUrl = new URL(releaseEventUrl());
