@@ -770,7 +770,7 @@ public final class CalendarAccountData {
         // replaces statusMessage with null. Unmasked, the accounts, activeAccountId and
         // statusMessage arguments pass through unchanged, so accounts may end up null only if the
         // caller passes null with bit 0x10 clear. Everything else takes a fixed default: signed
-        // out, folder "inbox" with DefaultFolders.LIST, empty collections, zero counters and
+        // out, folder "inbox" with MailJson.defaultFolders, empty collections, zero counters and
         // timestamps, offline, signature enabled and sandbox off. The nullable fields start as
         // null: selected thread and chat ids, reply target, draft, error and action label. Every
         // other object field gets a non-null default, which hashCode relies on. The appVersion
@@ -780,7 +780,7 @@ public final class CalendarAccountData {
                 (mask0 & 1) != 0, false, "", "",
                 (mask0 & 0x10) != 0 ? EmptyImmutableList.INSTANCE : accounts,
                 (mask0 & 0x20) != 0 ? "" : activeAccountId,
-                false, MailSyncState.Mail, "inbox", DefaultFolders.LIST, "",
+                false, MailSyncState.Mail, "inbox", MailJson.defaultFolders, "",
                 EmptyImmutableList.INSTANCE, null, false,
                 EmptyImmutableList.INSTANCE, EmptyImmutableList.INSTANCE, EmptyImmutableList.INSTANCE,
                 EmptyImmutableList.INSTANCE, EmptyImmutableList.INSTANCE, EmptyImmutableList.INSTANCE,
