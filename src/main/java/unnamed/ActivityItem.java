@@ -14,6 +14,8 @@ public final class ActivityItem {
   public final long createdAt;
   // Native and external sends are mail the user is waiting on; sync entries are not.
   public final boolean pending;
+  // A pending send that reported an error (as CalendarAccountData.failedCount counts them).
+  public final boolean failed;
 
   public ActivityItem(String id, String messageId, String threadId, String subject, String preview, String transport,
       int attempts, String error, long nextAttemptAt, long createdAt, boolean pending) {
@@ -28,6 +30,7 @@ public final class ActivityItem {
     this.nextAttemptAt = nextAttemptAt;
     this.createdAt = createdAt;
     this.pending = pending;
+    this.failed = pending && !error.trim().isEmpty();
   }
 
   @Override public boolean equals(Object other) {

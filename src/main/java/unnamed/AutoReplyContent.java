@@ -114,7 +114,7 @@ public final class AutoReplyContent implements Function2 {
                             composer.updateRememberedValue(onSendClick);
                         }
                         // sending is allowed with text or with attachments
-                        Buttons.filledButton((Action) onSendClick, null, !StringChecks.isBlank((String) state.getValue()) || !uiState.attachments.isEmpty(), null, null, null, null,
+                        Buttons.filledButton((Action) onSendClick, null, !StringChecks.isBlank((String) state.getValue()) || !uiState.chatPendingAttachments.isEmpty(), null, null, null, null,
                                 null, ChatLambdas.SEND_BUTTON_CONTENT, composer, 805306368, 506);
                         // Closes the row node opened above; each startReusableNode needs a
                         // matching end(true).
@@ -190,7 +190,7 @@ public final class AutoReplyContent implements Function2 {
                         boolean enabledChanged = composer.changed(enabledState);
                         Object onToggle = composer.rememberedValue();
                         if (enabledChanged || onToggle == empty) {
-                            onToggle = new StateUpdater(enabledState, 12);
+                            onToggle = new InputFilterHandler(enabledState, 12);
                             composer.updateRememberedValue(onToggle);
                         }
                         Switches.toggle(enabled, (Function1) onToggle, null, false, null, composer, 0, 60);
@@ -206,7 +206,7 @@ public final class AutoReplyContent implements Function2 {
                         boolean subjectChanged = composer.changed(state);
                         Object onSubjectChange = composer.rememberedValue();
                         if (subjectChanged || onSubjectChange == empty) {
-                            onSubjectChange = new StateUpdater(state, 13);
+                            onSubjectChange = new InputFilterHandler(state, 13);
                             composer.updateRememberedValue(onSubjectChange);
                         }
                         TextFields.textField(subject, (Function1) onSubjectChange, subjectModifier, false, false, null, SettingsLambdas.SUBJECT_LABEL, null, null, null, null, null, false,
@@ -216,7 +216,7 @@ public final class AutoReplyContent implements Function2 {
                         boolean messageChanged = composer.changed(messageState);
                         Object onMessageChange = composer.rememberedValue();
                         if (messageChanged || onMessageChange == empty) {
-                            onMessageChange = new StateUpdater(messageState, 14);
+                            onMessageChange = new InputFilterHandler(messageState, 14);
                             composer.updateRememberedValue(onMessageChange);
                         }
                         // The message field allows multiple lines, shown as 8 and 4, while the
@@ -234,7 +234,7 @@ public final class AutoReplyContent implements Function2 {
                             composer.updateRememberedValue(onPickStart);
                         }
                         Buttons.outlinedButton((Action) onPickStart, PaddingModifiers.paddingEdges(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, null, null,
-                                ComposableLambdas.rememberLambda(794772125, new TimeLabel(startState, 7), composer), composer, 805306416, 508);
+                                ComposableLambdas.rememberLambda(794772125, new LabeledContent(startState, 7), composer), composer, 805306416, 508);
                         boolean endPickerChanged = composer.changedInstance(context) | composer.changed(endState) | composer.changed(startState);
                         Object onPickEnd = composer.rememberedValue();
                         if (endPickerChanged || onPickEnd == empty) {
@@ -244,7 +244,7 @@ public final class AutoReplyContent implements Function2 {
                             composer.updateRememberedValue(onPickEnd);
                         }
                         Buttons.outlinedButton((Action) onPickEnd, PaddingModifiers.paddingEdges(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, null, null,
-                                ComposableLambdas.rememberLambda(2103486804, new TimeLabel(endState, 8), composer), composer, 805306416, 508);
+                                ComposableLambdas.rememberLambda(2103486804, new LabeledContent(endState, 8), composer), composer, 805306416, 508);
                         Texts.text("Quick presets", PaddingModifiers.paddingEdges(baseModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), mutedColor, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, ((TypeScale) composer.consume(typographyKey)).titleText, composer, 54, 0, 131064);
                         Modifier presetRowModifier = PaddingModifiers.paddingEdges(baseModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13);
@@ -267,14 +267,14 @@ public final class AutoReplyContent implements Function2 {
                         boolean firstPresetChanged = composer.changed(startState) | composer.changed(endState);
                         Object onFirstPreset = composer.rememberedValue();
                         if (firstPresetChanged || onFirstPreset == empty) {
-                            onFirstPreset = new PresetAction(12, startState, endState);
+                            onFirstPreset = new ResetStateAction(12, startState, endState);
                             composer.updateRememberedValue(onFirstPreset);
                         }
                         Buttons.outlinedButton((Action) onFirstPreset, null, false, null, null, null, null, SettingsLambdas.FIRST_PRESET_LABEL, composer, 805306368, 510);
                         boolean secondPresetChanged = composer.changed(startState) | composer.changed(endState);
                         Object onSecondPreset = composer.rememberedValue();
                         if (secondPresetChanged || onSecondPreset == empty) {
-                            onSecondPreset = new PresetAction(13, startState, endState);
+                            onSecondPreset = new ResetStateAction(13, startState, endState);
                             composer.updateRememberedValue(onSecondPreset);
                         }
                         Buttons.outlinedButton((Action) onSecondPreset, null, false, null, null, null, null, SettingsLambdas.SECOND_PRESET_LABEL, composer, 805306368, 510);
@@ -364,7 +364,7 @@ public final class AutoReplyContent implements Function2 {
                         Spacers.spacer(composer, new WeightModifier(1.0F, true));
                         // The label follows the reply mode in state, so switching mode changes it
                         // on the next recomposition.
-                        String modeLabel = ReplyModes.isReplyAll(state) ? "Reply all" : "Reply";
+                        String modeLabel = MailListKt.isMessageMenuOpen(state) ? "Reply all" : "Reply";
                         TextAppearance style = ((TypeScale) composer.consume(LocalColors.CURRENT)).titleText;
                         Texts.text(modeLabel, null, Palette.MUTED, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066);
                         // Closes the action row; the draft field below belongs to the column.
@@ -373,7 +373,7 @@ public final class AutoReplyContent implements Function2 {
                         boolean semanticsChanged = composer.changed(state);
                         Object semanticsBlock = composer.rememberedValue();
                         if (semanticsChanged || semanticsBlock == empty) {
-                            semanticsBlock = new StateUpdater(state, 27);
+                            semanticsBlock = new InputFilterHandler(state, 27);
                             composer.updateRememberedValue(semanticsBlock);
                         }
                         // A remembered block tied to state adds semantics to the draft field.
@@ -381,7 +381,7 @@ public final class AutoReplyContent implements Function2 {
                         boolean draftChanged = composer.changed(draftState);
                         Object onDraftChange = composer.rememberedValue();
                         if (draftChanged || onDraftChange == empty) {
-                            onDraftChange = new StateUpdater(draftState, 28);
+                            onDraftChange = new InputFilterHandler(draftState, 28);
                             composer.updateRememberedValue(onDraftChange);
                         }
                         // The trailing content gets the draft, the mode and both send callbacks,
@@ -421,7 +421,7 @@ public final class AutoReplyContent implements Function2 {
                         // saving is always allowed while disabled; when enabled, both texts and a valid window are required
                         Buttons.filledButton((Action) onSave, null,
                                 !(Boolean) enabledState.getValue() || !StringChecks.isBlank((String) subjectState.getValue())
-                                && !StringChecks.isBlank((String) messageState.getValue()) && TimeStates.readValue(startState) >= TimeStates.readBound(endState), null, null, null, null,
+                                && !StringChecks.isBlank((String) messageState.getValue()) && MailListKt.longState(startState) >= MailListKt.longState(endState), null, null, null, null,
                                 null, SettingsLambdas.SAVE_LABEL, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();

@@ -376,7 +376,7 @@ public final class DriveSync {
 			for (String id : pending) {
 				if (uploaded >= wave) break;
 				try {
-					byte[] objBytes = objectStore.files.read(id);
+					byte[] objBytes = objectStore.files.readBlob(id);
 					// An object that cannot be read is dropped from the queue, since a retry would
 					// read the same empty result.
 					if (objBytes == null || objBytes.length == 0) {
@@ -463,7 +463,7 @@ public final class DriveSync {
 				if (profile == null) return;
 				byte[] bytes = accountCrypto.restoreObject(profile.optString("accountId"), profile.optString("recoveryWords"), objectId);
 				if (bytes == null || bytes.length == 0) return;
-				objectStore.files.write(objectId, bytes);
+				objectStore.files.writeBlob(objectId, bytes);
 				JSONObject uploadedMap = new JSONObject(store.getSetting("drive.uploadedObjects", "{}"));
 				uploadedMap.put(objectId, System.currentTimeMillis());
 				store.setSetting("drive.uploadedObjects", uploadedMap.toString());

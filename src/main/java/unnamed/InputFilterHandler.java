@@ -205,7 +205,7 @@ public final class InputFilterHandler implements Function1 {
                 SemanticsReceiver event = (SemanticsReceiver) o;
                 event.getClass();
                 // Sets the accessibility label depending on whether reply-all is checked.
-                SemanticsSetters.setContentDescription(event, MailListKt.getChecked(state) ? "Reply all text field" : "Reply text field");
+                SemanticsSetters.setContentDescription(event, MailListKt.isMessageMenuOpen(state) ? "Reply all text field" : "Reply text field");
                 return unit;
             }
             case 28: {
@@ -217,7 +217,7 @@ public final class InputFilterHandler implements Function1 {
                 SemanticsReceiver event = (SemanticsReceiver) o;
                 event.getClass();
                 // A positive scheduled time turns the send action's label into the schedule label.
-                SemanticsSetters.setContentDescription(event, MailListKt.getLongValue(state) > 0L ? "Schedule message" : "Send message");
+                SemanticsSetters.setContentDescription(event, MailListKt.longState(state) > 0L ? "Schedule message" : "Send message");
                 return unit;
             }
         }

@@ -77,12 +77,6 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
     @Override
     public final Continuation l(Continuation continuation, Object obj) {
         switch (this.variant) {
-            case 0:
-                // Variant 0 needs the scope in receiver because invokeSuspend launches its two
-                // child coroutines on it.
-                MailActionTask mailActionTask = new MailActionTask((ResultCollector) this.first, (ThreadRequest) this.second, (MessageRequest) this.third, (SuspendTaskRunner) this.fourth, continuation, 0);
-                mailActionTask.receiver = obj;
-                return mailActionTask;
             case 1:
                 // Variants 1, 3 and 4 ignore the scope argument and copy the controller from
                 // receiver, so receiver must already hold it.
@@ -104,17 +98,6 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
             switch (this.variant) {
-                case 0: {
-                    ActionModeUtils.throwOnFailure(obj);
-                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                    ResultCollector resultCollector = (ResultCollector) this.first;
-                    // Both launches start at once on the same scope, so the sync and the label
-                    // load run side by side and neither waits for the other.
-                    Coroutines.launch(coroutineScope, null, new SyncCoroutine(resultCollector, (ThreadRequest) this.second, (MessageRequest) this.third, null, 6), 3);
-                    // Only the label job is returned; the caller gets that Job as the result, not
-                    // the sync job.
-                    return Coroutines.launch(coroutineScope, null, new LoadLabelCoroutine(resultCollector, (SuspendTaskRunner) this.fourth, null, 7), 3);
-                }
                 case 1: {
                     ActionModeUtils.throwOnFailure(obj);
                     MailSyncManager store = ((MailSyncController) this.receiver).getStore();
@@ -180,21 +163,20 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                     String str5 = (String) this.third;
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
                     ActionModeUtils.throwOnFailure(obj);
-                    Object sharedState = AttachmentEncoder.shared;
                     MailSyncController mailSyncController = (MailSyncController) this.first;
                     Context context = mailSyncController.context;
                     AttachmentEncoder attachmentEncoder = new AttachmentEncoder(context);
                     String str6 = (String) this.second;
-                    AttachmentStore cache = attachmentEncoder.cache;
+                    LocalStore cache = attachmentEncoder.store;
                     // A cache miss triggers one download attempt; its failure is ignored because
                     // the cache is read again just after.
-                    if (cache.read(str6) == null) {
+                    if (cache.readBlob(str6) == null) {
                         try {
                             AttachmentDownloader.getInstance(context).download(str6);
                         } catch (Throwable unused) {
                         }
                     }
-                    Object data = cache.read(str6);
+                    Object data = cache.readBlob(str6);
                     if (data == null) {
                         String url = mailSyncController.findAttachmentUrl(str6);
                         // Only data URLs are decoded into bytes here; other URLs fall through to
@@ -214,7 +196,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                             // never masks a later real download.
                             if (data != null && ((byte[]) data).length != 0) {
                                 try {
-                                    cache.write(str6, (byte[]) data);
+                                    cache.writeBlob(str6, (byte[]) data);
                                 } catch (Throwable unused2) {
                                 }
                             }

@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 public abstract class MailListKt {
     // Access-ordered cache of decoded attachment previews, keyed by attachment id and content key.
@@ -33,7 +34,7 @@ public abstract class MailListKt {
     public static final void ConversationFolderContent(MailListItem thread, List availableLabels, String activeFolder,
             boolean isSelected, Action onOpen, Action1 onLabelsChanged, Action onOpenMenu, Composer composer,
             int changed) {
-        List threadLabels = thread.labels;
+        List threadLabels = thread.labelIds;
         String threadId = thread.id;
         composer.startRestartGroup(1431000581);
         // Each parameter takes a field in dirty: the low value of the pair marks it as the same as
@@ -229,7 +230,7 @@ public abstract class MailListKt {
             UiConstants empty = Composers.empty;
             // The user's own address set depends only on the account address and its aliases.
             if (addressesChanged || ownSlot == empty) {
-                ownSlot = Addresses.ownAddresses(accountAddress, aliases);
+                ownSlot = AddressUtils.ownAddresses(accountAddress, aliases);
                 composer.updateRememberedValue(ownSlot);
             }
             Set ownAddresses = (Set) ownSlot;
@@ -257,7 +258,7 @@ public abstract class MailListKt {
             // The reply target is worked out from the messages, the user's own addresses and the
             // open thread's sender. The sender is passed as null when no thread matched.
             if (replyChanged || replySlot == empty) {
-                replySlot = Addresses.replyAddress(messages, ownAddresses,
+                replySlot = AddressUtils.senderToBlock(messages, ownAddresses,
                         openThread != null ? openThread.senderAddress : null);
                 composer.updateRememberedValue(replySlot);
             }
@@ -550,7 +551,7 @@ public abstract class MailListKt {
                             | composer.changedInstance(state);
                     Object jumpSlot2 = composer.rememberedValue();
                     if (jumpInvalid || jumpSlot2 == empty) {
-                        jumpSlot2 = new ScrollAction(scope, listState, state, 21);
+                        jumpSlot2 = new ToolbarAction(scope, listState, state, 21);
                         composer.updateRememberedValue(jumpSlot2);
                     }
                     Action jumpAction = (Action) jumpSlot2;
@@ -573,7 +574,7 @@ public abstract class MailListKt {
             // This closes the body box. The bottom reply bar follows it inside the same column.
             composer.end(true);
             Surfaces.surface(null, null, surface, 0L, 2.0F, 0.0F, null,
-                    ComposableLambdas.rememberLambda(-1284413643, new BottomBarContent(replyTextState, replyModeState,
+                    ComposableLambdas.rememberLambda(-1284413643, new AutoReplyContent((MutableAttachmentFlow) replyTextState, (MutableAttachmentFlow) replyModeState,
                             onForward, onQuickReply, onReplyAll, onReply), composer),
                     composer, 12607488, 107);
             // This closes the column. The dialogs below are placed inside the root box, on top of
@@ -618,13 +619,13 @@ public abstract class MailListKt {
                 Iterable allLabels = state.labels;
                 ArrayList customLabels = new ArrayList<>();
                 for (Object label : allLabels) {
-                    if (((MailAccountLabel) label).custom) {
+                    if (((CustomLabel) label).userLabel) {
                         customLabels.add(label);
                     }
                 }
                 List threadLabels;
                 Set appliedSet;
-                if (pickerThread != null && (threadLabels = pickerThread.labels) != null) {
+                if (pickerThread != null && (threadLabels = pickerThread.labelIds) != null) {
                     appliedSet = CollectionOps.toSet(threadLabels);
                 } else {
                     appliedSet = null;
@@ -687,7 +688,7 @@ public abstract class MailListKt {
      * non-blank status is returned as it is, and a blank one becomes "Ready".
      */
     public static final String attachmentStatusLabel(MailAttachment attachment) {
-        String status = attachment.status;
+        String status = attachment.state;
         String normalized = status.toLowerCase(Locale.ROOT);
         normalized.getClass();
         switch (normalized) {
@@ -852,7 +853,7 @@ public abstract class MailListKt {
      * is kept.
      */
     public static final ArrayList resolveCustomLabels(MailListItem thread, List availableLabels) {
-        Iterable labels = thread.labels;
+        Iterable labels = thread.labelIds;
         ArrayList names = new ArrayList<>();
         for (String label : (Iterable<String>) labels) {
             Iterator iterator = availableLabels.iterator();
@@ -866,8 +867,8 @@ public abstract class MailListKt {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!Equality.areEqual(((MailAccountLabel) candidate).id, "custom:" + label));
-            MailAccountLabel match = (MailAccountLabel) candidate;
+            } while (!Equality.areEqual(((CustomLabel) candidate).id, "custom:" + label));
+            CustomLabel match = (CustomLabel) candidate;
             if (match != null) {
                 name = match.name;
             }
@@ -889,8 +890,8 @@ public abstract class MailListKt {
         RestartScope scope;
         AttachmentPreviewRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            String mimeType = attachment.mimeType;
-            String fileName = attachment.fileName;
+            String mimeType = attachment.type;
+            String fileName = attachment.name;
             Locale locale = Locale.ROOT;
             String lowerMime = mimeType.toLowerCase(locale);
             lowerMime.getClass();
@@ -923,7 +924,7 @@ public abstract class MailListKt {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // A NUL separator keeps id and content key from running together, so ("ab","c") and
             // ("a","bc") get different keys.
-            String cacheKey = ComposeHelpers.join(attachment.id, "\0", attachment.contentKey);
+            String cacheKey = ComposeHelpers.join(attachment.id, "\0", attachment.url);
             boolean keyChanged = composer.changed(cacheKey);
             Object imageSlot = composer.rememberedValue();
             UiConstants empty = Composers.empty;
@@ -984,15 +985,15 @@ public abstract class MailListKt {
     public static final void ConversationItem(MailListItem thread, Action onOpen, boolean isSelected,
             boolean selectionMode, boolean checked, Action onOpenMenu, List labelNames, Composer composer, int changed,
             int defaults) {
-        String recipients = thread.recipients;
-        long timestamp = thread.timestamp;
-        int messageCount = thread.messageCount;
+        String recipients = thread.toAliasLocal;
+        long timestamp = thread.updatedAt;
+        int messageCount = thread.count;
         boolean hasAttachments = thread.hasAttachments;
         String subject = thread.subject;
         boolean starred = thread.starred;
         String senderAddress = thread.senderAddress;
-        String senderName = thread.senderName;
-        int unreadCount = thread.unreadCount;
+        String senderName = thread.sender;
+        int unreadCount = thread.unread;
         onOpen.getClass();
         composer.startRestartGroup(-1119499462);
         int dirty;
@@ -1351,7 +1352,7 @@ public abstract class MailListKt {
                 composer.startReplaceGroup(-1134699422);
                 composer.end(false);
             }
-            String snippet = thread.snippet;
+            String snippet = thread.preview;
             TextStyle snippetStyle = ((Typography) composer.consume(TypographyLocals.local)).bodySmall;
             Texts.text(snippet, null, MailColors.secondaryText, 0L, null, 0L, null, 0L, 2, false, 1, 0, snippetStyle,
                     composer, 0, 24960, 110586);
@@ -1522,7 +1523,7 @@ public abstract class MailListKt {
                 if (draft != null) {
                     body = draft.body;
                     if (StringOps.isBlank(body)) {
-                        body = draft.plainBody;
+                        body = draft.html;
                     }
                 } else {
                     body = null;
@@ -1740,7 +1741,7 @@ public abstract class MailListKt {
                 composer.startReplaceGroup(1558407963);
                 Object cancelSlot = composer.rememberedValue();
                 if (cancelSlot == empty) {
-                    cancelSlot = new PairToggle(21, discardedState, confirmDiscardState);
+                    cancelSlot = new ResetStateAction(21, (MutableAttachmentFlow) discardedState, (MutableAttachmentFlow) confirmDiscardState);
                     composer.updateRememberedValue(cancelSlot);
                 }
                 Dialogs.alertDialog((Action) cancelSlot,
@@ -1887,15 +1888,15 @@ public abstract class MailListKt {
                 composer.updateRememberedValue(deleteSlot);
             }
             MutableValue deleteTarget = (MutableValue) deleteSlot;
-            ComposableLambda confirm = ComposableLambdas.rememberLambda(674512342, new ActionContent(onCreate, 8),
+            ComposableLambda confirm = ComposableLambdas.rememberLambda(674512342, new ActionButtonContent(onCreate, 8),
                     composer);
-            ComposableLambda dismiss = ComposableLambdas.rememberLambda(-648666604, new ActionContent(onDismiss, 10),
+            ComposableLambda dismiss = ComposableLambdas.rememberLambda(-648666604, new ActionButtonContent(onDismiss, 10),
                     composer);
             ComposableLambda content = ComposableLambdas.rememberLambda(1661532273,
                     new LabelListContent(labels, renameTarget, deleteTarget), composer);
             Dialogs.alertDialog(onDismiss, confirm, null, dismiss, null, MailLambdas.labelsTitle, content, null, 0L,
                     0L, 0L, 0L, null, composer, dirty >> 3 & 0xe | 0x1b0c30, 16276);
-            MailAccountLabel renaming = (MailAccountLabel) renameTarget.getValue();
+            CustomLabel renaming = (CustomLabel) renameTarget.getValue();
             // Each branch uses its own group key, one apart, so opening the rename dialog adds
             // slots without shifting the ones after it.
             if (renaming == null) {
@@ -1934,7 +1935,7 @@ public abstract class MailListKt {
                         16276);
                 composer.end(false);
             }
-            MailAccountLabel deleting = (MailAccountLabel) deleteTarget.getValue();
+            CustomLabel deleting = (CustomLabel) deleteTarget.getValue();
             if (deleting == null) {
                 composer.startReplaceGroup(784844109);
                 composer.end(false);
@@ -2009,7 +2010,7 @@ public abstract class MailListKt {
             MutableValue createOpen = (MutableValue) createSlot;
             ComposableLambda confirm = ComposableLambdas.rememberLambda(1594828677,
                     new PanelParts(onApply, labels, selection, 16), composer);
-            ComposableLambda dismiss = ComposableLambdas.rememberLambda(1330181187, new ActionContent(onDismiss, 12),
+            ComposableLambda dismiss = ComposableLambdas.rememberLambda(1330181187, new ActionButtonContent(onDismiss, 12),
                     composer);
             ComposableLambda content = ComposableLambdas.rememberLambda(933209952,
                     new DialogBodies(labels, onManage, selection, createOpen, 8), composer);
@@ -2373,8 +2374,8 @@ public abstract class MailListKt {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Equality.areEqual(((MailAccountLabel) candidate).id, folder));
-                MailAccountLabel current = (MailAccountLabel) candidate;
+                } while (!Equality.areEqual(((CustomLabel) candidate).id, folder));
+                CustomLabel current = (CustomLabel) candidate;
                 String folderName;
                 if (current == null || (folderName = current.name) == null) {
                     folderName = "Mail";
@@ -2447,7 +2448,7 @@ public abstract class MailListKt {
                         | (dirty & 0x380) == 256;
                 Object searchToggle = composer.rememberedValue();
                 if (searchInvalid || searchToggle == empty) {
-                    searchToggle = new ScrollAction(state, onSearchChange, searchState, 24);
+                    searchToggle = new ToolbarAction(state, onSearchChange, searchState, 24);
                     composer.updateRememberedValue(searchToggle);
                 }
                 IconButtons.iconButton((Action) searchToggle, null, false, null, null,
@@ -2671,7 +2672,7 @@ public abstract class MailListKt {
                 }
                 ArrayList customLabels = new ArrayList<>();
                 for (Object entry : labels) {
-                    if (((MailAccountLabel) entry).custom) {
+                    if (((CustomLabel) entry).userLabel) {
                         customLabels.add(entry);
                     }
                 }
@@ -2680,8 +2681,8 @@ public abstract class MailListKt {
                 for (Object entry : labels) {
                     // A custom label is kept only if every selected thread has its id without the
                     // "custom:" prefix. With no selection, nothing is kept.
-                    MailAccountLabel label = (MailAccountLabel) entry;
-                    if (label.custom && !selectedThreads.isEmpty()) {
+                    CustomLabel label = (CustomLabel) entry;
+                    if (label.userLabel && !selectedThreads.isEmpty()) {
                         search: {
                             if (!selectedThreads.isEmpty()) {
                                 int size = selectedThreads.size();
@@ -2694,7 +2695,7 @@ public abstract class MailListKt {
                                     }
                                     Object selected = selectedThreads.get(index);
                                     index++;
-                                    threadLabels = ((MailListItem) selected).labels;
+                                    threadLabels = ((MailListItem) selected).labelIds;
                                     labelId = label.id;
                                 } while (threadLabels.contains(StringOps.removePrefix(labelId, "custom:")));
                                 // This continue skips adding the label as soon as any selected
@@ -2713,7 +2714,7 @@ public abstract class MailListKt {
                     index++;
                     // The dialog works with bare ids, so the "custom:" prefix is removed to match
                     // the thread label entries.
-                    sharedIds.add(StringOps.removePrefix(((MailAccountLabel) entry).id, "custom:"));
+                    sharedIds.add(StringOps.removePrefix(((CustomLabel) entry).id, "custom:"));
                 }
                 Set applied = CollectionOps.toSet(sharedIds);
                 Object closePicker = composer.rememberedValue();
@@ -2944,7 +2945,7 @@ public abstract class MailListKt {
                     48);
             ComposableLambda confirm = ComposableLambdas.rememberLambda(251252259,
                     new SubmitButton(onCreate, nameState, 4), composer);
-            ComposableLambda dismiss = ComposableLambdas.rememberLambda(-1470750427, new ActionContent(onDismiss, 14),
+            ComposableLambda dismiss = ComposableLambdas.rememberLambda(-1470750427, new ActionButtonContent(onDismiss, 14),
                     composer);
             ComposableLambda content = ComposableLambdas.rememberLambda(-1906270808, new StateLabel(nameState, 22),
                     composer);
@@ -2977,15 +2978,15 @@ public abstract class MailListKt {
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
                 Object entry = iterator.next();
-                if (((OutboxItem) entry).failed) {
+                if (((ActivityItem) entry).failed) {
                     failedItems.add(entry);
                 }
             }
             // Show only failed items when there are any, otherwise everything queued.
             List shown = failedItems.isEmpty() ? allItems : failedList;
-            ComposableLambda confirm = ComposableLambdas.rememberLambda(1209312825, new ActionContent(onOpen, 9),
+            ComposableLambda confirm = ComposableLambdas.rememberLambda(1209312825, new ActionButtonContent(onOpen, 9),
                     composer);
-            ComposableLambda dismiss = ComposableLambdas.rememberLambda(286145399, new ActionContent(onDismiss, 11),
+            ComposableLambda dismiss = ComposableLambdas.rememberLambda(286145399, new ActionButtonContent(onDismiss, 11),
                     composer);
             ComposableLambda content = ComposableLambdas.rememberLambda(1048877908,
                     new OutboxContent(shown, onDiscard, onRetry, count, errorText), composer);
@@ -3068,7 +3069,7 @@ public abstract class MailListKt {
                     Iterator iterator = suggestions.iterator();
                     while (iterator.hasNext()) {
                         Object entry = iterator.next();
-                        ContactSuggestion suggestion = (ContactSuggestion) entry;
+                        Contact suggestion = (Contact) entry;
                         String address = suggestion.address;
                         Locale locale = Locale.ROOT;
                         String lowerAddress = address.toLowerCase(locale);
@@ -3174,7 +3175,7 @@ public abstract class MailListKt {
             composer.end(false);
             composer.end(true);
             composer.startReplaceGroup(132470711);
-            for (ContactSuggestion suggestion : (Iterable<ContactSuggestion>) matches) {
+            for (Contact suggestion : (Iterable<Contact>) matches) {
                 boolean valueCallbackChanged = (dirty & 0x380) == 256;
                 boolean addInvalid = composer.changedInstance(chipAddresses) | valueCallbackChanged
                         | composer.changed(suggestion) | composer.changed(chipInputState)
@@ -3351,7 +3352,7 @@ public abstract class MailListKt {
                 composer.updateRememberedValue(formatSlot);
             }
             DateFormat format = (DateFormat) formatSlot;
-            ComposableLambda dismiss = ComposableLambdas.rememberLambda(590264908, new ActionContent(onSubscribe, 13),
+            ComposableLambda dismiss = ComposableLambdas.rememberLambda(590264908, new ActionButtonContent(onSubscribe, 13),
                     composer);
             ComposableLambda content = ComposableLambdas.rememberLambda(-286892567,
                     new SnoozeOptionsContent(format, laterTime, onSet, tomorrowTime, weekendTime, nextWeekTime,

@@ -22,7 +22,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class MailSyncController(
-    val context: Context
+    @JvmField val context: Context
 ) {
 
     // --- Fields ---

@@ -512,6 +512,8 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
             }
             current.copy(
                 loading = false,
+                // A snapshot is loaded only for an open mailbox, so the phone is signed in.
+                signedIn = true,
                 displayName = snapshot.displayName,
                 address = snapshot.address,
                 accounts = keepIfEqual(current.accounts, snapshot.accounts),

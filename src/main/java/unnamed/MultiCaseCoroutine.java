@@ -88,11 +88,6 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
         // Each case must cast data to the same type its branch in invokeSuspend expects, or a
         // ClassCastException follows.
         switch(this.caseIndex) {
-            case 0: {
-                coroutine = new MultiCaseCoroutine(((ChatTaskHolder)data), continuation, 0);
-                coroutine.input = value;
-                break;
-            }
             case 1: {
                 coroutine = new MultiCaseCoroutine(((LifecycleBoundScope)data), continuation, 1);
                 coroutine.input = value;
@@ -145,27 +140,6 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
     public final Object invokeSuspend(Object result) {
         try {
             switch(this.caseIndex) {
-                case 0: {
-                    ActionModeUtils.checkResult(result);
-                    CoroutineScope scope = (CoroutineScope)this.input;
-                    ChatTaskHolder holder = (ChatTaskHolder)this.data;
-                    // Takes the previous task out of the slot so that the new job can handle it.
-                    ChatTask previous = (ChatTask)holder.pendingTask.getAndSet(null);
-                    AtomicReference pendingTask = holder.pendingTask;
-                    JobHandle job = CoroutineLauncher.launch(scope, null, new LoadLabelCoroutine(previous, holder, null, 12), 3);
-                    // Store the new job only while the slot is still empty
-                    while(true) {
-                        // Returns true only when this job was stored. If another caller filled the
-                        // slot first, it returns false and the job still runs.
-                        if(pendingTask.compareAndSet(null, job)) {
-                            return true;
-                        }
-
-                        if(pendingTask.get() != null) {
-                            return false;
-                        }
-                    }
-                }
                 case 1: {
                     ActionModeUtils.checkResult(result);
                     CoroutineScope scope = (CoroutineScope)this.input;
@@ -212,7 +186,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                 case 4: {
                     ActionModeUtils.checkResult(result);
                     AttachmentEncoder encoder = new AttachmentEncoder(((MailSyncController)this.input).context);
-                    JSONObject object = encoder.readMetadata(((Uri)this.data));
+                    JSONObject object = encoder.prepareAttachment(((Uri)this.data));
                     // The limit is 5 MiB, that is 5 * 1024 * 1024 = 5242880 bytes.
                     if(object.optLong("size") > 5242880L) {
                         throw new IllegalArgumentException(object.optString("name") + " is larger than 5 MB for chat.");
@@ -229,7 +203,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                     object.put("totalChunks", Math.max(1, ((int)((size + 20479L) / 20480L))));
                     // Small files carry their bytes inside the message itself
                     if("inline".equals(mode)) {
-                        byte[] bytes = encoder.attachmentStore.readBlob(object.getString("id"));
+                        byte[] bytes = encoder.store.readBlob(object.getString("id"));
                         // When no blob is stored, an inline entry goes out with no dataB64.
                         if(bytes != null) {
                             // Flag 2 is Base64.NO_WRAP, so the payload has no line breaks.
@@ -302,8 +276,8 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                     ActionModeUtils.checkResult(result);
                     Context context = (Context)this.input;
                     MailAttachment attachment = (MailAttachment)this.data;
-                    LinkedHashMap thumbnailCache = MailListKt.thumbnailCache;
-                    LocalStore store = new AttachmentEncoder(context).attachmentStore;
+                    LinkedHashMap thumbnailCache = MailListKt.imageCache;
+                    LocalStore store = new AttachmentEncoder(context).store;
                     Object bytes;
                     try {
                         bytes = store.readBlob(attachment.id);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.EmptySet;
 
 /**
  * One Action class for many state updates; the variant passed in decides what primary and

@@ -96,14 +96,14 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                     // The "draft:" prefix keeps draft ids apart from real message ids in the same
                     // list.
                     String draftId = "draft:" + draft.id;
-                    String joined = a00.u(draft.recipients, null, null, null, null, 63);
+                    String joined = a00.u(draft.to, null, null, null, null, 63);
                     String subject = draft.subject;
                     // A blank subject is shown as "(No subject)"; whitespace-only subjects count
                     // as blank too.
                     if (ax2.s(subject)) {
                         subject = "(No subject)";
                     }
-                    draftItems.add(new MailMessage(draftId, joined, subject, draft.preview, draft.updatedAt));
+                    draftItems.add(new MailListItem(draftId, joined, subject, draft.body, draft.updatedAt));
                 }
             } else if (syncMode == mailSyncState) {
                 Object messagesResult;
@@ -111,7 +111,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                     ArrayList messageRows = mailClient.getMailbox().getMessages(currentFolder, calendarAccountData.query);
                     ArrayList parsedMessages = new ArrayList(b00.d(messageRows, 10));
                     for (Object row : messageRows) {
-                        parsedMessages.add(MailJson.parseMessage((StoredMessage) row));
+                        parsedMessages.add(MailJson.parseMailMessage((ThreadSummary) row));
                     }
                     messagesResult = parsedMessages;
                 } catch (Throwable th) {
@@ -455,7 +455,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
 
             Object aiResult;
             try {
-                aiResult = mailClient.isAiEnabled();
+                aiResult = mailClient.isRouteLive();
             } catch (Throwable th) {
                 aiResult = q61.d(th);
             }
@@ -507,7 +507,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
 
             Object pinnedResult;
             try {
-                pinnedResult = mailClient.getPinnedItems();
+                pinnedResult = MailSyncManager.toList(mailClient.getStore().getBlockedSenders());
             } catch (Throwable th) {
                 pinnedResult = q61.d(th);
             }
@@ -533,7 +533,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
 
             Object syncEnabledResult;
             try {
-                syncEnabledResult = mailClient.isSyncEnabled();
+                syncEnabledResult = mailClient.isPairingGated();
             } catch (Throwable th) {
                 syncEnabledResult = q61.d(th);
             }
@@ -628,7 +628,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
 
             Object statsResult;
             try {
-                statsResult = mailClient.getMailboxStats();
+                statsResult = mailClient.getAliasProfiles();
             } catch (Throwable th) {
                 statsResult = q61.d(th);
             }
@@ -748,21 +748,21 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                     ? Integer.valueOf(uiState.unreadCount) : unreadResult)).intValue();
             Object aiResult;
             try {
-                aiResult = accountContext.mailClient.isAiEnabled();
+                aiResult = accountContext.mailClient.isRouteLive();
             } catch (Throwable th) {
                 aiResult = new xh2(th);
             }
             boolean aiEnabled = (Boolean) (aiResult instanceof xh2 ? uiState.aiEnabled : aiResult);
-            ChatThread chatThread = null;
+            MailChatThread chatThread = null;
             for (Object candidate : list) {
                 // If no listed thread matches, peer stays empty, and the typing check is skipped.
-                if (((ChatThread) candidate).id.equals(threadId)) {
-                    chatThread = (ChatThread) candidate;
+                if (((MailChatThread) candidate).id.equals(threadId)) {
+                    chatThread = (MailChatThread) candidate;
                     break;
                 }
             }
             if (chatThread != null) {
-                peer = chatThread.address;
+                peer = chatThread.peerAddress;
                 result = peer;
             }
             if (result == null) {

@@ -6,6 +6,11 @@ public final class Backgrounds {
         return Mods.background(m, color, shape);
     }
 
+    /** background(color) with the receiver last, as the compiled call orders it (rectangle shape). */
+    public static Modifier2 backgroundColor(long color, Object m) {
+        return Mods.background(m, color, null);
+    }
+
     private Backgrounds() {
     }
 }

@@ -8,11 +8,26 @@ final class ClickElement extends ModifierElement implements PointerElement {
     final Object onClick;
     final boolean enabled;
     final Boolean toggleValue;
+    final Object onLongClick;
 
     ClickElement(Object onClick, boolean enabled, Boolean toggleValue) {
+        this(onClick, enabled, toggleValue, null);
+    }
+
+    ClickElement(Object onClick, boolean enabled, Boolean toggleValue, Object onLongClick) {
         this.onClick = onClick;
         this.enabled = enabled;
         this.toggleValue = toggleValue;
+        this.onLongClick = onLongClick;
+    }
+
+    /** A long press: runs onLongClick where one was given. */
+    public boolean onLongPress(LayoutNode node, float x, float y) {
+        if (!enabled || onLongClick == null) {
+            return false;
+        }
+        Lambdas.run(onLongClick);
+        return true;
     }
 
     @Override
@@ -31,6 +46,7 @@ final class ClickElement extends ModifierElement implements PointerElement {
     @Override
     public boolean equals(Object o) {
         return o instanceof ClickElement && ((ClickElement) o).onClick == onClick && ((ClickElement) o).enabled == enabled
+                && ((ClickElement) o).onLongClick == onLongClick
                 && java.util.Objects.equals(((ClickElement) o).toggleValue, toggleValue);
     }
 

@@ -10,6 +10,11 @@ public final class Clickables {
         return Mods.clickable(m, Mods.arg(mask, 2, enabled, true), onClick);
     }
 
+    /** combinedClickable(onLongClick, onClick): a tap runs onClick, a long press onLongClick. */
+    public static Modifier2 combinedClickable(Object m, Object onLongClick, Object onClick) {
+        return Mods.then(m, new ClickElement(onClick, true, null, onLongClick));
+    }
+
     private Clickables() {
     }
 }

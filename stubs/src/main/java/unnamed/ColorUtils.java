@@ -8,6 +8,11 @@ public final class ColorUtils {
         return Colors.withAlpha(color, alpha);
     }
 
+    /** Color.copy(alpha) with the alpha first, as some compiled calls order it. */
+    public static long withAlpha(float alpha, long color) {
+        return Colors.withAlpha(color, alpha);
+    }
+
     private ColorUtils() {
     }
 }

@@ -14,6 +14,11 @@ public final class ComposeHelpers {
         Updater.setKeyHash(hash, c, setter, c2, block);
     }
 
+    /** The compiled code also reaches a three-part Kotlin string template through this name. */
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
     private ComposeHelpers() {
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * a slot nothing was stored in yet. The compiled code also reads a few unrelated companion
  * constants through this name.
  */
-public final class Empty implements SharedValue, Alignment, LayoutDefaults, st4 {
+public final class Empty implements SharedValue, Alignment, LayoutDefaults, st4, UiConstants {
     public static final Empty INSTANCE = new Empty();
     // Alignment companion constants read through this name.
     public static final HorizontalAlign start = HorizontalAlign.START, START = HorizontalAlign.START, columnAlignment = HorizontalAlign.START;

@@ -144,6 +144,10 @@ public final class Glyphs {
         return build("CheckBoxOutlineBlank", false, p);
     }
 
+    public static VectorIcon arrowDropDown() {
+        return build("ArrowDropDown", false, poly(new PathBuilder(), 7, 10, 12, 15, 17, 10));
+    }
+
     public static VectorIcon calendar() {
         PathBuilder p = new PathBuilder();
         rect(p, 3, 4, 21, 21);

@@ -95,6 +95,9 @@ public class LayoutNode extends MeasuredItem implements MeasurableItem, Constrai
             NodeLayer first = null;
             ArrayList<ModifierElement> pending = new ArrayList<>();
             for (Object e : Modifier.elements((Modifier) modifier)) {
+                if (e instanceof FocusRequester.Element) {
+                    ((FocusRequester.Element) e).requester.node = this;
+                }
                 if (e instanceof LayoutElement) {
                     NodeLayer layer = new NodeLayer(this, (LayoutElement) e);
                     link(current, layer);

@@ -49,6 +49,20 @@ public final class Layouts {
         return new ColumnMeasurePolicy(a, bias);
     }
 
+    /**
+     * A row or column policy whose orientation follows the cross alignment given: a vertical
+     * alignment makes a row, a horizontal one a column (the compiled code's holder names for
+     * these factories are not reliable); without one, vertical decides.
+     */
+    public static RowColumnPolicy linearPolicy(Object arrangement, Object alignment, boolean vertical) {
+        if (alignment instanceof VerticalAlignment) {
+            vertical = false;
+        } else if (alignment instanceof HorizontalAlignment || alignment instanceof HorizontalBias2) {
+            vertical = true;
+        }
+        return vertical ? columnPolicy(arrangement, alignment) : rowPolicy(arrangement, alignment);
+    }
+
     public static BoxPolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
         return new BoxPolicy(alignment, propagateMinConstraints);
     }

@@ -82,7 +82,7 @@ public final class Remember {
 
     /** The remembered holder of a composition coroutine scope. */
     static final class ScopeHolderObserver implements RememberObserver {
-        final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(MAIN));
+        final CoroutineScope scope = new UiScope(SupervisorKt.SupervisorJob(null).plus(MAIN));
 
         @Override
         public void onRemembered() {

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX activity's ActivityResultContracts (renamed ResultContract; the kind selects
-// the contract). Kind 3 is RequestPermission: the input is one permission name, the result whether
+// the contract). Kind 1 is GetMultipleContents: the input a MIME type, the result the picked URIs. Kind 3 is RequestPermission: the input is one permission name, the result whether
 // it was granted.
 package unnamed;
 
@@ -19,6 +19,11 @@ public class ResultContract {
     }
 
     public Intent createIntent(Context context, Object input) {
+        if (kind == 1) {
+            // GetMultipleContents: the input is the MIME type to pick.
+            return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input == null ? "*/*" : (String) input)
+                    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        }
         if (kind == 3) {
             return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, new String[] {(String) input});
         }
@@ -34,6 +39,23 @@ public class ResultContract {
     }
 
     public Object parseResult(int resultCode, Intent intent) {
+        if (kind == 1) {
+            // GetMultipleContents: the picked URIs (the clip data's, else the data URI), empty when cancelled.
+            java.util.ArrayList<android.net.Uri> uris = new java.util.ArrayList<>();
+            if (intent != null && resultCode == -1) {
+                if (intent.getData() != null) {
+                    uris.add(intent.getData());
+                }
+                android.content.ClipData clip = intent.getClipData();
+                for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
+                    android.net.Uri uri = clip.getItemAt(i).getUri();
+                    if (uri != null && !uris.contains(uri)) {
+                        uris.add(uri);
+                    }
+                }
+            }
+            return uris;
+        }
         if (kind == 3) {
             if (intent == null || resultCode != -1) {
                 return Boolean.FALSE;

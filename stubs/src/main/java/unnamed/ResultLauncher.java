@@ -2,7 +2,7 @@
 // contract's request under the registered key.
 package unnamed;
 
-public final class ResultLauncher {
+public final class ResultLauncher implements PermissionRequester {
     public final ResultRegistry registry;
     public final String key;
     public final ResultContract contract;
@@ -15,6 +15,7 @@ public final class ResultLauncher {
         this.kind = kind;
     }
 
+    @Override
     public void launch(Object input) {
         registry.launch(key, contract, input);
     }

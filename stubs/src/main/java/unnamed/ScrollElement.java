@@ -21,6 +21,9 @@ final class ScrollElement extends LayoutElement {
         layer.width = ConstraintsHolder.constrainWidth(c, layer.next.width);
         layer.height = ConstraintsHolder.constrainHeight(c, layer.next.height);
         state.maxValue = Math.max(0, vertical ? layer.next.height - layer.height : layer.next.width - layer.width);
+        if (state instanceof LazyListState) {
+            ((LazyListState) state).viewport = vertical ? layer.height : layer.width;
+        }
         int offset = Math.min(state.getValue(), state.maxValue);
         layer.innerX = vertical ? 0 : -offset;
         layer.innerY = vertical ? -offset : 0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose's ScrollState: the scroll offset in pixels (a state, so layout follows it) and its maximum. */
-public class ScrollState implements cn2 {
+public class ScrollState implements cn2, ScrollPosition {
     private final StateHolder value;
     int maxValue;
 

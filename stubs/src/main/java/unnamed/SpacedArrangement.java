@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * new SpacedArrangement(space, alignment) is Arrangement.spacedBy(space, alignment); the children
  * then sit at the start, space dp apart.
  */
-public final class SpacedArrangement implements RowArrangement, VerticalArrangement, ki, ji {
+public class SpacedArrangement implements RowArrangement, VerticalArrangement, ki, ji {
     static final int START_KIND = 0;
     static final int END_KIND = 1;
     static final int CENTER_KIND = 2;

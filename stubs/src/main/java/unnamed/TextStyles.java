@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose's TextStyle: the concrete leaf of the chain (see TextStyle); Default is TextStyle.Default. */
-public class TextStyles extends TextStyleSet {
+public class TextStyles extends TextAppearance {
     public static final TextStyles Default = new TextStyles(Colors.UNSPECIFIED, Units.UNSPECIFIED, null, false, Units.UNSPECIFIED, 0);
 
     public TextStyles(long color, long fontSize, FontWeight fontWeight, boolean italic, long lineHeight, int textAlign) {

@@ -31,7 +31,7 @@ public final class GateActivity extends ReleaseGateActivity {
 
     @Override // com.ixvevio.update.ReleaseGateActivity
     public final String releaseEventUrl() {
-        return "https://node2.relay.example/app-releases/android/events";
+        return "https://node2.mirror.example/app-releases/android/events";
     }
 
     @Override // com.ixvevio.update.ReleaseGateActivity

@@ -117,6 +117,16 @@ public final class StandInServer {
         server().release.offer(versionCode, versionName, urgency, releaseNotes, rolloutPercent, apk);
     }
 
+    /** Signs the release manifest with another key than the release key (true), or with the release key again. */
+    public static void signManifestWithOtherKey(boolean other) throws Exception {
+        server().release.signManifestWithOtherKey(other);
+    }
+
+    /** An APK signed with the release key, as the release pipeline would publish it. */
+    public static byte[] signApk(byte[] unsignedApk) throws Exception {
+        return server().release.signApk(unsignedApk);
+    }
+
     public static List<JSONObject> releaseEvents() {
         return server().release.events();
     }

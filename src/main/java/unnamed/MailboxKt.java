@@ -1,0 +1,424 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The main screen (Mailbox.kt): the workspaces Mail, Messages, Calendar, Contacts and Settings
+ * under one bottom bar, with the small composables it is built from and the delegated-state
+ * accessors its lambdas read.
+ */
+public final class MailboxKt {
+    private MailboxKt() {
+    }
+
+    // --- delegated state accessors (a `by remember { mutableStateOf(...) }` read or write) ---
+
+    public static final int readInt(MutableAttachmentFlow state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    public static final boolean readBoolean(MutableAttachmentFlow state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    /** The entry screen's link flow: the hosted form also takes a device link. */
+    public static final boolean isLinkFlow(MutableAttachmentFlow state) {
+        return ((Boolean) state.getValue()).booleanValue();
+    }
+
+    /** The entry screen's mode (0 create, 1 recover, 2 hosted). */
+    public static final int mailboxCount(MutableAttachmentFlow state) {
+        return ((Number) state.getValue()).intValue();
+    }
+
+    public static final long startTime(MutableAttachmentFlow state) {
+        return ((Number) state.getValue()).longValue();
+    }
+
+    public static final long endTime(MutableAttachmentFlow state) {
+        return ((Number) state.getValue()).longValue();
+    }
+
+    public static final void setFlag(rw1 state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    // --- platform helpers ---
+
+    public static final void copyToClipboard(Context context, String label, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText(label, text));
+        }
+        Toast.makeText(context, label + " copied", Toast.LENGTH_SHORT).show();
+    }
+
+    public static final void showMessage(Context context, String title, String message) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    /** The bottom-bar icon of a workspace. */
+    public static final Object iconFor(MailSyncState workspace) {
+        switch (workspace) {
+            case Mail:
+                return InboxIcons.getInboxIcon();
+            case Messaging:
+                return ChatIcons.chatIcon();
+            case Calendar:
+                return CalendarIcons.getCalendarIcon();
+            case Contacts:
+                return ContactIcons.getContactIcon();
+            default:
+                return IconUtils.createSettingsIcon();
+        }
+    }
+
+    // --- node emission (the ComposeNode protocol the compiled composables inline) ---
+
+    private static void beginNode(bw0 composer, Object policy, Object modifier) {
+        int keyHash = Long.hashCode(composer.compoundKeyHash);
+        Object locals = composer.currentCompositionLocalMap();
+        Object materialized = Restart.materialize(composer, modifier);
+        composer.startReusableNode();
+        if (composer.inserting) {
+            composer.createNode(NodeKey.CONSTRUCTOR);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(NodeKey.SET_MEASURE_POLICY, composer, policy);
+        Updater.set(NodeKey.SET_LOCALS, composer, locals);
+        Updater.setKeyHash(keyHash, composer, NodeKey.SET_COMPOSITE_KEY_HASH, composer, NodeKey.NO_OP);
+        Updater.set(NodeKey.SET_MODIFIER, composer, materialized);
+    }
+
+    private static void text(String value, Object modifier, long color, Object style, bw0 composer) {
+        TextKt.Text(value, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, style == null ? 262136 : 131064);
+    }
+
+    // --- small composables ---
+
+    /** One figure of the sync status card: the value over its label. */
+    public static final void StatTile(String value, String label, Object modifier, bw0 composer, int changed) {
+        composer.startRestartGroup(-1087343613);
+        Typography typography = (Typography) composer.consume(MaterialTheme.TYPOGRAPHY);
+        beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START),
+                Mods.padding(Mods.background(Mods.clip(modifier, new RoundedCornerShape(10f)), ColorTokens.cardBackground, new RoundedCornerShape(10f)), 10f));
+        text(value, null, ColorTokens.headline, typography.titleMedium, composer);
+        text(label, null, ColorTokens.muted, typography.bodySmall, composer);
+        composer.endNode();
+        composer.endRestartGroup();
+    }
+
+    /**
+     * A bottom-bar item: the icon over the label, in the accent colour when selected, with a dot
+     * when value (the unread count) is above zero. Tapping it calls onAction.
+     */
+    public static final void SelectableIconItem(String label, Object icon, boolean selected, Object onAction, int value, bw0 composer, int changed, int defaults) {
+        composer.startRestartGroup(1305484939);
+        long tint = selected ? ColorTokens.selected : ColorTokens.muted;
+        Typography typography = (Typography) composer.consume(MaterialTheme.TYPOGRAPHY);
+        beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.CENTER),
+                Mods.padding(Mods.clickable(RowScopes.INSTANCE.weight(EmptyModifier.INSTANCE, 1f, true), true, onAction), 0f, 8f));
+        beginNode(composer, Layouts.boxPolicy(BoxAlign.TOP_START, false), EmptyModifier.INSTANCE);
+        IconKt.Icon(icon, label, null, tint, composer, 0, 4);
+        if (value > 0) {
+            composer.startReplaceGroup(1214615431);
+            Layouts.spacer(composer, Mods.background(Mods.size(Mods.align(EmptyModifier.INSTANCE, BoxAlign.TOP_END), 8f), ColorTokens.badge, RoundedCornerShape.CIRCLE));
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(1214955625);
+            composer.endReplaceGroup();
+        }
+        composer.endNode();
+        text(label, null, tint, typography.labelMedium, composer);
+        composer.endNode();
+        composer.endRestartGroup();
+    }
+
+    /**
+     * A settings row with a switch: icon, title and subtitle, the switch showing checked and
+     * taking changes (onChange) only when enabled.
+     */
+    public static final void iconRow(Object icon, String title, String subtitle, boolean checked, boolean enabled, Function1 onChange, bw0 composer, int changed) {
+        composer.startRestartGroup(-228730431);
+        Typography typography = (Typography) composer.consume(MaterialTheme.TYPOGRAPHY);
+        beginNode(composer, Layouts.rowPolicy(SpacedArrangement.START, VerticalAlign.CENTER), Mods.padding(Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 0f, 10f));
+        IconKt.Icon(icon, null, Mods.padding(EmptyModifier.INSTANCE, 0f, 0f, 14f, 0f), ColorTokens.tint, composer, 0, 0);
+        beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START), RowScopes.INSTANCE.weight(EmptyModifier.INSTANCE, 1f, true));
+        text(title, null, ColorTokens.headline, typography.bodyLarge, composer);
+        text(subtitle, null, ColorTokens.muted, typography.bodySmall, composer);
+        composer.endNode();
+        Material.toggle(composer, checked, onChange, null, enabled);
+        composer.endNode();
+        composer.endRestartGroup();
+    }
+
+    /** The mailboxes on this phone (Account2), one row each; tapping selects it, and a last row adds one. */
+    public static final void renderMailbox(List accounts, Action onAdd, Function1 onSelect, bw0 composer, int changed) {
+        composer.startRestartGroup(-1373154532);
+        Typography typography = (Typography) composer.consume(MaterialTheme.TYPOGRAPHY);
+        beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START), Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f));
+        for (Object item : accounts) {
+            Account2 account = (Account2) item;
+            composer.startMovableGroup(-1044163150, account.id);
+            beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START),
+                    Mods.padding(Mods.clickable(Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), true, new MailboxSelect(onSelect, account.id)), 0f, 8f));
+            text(account.displayName.isEmpty() ? account.address : account.displayName, null, ColorTokens.headline, typography.bodyLarge, composer);
+            text(account.address, null, ColorTokens.muted, typography.bodySmall, composer);
+            composer.endNode();
+            composer.endGroup();
+        }
+        Material.iconButton(composer, onAdd, null, true, ComposableLambdas.composable(-1298523421, new AddMailboxIcon(), composer));
+        composer.endNode();
+        composer.endRestartGroup();
+    }
+
+    /** The add icon of the mailbox list's last row. */
+    static final class AddMailboxIcon implements Function2 {
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            IconKt.Icon(AddIcons.getAddIcon(), null, null, ColorTokens.tint, (bw0) composer, 0, 4);
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Selects one mailbox: onSelect(accountId). */
+    static final class MailboxSelect implements Action {
+        final Function1 onSelect;
+        final String accountId;
+
+        MailboxSelect(Function1 onSelect, String accountId) {
+            this.onSelect = onSelect;
+            this.accountId = accountId;
+        }
+
+        @Override
+        public Object invoke() {
+            return onSelect.invoke(accountId);
+        }
+    }
+
+    /**
+     * The main screen: an error or notice line, the open workspace, and the bottom bar with the
+     * five workspaces (the Messages item dotted while chats are unread). The parameters are the
+     * screen's state and the callbacks of the view model's actions, in the order BundledCallInvoker
+     * (its restart block) keeps them; a callback may be null while the action it stands for is not
+     * bound yet. Parameters named extraN are taken by screens not joined yet.
+     *
+     * Joined now: the mailbox list and the rules list (RulesScreenContent) in Settings. Not joined
+     * yet, their files not compiling: the Mail workspace (MailListKt.StateHubEffects, MailboxScreen),
+     * Messages (ChatScreens), Calendar (CalendarViews), Contacts, and the other Settings sections
+     * (sync status card ComposeLambda, NotificationSettingsContent, AutoReplyContent).
+     */
+    public static final void mailboxScreen(CalendarAccountData state,
+            boolean appLockEnabled,
+            boolean wideLayout,
+            Function1 onWorkspace,
+            Function1 onFolder,
+            Function1 onSearch,
+            Function1 onOpenThread,
+            Action onCloseThread,
+            Action onArchiveThread,
+            Action onTrashThread,
+            Action onToggleStar,
+            Function2 onReply,
+            Action onForward,
+            Function1 onStartReply,
+            Function3 onOpenAttachment,
+            Function2 onReplyAll,
+            Action onBlockSender,
+            Action onMarkUnread,
+            boolean notificationsAllowed,
+            boolean biometricAvailable,
+            Function1 onSnooze,
+            Function2 onMoveThread,
+            Function2 onSetThreadLabels,
+            Function1 onRequestSecureFile,
+            Action onSyncNow,
+            Action onExitSelection,
+            Action onSelectAll,
+            Action onBulkArchive,
+            Action onBulkTrash,
+            Function1 onToggleSelected,
+            Function1 onBulkMarkRead,
+            Function2 onCreateFolder,
+            Function2 onRsvp,
+            Action onCloseChat,
+            Function1 onOpenChat,
+            Function3 onUpdateSignature,
+            Function1 onChatReplyTo,
+            Action onChatTyping,
+            Action onNotesToSelf,
+            Action onRetryOutbox,
+            Action onDismissError,
+            Function1 onAddChatAttachment,
+            Action onDismissNotice,
+            Function1 onRemoveChatAttachment,
+            Action onLogout,
+            Action extra45,
+            Function1 onRetryOutboxItem,
+            Function1 onDiscardOutboxItem,
+            Function1 onUnblockSender,
+            Function2 onUpdateDisplayName,
+            Function1 onMoveSelected,
+            Action onRequestNotifications,
+            Function2 onSaveRules,
+            Function1 onForgetAllOtherDevices,
+            Function1 onDriveSyncNow,
+            Function1 onDriveRestore,
+            Function2 onSaveVacation,
+            Action driveSignInIntent,
+            Function1 onDriveDisconnect,
+            Function1 onDriveRealtime,
+            Function1 onActiveAccount,
+            Function2 onForgetDevice,
+            Function2 onDriveFinishSignIn,
+            Action driveSetupGuide,
+            Function2 chatAction0,
+            Function1 onDeleteDrafts,
+            Action drivePackageName,
+            Function1 onAddMailbox,
+            Function1 onCompose,
+            Function2 chatAction1,
+            Function3 onRenameDevice,
+            Function2 chatAction2,
+            Function2 chatAction3,
+            Action driveSha1,
+            Function3 extra74,
+            Function2 chatAction4,
+            Function1 extra76,
+            Function2 chatAction5,
+            Action onResync,
+            Function1 extra79,
+            Function1 extra80,
+            Function1 extra81,
+            Function1 extra82,
+            Action extra83,
+            Action extra84,
+            Action extra85,
+            Action extra86,
+            Action extra87,
+            Function1 onSetAppLock,
+            Action extra89,
+            Function1 extra90,
+            Action extra91,
+            Function2 extra92,
+            Function2 extra93,
+            Function3 extra94,
+            Composer composer, int changed) {
+        composer.startRestartGroup(-1719405395);
+        MailSyncState workspace = state.workspace;
+        Typography typography = (Typography) composer.consume(MaterialTheme.TYPOGRAPHY);
+        beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START),
+                Mods.background(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), ColorTokens.screenBackground, null));
+        // An error wins over a notice; tapping the line dismisses it.
+        String error = state.error;
+        String notice = state.statusMessage;
+        if (error != null && !error.isEmpty()) {
+            composer.startReplaceGroup(-1020377436);
+            text(error, Mods.padding(Mods.clickable(Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), onDismissError != null, onDismissError), 16f, 10f),
+                    ColorTokens.error, typography.bodyMedium, composer);
+            composer.endReplaceGroup();
+        } else if (notice != null && !notice.isEmpty()) {
+            composer.startReplaceGroup(-1020036891);
+            text(notice, Mods.padding(Mods.clickable(Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), onDismissNotice != null, onDismissNotice), 16f, 10f),
+                    ColorTokens.headline, typography.bodyMedium, composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1019770143);
+            composer.endReplaceGroup();
+        }
+        beginNode(composer, Layouts.boxPolicy(BoxAlign.TOP_START, false), Mods.fillMaxWidth(RowScopes.INSTANCE.weight(EmptyModifier.INSTANCE, 1f, true), 1f));
+        if (workspace == MailSyncState.Settings) {
+            composer.startReplaceGroup(1448112570);
+            settingsWorkspace(state, onActiveAccount, onAddMailbox, composer);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(1448416118);
+            composer.endReplaceGroup();
+        }
+        composer.endNode();
+        beginNode(composer, Layouts.rowPolicy(SpacedArrangement.SPACE_EVENLY, VerticalAlign.CENTER),
+                Mods.background(Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), ColorTokens.barBackground, null));
+        for (MailSyncState tab : MailSyncState.values()) {
+            composer.startMovableGroup(-1353396391, tab);
+            int badge = tab == MailSyncState.Messaging ? state.chatUnread : 0;
+            SelectableIconItem(tab.label, iconFor(tab), tab == workspace, new WorkspaceSelect(onWorkspace, tab), badge, composer, 0, 0);
+            composer.endGroup();
+        }
+        composer.endNode();
+        composer.endNode();
+        hf2 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BundledCallInvoker(state, appLockEnabled, wideLayout, onWorkspace, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward, onStartReply, onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, notificationsAllowed, biometricAvailable, onSnooze, onMoveThread, onSetThreadLabels, onRequestSecureFile, onSyncNow, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash, onToggleSelected, onBulkMarkRead, onCreateFolder, onRsvp, onCloseChat, onOpenChat, onUpdateSignature, onChatReplyTo, onChatTyping, onNotesToSelf, onRetryOutbox, onDismissError, onAddChatAttachment, onDismissNotice, onRemoveChatAttachment, onLogout, extra45, onRetryOutboxItem, onDiscardOutboxItem, onUnblockSender, onUpdateDisplayName, onMoveSelected, onRequestNotifications, onSaveRules, onForgetAllOtherDevices, onDriveSyncNow, onDriveRestore, onSaveVacation, driveSignInIntent, onDriveDisconnect, onDriveRealtime, onActiveAccount, onForgetDevice, onDriveFinishSignIn, driveSetupGuide, chatAction0, onDeleteDrafts, drivePackageName, onAddMailbox, onCompose, chatAction1, onRenameDevice, chatAction2, chatAction3, driveSha1, extra74, chatAction4, extra76, chatAction5, onResync, extra79, extra80, extra81, extra82, extra83, extra84, extra85, extra86, extra87, onSetAppLock, extra89, extra90, extra91, extra92, extra93, extra94, changed);
+        }
+    }
+
+    /**
+     * The Settings workspace: the mailboxes on this phone (tap one to switch, the add row opens the
+     * entry screen) and the mail rules. The rules list is shown; saving an edited list goes through
+     * onSaveRules (ReceiverFunction saveRules), which the rules editor is to call once it is joined.
+     */
+    static void settingsWorkspace(CalendarAccountData state, Function1 onActiveAccount, Function1 onAddMailbox, bw0 composer) {
+        ScrollState scroll = Remember.scrollState(composer);
+        beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START),
+                Mods.padding(Mods.verticalScroll(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), scroll), 16f, 12f));
+        renderMailbox(state.accounts, new AddMailbox(onAddMailbox), onActiveAccount, composer, 0);
+        // The rules screen edits a list state of its own; it starts from, and follows, the loaded rules.
+        List rules = state.rules;
+        boolean rulesChanged = composer.changed(rules);
+        Object rulesState = composer.rememberedValue();
+        if (rulesChanged || rulesState == Empty.INSTANCE) {
+            rulesState = MutableStateFactory.create(rules);
+            composer.updateRememberedValue(rulesState);
+        }
+        Object editing = composer.rememberedValue();
+        if (editing == Empty.INSTANCE) {
+            editing = MutableStateFactory.create(null);
+            composer.updateRememberedValue(editing);
+        }
+        new RulesScreenContent(0, (rw1) rulesState, (rw1) editing).h(composer, 0);
+        composer.endNode();
+    }
+
+    /** Opens the entry screen to add a mailbox: onAddMailbox(true). */
+    static final class AddMailbox implements Action {
+        final Function1 onAddMailbox;
+
+        AddMailbox(Function1 onAddMailbox) {
+            this.onAddMailbox = onAddMailbox;
+        }
+
+        @Override
+        public Object invoke() {
+            return onAddMailbox == null ? kotlin.Unit.INSTANCE : onAddMailbox.invoke(Boolean.TRUE);
+        }
+    }
+
+    /** A bottom-bar tap: onWorkspace(workspace). */
+    static final class WorkspaceSelect implements Action {
+        final Function1 onWorkspace;
+        final MailSyncState workspace;
+
+        WorkspaceSelect(Function1 onWorkspace, MailSyncState workspace) {
+            this.onWorkspace = onWorkspace;
+            this.workspace = workspace;
+        }
+
+        @Override
+        public Object invoke() {
+            return onWorkspace.invoke(workspace);
+        }
+    }
+}

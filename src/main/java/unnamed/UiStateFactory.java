@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Initial visibility of the mailbox search field (kind 4): shown when a query is already active. */
+public final class UiStateFactory implements Action {
+    public final CalendarAccountData state;
+    public final int kind;
+
+    public UiStateFactory(CalendarAccountData state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return MutableStates.of(!StringOps.isBlank(this.state.searchQuery));
+    }
+}

@@ -1,0 +1,1072 @@
+package com.ixvevio.mail.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.RemoteInput;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import stubs.server.StandInServer;
+import unnamed.AbstractComposeHost;
+import unnamed.LayoutNode;
+import unnamed.TextContent;
+import unnamed.TextFieldContent;
+
+/**
+ * The host that runs the app as a phone would, on Robolectric: it starts the stand-in server,
+ * registers the release certificate as the app's signer, launches an activity from an intent the
+ * way the system does (the launcher's MAIN/LAUNCHER intent, or a VIEW/SEND intent resolved against
+ * the manifest), follows the activities and services the app starts (an activity's finish() pops
+ * it; intents for other apps - browser, settings, installer - are shown, not followed), and acts
+ * as the user: taps a text, types into a field, presses back, waits, opens a posted notification
+ * or one of its actions. It reads the screen (the texts of the top activity's windows, Compose
+ * hosts included) and draws it into a PNG.
+ */
+public final class Launcher {
+    public static final String PACKAGE = "com.ixvevio.mail";
+    /** The browser installed on the host's phone: links for the outside world open there. */
+    public static final String BROWSER = "com.android.chrome";
+    private static final String FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk";
+    /** The screen counts as settled once it has not changed for this long. */
+    private static final long QUIET_MS = 1500;
+    private static final long SETTLE_MAX_MS = 30_000;
+
+    private final Application app;
+    private final PackageManager packageManager;
+    private final PrintStream out;
+    private final List<Entry> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private final int eventsBefore;
+    private int eventsShown;
+    private long clockSyncedAt;
+
+    /** One screen on the back stack: an activity of the app, or another app's activity (shown, not run). */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent external;
+        boolean resumed;
+        boolean stopped;
+
+        Entry(ActivityController<? extends Activity> controller, Intent external) {
+            this.controller = controller;
+            this.external = external;
+        }
+
+        Activity activity() {
+            return controller == null ? null : controller.get();
+        }
+    }
+
+    /**
+     * Starts the stand-in server before the app's process starts (from a test class's
+     * BeforeClass, which Robolectric runs before it creates the Application).
+     */
+    public static void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    /**
+     * Sets up the host's phone: the stand-in server runs (its hosts file and trust store point the
+     * app's URLs at it), the server's release certificate is the installed app's signing
+     * certificate, a browser is installed, and the server publishes no newer release.
+     */
+    public Launcher(PrintStream out) throws Exception {
+        this.out = out;
+        this.app = RuntimeEnvironment.getApplication();
+        this.packageManager = app.getPackageManager();
+        RuntimeEnvironment.setQualifiers("w360dp-h780dp-xhdpi");
+        StandInServer.start();
+        PackageInfo info = shadowOf(packageManager).getInternalMutablePackageInfo(app.getPackageName());
+        Signature signature = new Signature(StandInServer.certificate().getEncoded());
+        info.signatures = new Signature[] {signature};
+        SigningInfo signingInfo = new SigningInfo();
+        shadowOf(signingInfo).setSignatures(new Signature[] {signature});
+        info.signingInfo = signingInfo;
+        installBrowser();
+        StandInServer.signManifestWithOtherKey(false);
+        StandInServer.offerRelease(installedVersionCode(), installedVersionName(), "optional", "", 100, new byte[0]);
+        eventsBefore = StandInServer.releaseEvents().size();
+        eventsShown = eventsBefore;
+        clockSyncedAt = System.currentTimeMillis();
+    }
+
+    private void installBrowser() {
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = BROWSER;
+        browser.applicationInfo = new android.content.pm.ApplicationInfo();
+        browser.applicationInfo.packageName = BROWSER;
+        shadowOf(packageManager).installPackage(browser);
+        ComponentName component = new ComponentName(BROWSER, "com.google.android.apps.chrome.IntentDispatcher");
+        shadowOf(packageManager).addActivityIfNotPresent(component);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        shadowOf(packageManager).addIntentFilterForActivity(component, filter);
+    }
+
+    public long installedVersionCode() throws Exception {
+        return packageManager.getPackageInfo(PACKAGE, 0).getLongVersionCode();
+    }
+
+    private String installedVersionName() throws Exception {
+        return packageManager.getPackageInfo(PACKAGE, 0).versionName;
+    }
+
+    // ---- the stand-in server's state ----
+
+    /**
+     * Publishes a newer release on the stand-in server: an APK of the app's manifest at this
+     * version (built by aapt), signed with the release key, offered to everyone.
+     */
+    public void publishRelease(long versionCode, String versionName, String urgency) throws Exception {
+        File dir = new File("target/start/release-" + versionCode);
+        dir.mkdirs();
+        String manifest = new String(Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()), StandardCharsets.UTF_8)
+                .replaceFirst("android:versionCode=\"[0-9]+\"", "android:versionCode=\"" + versionCode + "\"")
+                .replaceFirst("android:versionName=\"[^\"]*\"", "android:versionName=\"" + versionName + "\"");
+        File manifestFile = new File(dir, "AndroidManifest.xml");
+        Files.write(manifestFile.toPath(), manifest.getBytes(StandardCharsets.UTF_8));
+        File unsigned = new File(dir, "unsigned.apk");
+        Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", manifestFile.getPath(), "-S", "src/main/res",
+                "-I", FRAMEWORK_RES, "-F", unsigned.getPath()).redirectErrorStream(true).start();
+        String log = new String(aapt.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (aapt.waitFor() != 0) {
+            throw new IllegalStateException("aapt could not build the release APK: " + log);
+        }
+        byte[] apk = StandInServer.signApk(Files.readAllBytes(unsigned.toPath()));
+        StandInServer.offerRelease(versionCode, versionName, urgency, "", 100, apk);
+        out.println("server: publishes release " + versionName + " (" + versionCode + ", " + urgency + "), APK signed with the release key");
+    }
+
+    /** From now on the stand-in server signs its release manifest with a key other than the release key. */
+    public void signManifestWithOtherKey() throws Exception {
+        StandInServer.signManifestWithOtherKey(true);
+        out.println("server: signs the release manifest with another key");
+    }
+
+    // ---- intents ----
+
+    /** The intent a launcher sends: MAIN/LAUNCHER, resolved through the package manager. */
+    public Intent launcherIntent() {
+        Intent query = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PACKAGE);
+        List<ResolveInfo> found = packageManager.queryIntentActivities(query, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("The manifest declares no launcher activity.");
+        }
+        ActivityInfo info = found.get(0).activityInfo;
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setComponent(new ComponentName(info.packageName, info.name))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+    }
+
+    /** A link opened from outside the app (a browser or another app): VIEW, BROWSABLE. */
+    public static Intent viewIntent(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    // ---- starting and following activities ----
+
+    /** Starts the intent as the system would for another app, then lets the app settle. */
+    public void launch(Intent intent) {
+        out.println("launch: " + describe(intent));
+        follow(intent);
+        settle();
+    }
+
+    private void follow(Intent intent) {
+        ComponentName component = intent.getComponent();
+        String targetPackage = component != null ? component.getPackageName() : intent.getPackage();
+        ActivityInfo target = null;
+        if (component != null) {
+            if (PACKAGE.equals(component.getPackageName())) {
+                try {
+                    target = packageManager.getActivityInfo(component, 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    out.println("!! " + component.getClassName() + " is not declared in the manifest: not started");
+                    return;
+                }
+            }
+        } else {
+            List<ResolveInfo> found = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            for (ResolveInfo info : found) {
+                if (targetPackage == null || targetPackage.equals(info.activityInfo.packageName)) {
+                    // A verified app link goes to the app itself; otherwise the first handler.
+                    if (PACKAGE.equals(info.activityInfo.packageName)) {
+                        target = info.activityInfo;
+                        break;
+                    }
+                    if (targetPackage == null) {
+                        targetPackage = info.activityInfo.packageName;
+                    }
+                }
+            }
+        }
+        if (target == null) {
+            startExternal(intent, targetPackage);
+        } else {
+            startOwn(intent, target);
+        }
+    }
+
+    private void startExternal(Intent intent, String handler) {
+        out.println("-> outside the app" + (handler == null ? "" : " (" + handler + ")") + ": " + describe(intent));
+        Entry top = top();
+        if (top != null && top.controller != null) {
+            pause(top);
+            stop(top);
+        }
+        stack.add(new Entry(null, intent));
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startOwn(Intent intent, ActivityInfo info) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(info.name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("The app has no class " + info.name + " (declared in the manifest).", e);
+        }
+        intent = new Intent(intent).setComponent(new ComponentName(PACKAGE, info.name));
+        boolean singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            int existing = -1;
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).controller != null && stack.get(i).activity().getClass() == type) {
+                    existing = i;
+                    break;
+                }
+            }
+            if (existing >= 0) {
+                while (stack.size() > existing + 1) {
+                    remove(stack.get(stack.size() - 1));
+                }
+                if (!singleTop) {
+                    remove(stack.get(existing));
+                }
+            }
+        }
+        Entry top = top();
+        if (singleTop && top != null && top.controller != null && top.activity().getClass() == type) {
+            out.println("-> new intent for " + info.name + ": " + describe(intent));
+            top.controller.newIntent(intent);
+            return;
+        }
+        out.println("-> start " + info.name + ": " + describe(intent));
+        if (top != null && top.controller != null) {
+            pause(top);
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        Entry entry = new Entry(controller, null);
+        controller.create();
+        if (controller.get().isFinishing()) {
+            out.println("<- " + info.name + " finished in onCreate");
+            controller.destroy();
+            if (top != null && top.controller != null && top() == top) {
+                resume(top);
+            }
+            return;
+        }
+        controller.start().postCreate(null).resume().visible();
+        entry.resumed = true;
+        stack.add(entry);
+        if (top != null && top.controller != null) {
+            stop(top);
+        }
+    }
+
+    private void pause(Entry entry) {
+        if (entry.resumed) {
+            entry.controller.pause();
+            entry.resumed = false;
+        }
+    }
+
+    private void stop(Entry entry) {
+        if (!entry.stopped) {
+            entry.controller.stop();
+            entry.stopped = true;
+        }
+    }
+
+    private void resume(Entry entry) {
+        if (entry.stopped) {
+            entry.controller.restart();
+            entry.stopped = false;
+        }
+        if (!entry.resumed) {
+            entry.controller.resume();
+            entry.resumed = true;
+        }
+    }
+
+    private void remove(Entry entry) {
+        if (entry.controller != null) {
+            pause(entry);
+            stop(entry);
+            entry.controller.destroy();
+            out.println("<- finished " + entry.activity().getClass().getName());
+        }
+        stack.remove(entry);
+    }
+
+    private Entry top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    /** The resumed activity of the app on top, or null (another app's screen, or nothing). */
+    public Activity topActivity() {
+        Entry top = top();
+        return top == null ? null : top.activity();
+    }
+
+    /** The intent of another app's screen on top (browser, settings, installer), or null. */
+    public Intent outsideIntent() {
+        Entry top = top();
+        return top == null ? null : top.external;
+    }
+
+    /** Runs the main looper and follows what the app started, finished or stopped. */
+    private boolean pump() {
+        boolean changed = false;
+        long now = System.currentTimeMillis();
+        // The app's clock runs with the real one (delayed posts come due as they would).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - clockSyncedAt)));
+        clockSyncedAt = now;
+        for (int round = 0; round < 100; round++) {
+            boolean any = false;
+            Intent started;
+            while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+                follow(started);
+                any = true;
+            }
+            Intent service;
+            while ((service = shadowOf(app).getNextStartedService()) != null) {
+                startService(service);
+                any = true;
+            }
+            while ((service = shadowOf(app).getNextStoppedService()) != null) {
+                stopService(service.getComponent() == null ? null : service.getComponent().getClassName());
+                any = true;
+            }
+            for (Map.Entry<String, ServiceController<? extends Service>> running : new ArrayList<>(services.entrySet())) {
+                if (shadowOf(running.getValue().get()).isStoppedBySelf()) {
+                    stopService(running.getKey());
+                    any = true;
+                }
+            }
+            for (Entry entry : new ArrayList<>(stack)) {
+                if (entry.controller != null && entry.activity().isFinishing()) {
+                    boolean wasTop = entry == top();
+                    remove(entry);
+                    if (wasTop && top() != null && top().controller != null) {
+                        resume(top());
+                    }
+                    any = true;
+                }
+            }
+            if (!any) {
+                break;
+            }
+            changed = true;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return changed;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null || !PACKAGE.equals(component.getPackageName())) {
+            out.println("-> service outside the app: " + describe(intent));
+            return;
+        }
+        try {
+            ServiceInfo info = packageManager.getServiceInfo(component, 0);
+            ServiceController<? extends Service> controller = services.get(info.name);
+            if (controller == null) {
+                controller = Robolectric.buildService((Class<? extends Service>) Class.forName(info.name), intent).create();
+                services.put(info.name, controller);
+                out.println("-> service " + info.name + " created");
+            }
+            controller.withIntent(intent).startCommand(0, services.size());
+        } catch (PackageManager.NameNotFoundException e) {
+            out.println("!! service " + component.getClassName() + " is not declared in the manifest: not started");
+        } catch (ClassNotFoundException e) {
+            out.println("!! the app has no class " + component.getClassName() + ": service not started");
+        }
+    }
+
+    private void stopService(String name) {
+        ServiceController<? extends Service> controller = name == null ? null : services.remove(name);
+        if (controller != null) {
+            controller.destroy();
+            out.println("<- service " + name + " stopped");
+        }
+    }
+
+    /** Runs the app until its screen has not changed for a while (at most 30 s). */
+    public void settle() {
+        long start = System.currentTimeMillis();
+        long lastChange = start;
+        String last = screenKey();
+        while (true) {
+            pump();
+            String key = screenKey();
+            long now = System.currentTimeMillis();
+            if (!key.equals(last)) {
+                last = key;
+                lastChange = now;
+            }
+            if (now - lastChange >= QUIET_MS || now - start >= SETTLE_MAX_MS) {
+                return;
+            }
+            sleep(25);
+        }
+    }
+
+    /** Runs the app for this long. */
+    public void waitMs(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            pump();
+            sleep(25);
+        }
+        pump();
+    }
+
+    /** Runs the app until this text is on screen (false if it has not shown within the time). */
+    public boolean waitForText(String text, long maxMillis) {
+        long end = System.currentTimeMillis() + maxMillis;
+        while (true) {
+            pump();
+            if (findText(text, true) != null || findText(text, false) != null) {
+                return true;
+            }
+            if (System.currentTimeMillis() >= end) {
+                return false;
+            }
+            sleep(25);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private String screenKey() {
+        StringBuilder key = new StringBuilder();
+        for (Entry entry : stack) {
+            key.append(entry.controller != null ? entry.activity().getClass().getName() : describe(entry.external)).append('|');
+        }
+        key.append(texts()).append(notificationLines());
+        return key.toString();
+    }
+
+    // ---- the windows on screen ----
+
+    /** The root views of the top activity's windows, bottom first (its own window, then dialogs and popups). */
+    public List<View> windows() {
+        List<View> roots = new ArrayList<>();
+        Activity top = topActivity();
+        if (top == null) {
+            return roots;
+        }
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE && activityOf(root.getContext()) == top) {
+                roots.add(root);
+            }
+        }
+        View decor = top.getWindow().getDecorView();
+        roots.remove(decor);
+        roots.add(0, decor);
+        return roots;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    private int screenWidth() {
+        return app.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    private int screenHeight() {
+        return app.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** Measures and places each window as the window manager would: the activity full screen, dialogs centred. */
+    private int[] layOut(View root, boolean activityWindow) {
+        int width = screenWidth();
+        int height = screenHeight();
+        if (activityWindow) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+            return new int[] {0, 0};
+        }
+        ViewGroup.LayoutParams params = root.getLayoutParams();
+        int widthSpec = params != null && params.width == ViewGroup.LayoutParams.MATCH_PARENT
+                ? View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+                : params != null && params.width > 0 ? View.MeasureSpec.makeMeasureSpec(Math.min(params.width, width), View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST);
+        int heightSpec = params != null && params.height == ViewGroup.LayoutParams.MATCH_PARENT
+                ? View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST);
+        root.measure(widthSpec, heightSpec);
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return new int[] {(width - root.getMeasuredWidth()) / 2, (height - root.getMeasuredHeight()) / 2};
+    }
+
+    /** The texts on screen: the top activity's window, then its dialogs (for another app's screen, what it shows). */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) {
+            collectTexts(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof AbstractComposeHost) {
+            out.addAll(((AbstractComposeHost) view).getTexts());
+        } else if (view instanceof EditText) {
+            EditText field = (EditText) view;
+            out.add(field.getText().length() > 0 ? field.getText().toString() : "[" + (field.getHint() == null ? "" : field.getHint()) + "]");
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Draws the screen (the top activity's windows, dialogs dimmed over it) into a PNG. */
+    public File screenshot(File file) throws Exception {
+        int width = screenWidth();
+        int height = screenHeight();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        Canvas canvas = new Canvas(bitmap);
+        List<View> roots = windows();
+        for (int i = 0; i < roots.size(); i++) {
+            View root = roots.get(i);
+            int[] at = layOut(root, i == 0);
+            ViewGroup.LayoutParams params = root.getLayoutParams();
+            if (i > 0 && params instanceof WindowManager.LayoutParams
+                    && (((WindowManager.LayoutParams) params).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(255 * ((WindowManager.LayoutParams) params).dimAmount), 0, 0, 0));
+            }
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        if (roots.isEmpty()) {
+            // Another app's screen (or none): its intent, in place of what that app would draw.
+            canvas.drawColor(Color.rgb(32, 33, 36));
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(Color.WHITE);
+            paint.setTextSize(14 * app.getResources().getDisplayMetrics().density);
+            String shown = outsideIntent() == null ? "(no app on screen)" : "Another app: " + describe(outsideIntent());
+            float y = height / 3f;
+            for (int i = 0; i < shown.length(); ) {
+                int count = Math.max(1, paint.breakText(shown, i, shown.length(), true, width - 64, null));
+                canvas.drawText(shown, i, i + count, 32, y, paint);
+                y += paint.getTextSize() * 1.4f;
+                i += count;
+            }
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        return file;
+    }
+
+    // ---- acting as the user ----
+
+    /** A text found on screen: the view showing it, or a Compose node and its host. */
+    private static final class Found {
+        View root;
+        View view;
+        AbstractComposeHost host;
+        LayoutNode node;
+    }
+
+    /** The topmost window's element showing this text (exactly, or else containing it). */
+    private Found findText(String text, boolean exact) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            Found found = find(roots.get(i), text, exact);
+            if (found != null) {
+                found.root = roots.get(i);
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean matches(CharSequence shown, String text, boolean exact) {
+        if (shown == null) {
+            return false;
+        }
+        String s = shown.toString();
+        return exact ? s.equals(text) : s.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
+    }
+
+    private static Found find(View view, String text, boolean exact) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof AbstractComposeHost) {
+            LayoutNode node = findNode(((AbstractComposeHost) view).getRootNode(), text, exact);
+            if (node != null) {
+                Found found = new Found();
+                found.host = (AbstractComposeHost) view;
+                found.node = node;
+                return found;
+            }
+        } else if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            if (matches(textView.getText(), text, exact) || (view instanceof EditText && textView.getText().length() == 0 && matches(textView.getHint(), text, exact))) {
+                Found found = new Found();
+                found.view = view;
+                return found;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                Found found = find(group.getChildAt(i), text, exact);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static LayoutNode findNode(LayoutNode node, String text, boolean exact) {
+        if (node.content instanceof TextContent && matches(((TextContent) node.content).text, text, exact)) {
+            return node;
+        }
+        if (node.content instanceof TextFieldContent && matches(((TextFieldContent) node.content).text(), text, exact)) {
+            return node;
+        }
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode hit = findNode(child, text, exact);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    private Found require(String text) {
+        layOutWindows();
+        Found found = findText(text, true);
+        if (found == null) {
+            found = findText(text, false);
+        }
+        if (found == null) {
+            throw new IllegalStateException("\"" + text + "\" is not on screen.");
+        }
+        return found;
+    }
+
+    private void layOutWindows() {
+        List<View> roots = windows();
+        for (int i = 0; i < roots.size(); i++) {
+            layOut(roots.get(i), i == 0);
+        }
+    }
+
+    /** Taps the element showing this text (exactly, or else containing it), topmost window first. */
+    public void tap(String text) {
+        Found found = require(text);
+        if (found.host != null) {
+            int[] at = found.node.positionInRoot();
+            if (!found.host.tapAt(at[0] + found.node.width / 2f, at[1] + found.node.height / 2f)) {
+                throw new IllegalStateException("Nothing reacts to a tap on \"" + text + "\".");
+            }
+        } else {
+            View target = found.view;
+            while (target != null && !target.isClickable()) {
+                target = target.getParent() instanceof View ? (View) target.getParent() : null;
+            }
+            if (target != null) {
+                target.performClick();
+            } else if (found.view instanceof EditText) {
+                found.view.requestFocus();
+            } else {
+                touch(found.root, found.view);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void touch(View root, View view) {
+        int[] rootAt = new int[2];
+        int[] viewAt = new int[2];
+        root.getLocationInWindow(rootAt);
+        view.getLocationInWindow(viewAt);
+        float x = viewAt[0] - rootAt[0] + view.getWidth() / 2f;
+        float y = viewAt[1] - rootAt[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    /**
+     * Types text as the keyboard does: into the field showing this label, hint or text (tapped
+     * first to focus it), or, with field null or empty, into the focused field.
+     */
+    public void type(String field, String text) {
+        if (field != null && !field.isEmpty()) {
+            tap(field);
+        }
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View focused = roots.get(i).findFocus();
+            if (focused instanceof AbstractComposeHost) {
+                if (!((AbstractComposeHost) focused).typeText(text)) {
+                    throw new IllegalStateException("No text field has the focus.");
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            if (focused != null && focused.onCheckIsTextEditor()) {
+                InputConnection connection = focused.onCreateInputConnection(new EditorInfo());
+                connection.commitText(text, 1);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new IllegalStateException("No text field has the focus.");
+    }
+
+    /** The back key: to the topmost window of the app, or leaving another app's screen. */
+    public void back() {
+        Entry top = top();
+        if (top == null) {
+            throw new IllegalStateException("Nothing is on screen.");
+        }
+        if (top.controller == null) {
+            stack.remove(top);
+            out.println("<- left " + describe(top.external));
+            if (top() != null && top().controller != null) {
+                resume(top());
+            }
+            return;
+        }
+        List<View> roots = windows();
+        View window = roots.get(roots.size() - 1);
+        long now = SystemClock.uptimeMillis();
+        window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        window.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** In the settings screen the app opened, the user allows it to install unknown apps. */
+    public void allowInstalls() {
+        shadowOf(packageManager).setCanRequestPackageInstalls(true);
+        out.println("settings: \"Allow from this source\" turned on for " + PACKAGE);
+    }
+
+    // ---- notifications ----
+
+    private StatusBarNotification[] notifications() {
+        return app.getSystemService(NotificationManager.class).getActiveNotifications();
+    }
+
+    private static String notificationText(Notification n) {
+        StringBuilder text = new StringBuilder();
+        Bundle extras = n.extras;
+        for (String key : new String[] {Notification.EXTRA_TITLE, Notification.EXTRA_TEXT, Notification.EXTRA_BIG_TEXT}) {
+            CharSequence value = extras.getCharSequence(key);
+            if (value != null && value.length() > 0 && text.indexOf(value.toString()) < 0) {
+                text.append(text.length() == 0 ? "" : " - ").append(value);
+            }
+        }
+        Parcelable[] messages = extras.getParcelableArray(Notification.EXTRA_MESSAGES);
+        if (messages != null) {
+            for (Parcelable message : messages) {
+                if (message instanceof Bundle) {
+                    text.append(text.length() == 0 ? "" : " / ").append(((Bundle) message).getCharSequence("text"));
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    /** One line per posted notification: its text and its actions. */
+    public List<String> notificationLines() {
+        List<String> lines = new ArrayList<>();
+        for (StatusBarNotification posted : notifications()) {
+            StringBuilder line = new StringBuilder(notificationText(posted.getNotification()));
+            Notification.Action[] actions = posted.getNotification().actions;
+            if (actions != null && actions.length > 0) {
+                line.append("  [");
+                for (int i = 0; i < actions.length; i++) {
+                    line.append(i == 0 ? "" : " | ").append(actions[i].title);
+                }
+                line.append(']');
+            }
+            lines.add(line.toString());
+        }
+        return lines;
+    }
+
+    private StatusBarNotification newestNotification(String text, String action) {
+        StatusBarNotification best = null;
+        for (StatusBarNotification posted : notifications()) {
+            Notification n = posted.getNotification();
+            boolean ok = text == null || notificationText(n).toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
+            if (ok && action != null) {
+                ok = actionOf(n, action) != null;
+            }
+            if (ok && (best == null || posted.getPostTime() >= best.getPostTime())) {
+                best = posted;
+            }
+        }
+        if (best == null) {
+            throw new IllegalStateException("No notification " + (action != null ? "has the action \"" + action + "\"" : "shows \"" + text + "\"") + ".");
+        }
+        return best;
+    }
+
+    private static Notification.Action actionOf(Notification n, String label) {
+        if (n.actions != null) {
+            for (Notification.Action action : n.actions) {
+                if (action.title != null && action.title.toString().equalsIgnoreCase(label)) {
+                    return action;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the newest notification showing this text: its content intent is sent. */
+    public void openNotification(String text) throws Exception {
+        StatusBarNotification posted = newestNotification(text, null);
+        Notification n = posted.getNotification();
+        if (n.contentIntent == null) {
+            throw new IllegalStateException("The notification has no content intent.");
+        }
+        n.contentIntent.send(app, 0, null);
+        if ((n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            app.getSystemService(NotificationManager.class).cancel(posted.getTag(), posted.getId());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps an action of the newest notification that has it; a reply text fills its RemoteInputs. */
+    public void notificationAction(String label, String reply) throws Exception {
+        StatusBarNotification posted = newestNotification(null, label);
+        Notification.Action action = actionOf(posted.getNotification(), label);
+        Intent fillIn = new Intent();
+        RemoteInput[] inputs = action.getRemoteInputs();
+        if (inputs != null && inputs.length > 0) {
+            if (reply == null) {
+                throw new IllegalStateException("The action \"" + label + "\" asks for a text (action:" + label + "=TEXT).");
+            }
+            Bundle results = new Bundle();
+            for (RemoteInput input : inputs) {
+                results.putCharSequence(input.getResultKey(), reply);
+            }
+            RemoteInput.addResultsToIntent(inputs, fillIn, results);
+        }
+        PendingIntent intent = action.actionIntent;
+        intent.send(app, 0, fillIn);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- steps and the printed screen ----
+
+    /**
+     * Runs one step of the start command's syntax (see Start) and lets the app settle after it.
+     */
+    public void step(String step) throws Exception {
+        int colon = step.indexOf(':');
+        String verb = (colon < 0 ? step : step.substring(0, colon)).trim().toLowerCase(Locale.ROOT);
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        switch (verb) {
+            case "tap":
+                tap(arg);
+                break;
+            case "type": {
+                int eq = arg.indexOf('=');
+                if (eq < 0) {
+                    type(null, arg);
+                } else {
+                    type(arg.substring(0, eq), arg.substring(eq + 1));
+                }
+                break;
+            }
+            case "back":
+                back();
+                break;
+            case "wait":
+                if (arg.trim().matches("[0-9]+")) {
+                    waitMs(Long.parseLong(arg.trim()));
+                    return;
+                }
+                if (!waitForText(arg, SETTLE_MAX_MS)) {
+                    throw new IllegalStateException("\"" + arg + "\" did not show within " + SETTLE_MAX_MS / 1000 + " s.");
+                }
+                return;
+            case "notification":
+                openNotification(arg);
+                break;
+            case "action": {
+                int eq = arg.indexOf('=');
+                notificationAction(eq < 0 ? arg : arg.substring(0, eq), eq < 0 ? null : arg.substring(eq + 1));
+                break;
+            }
+            case "allow-installs":
+                allowInstalls();
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs).");
+        }
+        settle();
+    }
+
+    /** Prints what is on screen, the notifications and the server's new release events, and writes the screenshot. */
+    public void show(String title, File screenshot) throws Exception {
+        out.println("== " + title);
+        Entry top = top();
+        if (top == null) {
+            out.println("screen: (no app on screen)");
+        } else if (top.controller == null) {
+            out.println("screen: another app shows " + describe(top.external));
+        } else {
+            Activity activity = top.activity();
+            out.println("screen: " + activity.getClass().getName() + (activity.getIntent() == null ? "" : "  (" + describe(activity.getIntent()) + ")"));
+            List<View> roots = windows();
+            for (int i = 0; i < roots.size(); i++) {
+                List<String> texts = new ArrayList<>();
+                collectTexts(roots.get(i), texts);
+                out.println(i == 0 ? "  window:" : "  dialog:");
+                for (String text : texts) {
+                    out.println("    " + text.replace("\n", "\n    "));
+                }
+            }
+        }
+        for (String line : notificationLines()) {
+            out.println("  notification: " + line);
+        }
+        List<JSONObject> events = StandInServer.releaseEvents();
+        for (int i = eventsShown; i < events.size(); i++) {
+            out.println("  server got release event: " + events.get(i).optString("event") + " (" + events.get(i).optString("detail") + ")");
+        }
+        eventsShown = events.size();
+        if (screenshot != null) {
+            out.println("  screenshot: " + screenshot(screenshot).getPath());
+        }
+    }
+
+    /** The names of the release events the stand-in server has received since this launcher started. */
+    public List<String> releaseEvents() {
+        List<String> names = new ArrayList<>();
+        List<JSONObject> events = StandInServer.releaseEvents();
+        for (JSONObject event : events.subList(eventsBefore, events.size())) {
+            names.add(event.optString("event"));
+        }
+        return names;
+    }
+
+    static String describe(Intent intent) {
+        StringBuilder s = new StringBuilder(intent.getAction() == null ? "(no action)" : intent.getAction().replace("android.intent.action.", ""));
+        if (intent.getData() != null) {
+            s.append(' ').append(intent.getData());
+        }
+        if (intent.getType() != null) {
+            s.append(" type=").append(intent.getType());
+        }
+        if (intent.getPackage() != null) {
+            s.append(" package=").append(intent.getPackage());
+        }
+        Bundle extras = intent.getExtras();
+        if (extras != null && !extras.isEmpty()) {
+            s.append(" extras=").append(new ArrayList<>(extras.keySet()));
+        }
+        return s.toString();
+    }
+}
