@@ -234,7 +234,7 @@ public final class AutoReplyContent implements Function2 {
                             composer.updateRememberedValue(onPickStart);
                         }
                         Buttons.outlinedButton((Action) onPickStart, PaddingModifiers.paddingEdges(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, null, null,
-                                ComposableLambdas.rememberLambda(794772125, new LabeledContent(startState, 7), composer), composer, 805306416, 508);
+                                ComposableLambdas.rememberLambda(794772125, new TimeLabel(startState, 7), composer), composer, 805306416, 508);
                         boolean endPickerChanged = composer.changedInstance(context) | composer.changed(endState) | composer.changed(startState);
                         Object onPickEnd = composer.rememberedValue();
                         if (endPickerChanged || onPickEnd == empty) {
@@ -244,7 +244,7 @@ public final class AutoReplyContent implements Function2 {
                             composer.updateRememberedValue(onPickEnd);
                         }
                         Buttons.outlinedButton((Action) onPickEnd, PaddingModifiers.paddingEdges(fillWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13), false, null, null, null, null,
-                                ComposableLambdas.rememberLambda(2103486804, new LabeledContent(endState, 8), composer), composer, 805306416, 508);
+                                ComposableLambdas.rememberLambda(2103486804, new TimeLabel(endState, 8), composer), composer, 805306416, 508);
                         Texts.text("Quick presets", PaddingModifiers.paddingEdges(baseModifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), mutedColor, 0L, null, 0L, null, 0L, 0,
                                 false, 0, 0, ((TypeScale) composer.consume(typographyKey)).titleText, composer, 54, 0, 131064);
                         Modifier presetRowModifier = PaddingModifiers.paddingEdges(baseModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13);

@@ -24,7 +24,8 @@ public final class BrandHeader implements Function2 {
     public static void render(Object modifier, String product, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1503224427);
         Object mod = (defaults & 1) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2 || composer.changed(product))) {
+        int dirty = changed | (composer.changed(product) ? 4 : 2);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Layouts.column(composer, Mods.fillMaxWidth(mod, 1.0f), SpacedArrangement.TOP, HorizontalAlign.CENTER, new BrandHeaderContent(product));
         } else {
             composer.skipToGroupEnd();

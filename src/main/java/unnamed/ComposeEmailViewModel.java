@@ -48,7 +48,7 @@ public final class ComposeEmailViewModel implements Action {
         MutableAttachmentFlow isSubmitting = this.isSubmitting;
         // Ignored while a send is already in progress, which prevents double sending.
         if (!(Boolean) isSubmitting.getValue()) {
-            MailRecipients recipients = MailListKt.buildRecipientSets(this.toField, this.ccField, this.bccField, this.attachmentState, this.bodyState, this.fileState);
+            MailRecipients recipients = MailListKt.buildRecipients(this.toField, this.ccField, this.bccField, this.attachmentState, this.bodyState, this.fileState);
             List to = recipients.to;
             ValueState subject = this.subject;
             String subjectText = (String) subject.getValue();
@@ -92,7 +92,7 @@ public final class ComposeEmailViewModel implements Action {
                     }
                     if (error == null) {
                         // A message needs either a non-empty body or at least one attachment.
-                        if (MessageBodies.isEmpty(bodyText) && attachmentList.isEmpty()) {
+                        if (HtmlSanitizer.isEmptyHtml(bodyText) && attachmentList.isEmpty()) {
                             error = "Write a message or attach a file.";
                         } else {
                             error = null;
@@ -109,7 +109,7 @@ public final class ComposeEmailViewModel implements Action {
             MutableAttachmentFlow scheduledTime = this.scheduledTime;
             // Scheduling is checked only when the other validation passed and a positive time is
             // set; a value of 0 means send now.
-            if (currentError == null && MailListKt.getLongValue(scheduledTime) > 0L) {
+            if (currentError == null && MailListKt.longState(scheduledTime) > 0L) {
                 TextPattern pattern = ComposeValidation.defaultPattern;
                 long now = System.currentTimeMillis();
                 long scheduledAt = ((Number) scheduledTime.getValue()).longValue();
@@ -124,7 +124,7 @@ public final class ComposeEmailViewModel implements Action {
                 String subjectValue = (String) subject.getValue();
                 String bodyValue = (String) body.getValue();
                 List attachmentValue = (List) attachments.getValue();
-                Long scheduled = MailListKt.getLongValue(scheduledTime);
+                Long scheduled = MailListKt.longState(scheduledTime);
                 String replyTo = (String) this.replyToAddress.getValue();
                 // A blank reply-to is passed on as null.
                 String replyToOrNull = !TextUtils2.isBlank(replyTo) ? replyTo : null;

@@ -194,7 +194,7 @@ public final class ComposeScreen implements Function2 {
                     Updater.set(setModifier, composer, materialized1);
 
                     EmptyModifier base = PaddingKt.base;
-                    Modifier headerMod = ClickableKt.padding(ZoomKt.background(base, ColorTokens.barBackground, FallbackHolder.shape), 8.0F, 6.0F);
+                    Modifier headerMod = ClickableKt.padding(ZoomKt.background(base, ColorTokens.barBackground, Shapes.rectangle), 8.0F, 6.0F);
                     // Remembered values are read in call order; the slot a rememberedValue reads
                     // is fixed by position, so inserting or removing a remember call shifts every
                     // later one.
@@ -257,7 +257,7 @@ public final class ComposeScreen implements Function2 {
                     MutableAttachmentFlow isSending = this.isSending;
                     MutableAttachmentFlow isSaving = this.isSaving;
                     if (changedAny || sendButton == empty) {
-                        sendButton = new ComposeScreenSend(
+                        sendButton = new SaveDraftAction(
                                 account,
                                 messageKey,
                                 bodyContent,
@@ -279,7 +279,7 @@ public final class ComposeScreen implements Function2 {
                     // Send stays disabled while a send or save is in flight; reading the states
                     // here also re-renders the button when either flips.
                     boolean canSend = !(Boolean) isSending.getValue() && !(Boolean) isSaving.getValue();
-                    ButtonKt.iconButton(sendAction, null, canSend, null, null, TextStyles.leadingButtonContent, composer, 1572864, 58);
+                    ButtonKt.iconButton(sendAction, null, canSend, null, null, ComposeScreenLambdas.leadingButtonContent, composer, 1572864, 58);
 
                     DraftEntry draftInfo1 = this.draftInfo;
                     String label;
@@ -306,14 +306,14 @@ public final class ComposeScreen implements Function2 {
                     // captured on first composition even if a later onAction differs.
                     Object closeIcon = composer.rememberedValue();
                     if (closeIcon == empty) {
-                        closeIcon = new IconRef(onAction, 19);
+                        closeIcon = new StateToggle(onAction, 19);
                         composer.updateRememberedValue(closeIcon);
                     }
                     Action closeAction = (Action) closeIcon;
                     // Close uses the same guard as send, so the screen cannot be dismissed
                     // mid-send or mid-save.
                     boolean canClose = !(Boolean) isSending.getValue() && !(Boolean) isSaving.getValue();
-                    IconKt.actionButton(closeAction, null, canClose, null, null, null, TextStyles.trailingButtonContent, composer, 805306374, 506);
+                    IconKt.actionButton(closeAction, null, canClose, null, null, null, ComposeScreenLambdas.trailingButtonContent, composer, 805306374, 506);
 
                     // Closes the header row; the outer column started above is still open.
                     composer.end(true);
@@ -397,7 +397,7 @@ public final class ComposeScreen implements Function2 {
 
                         Object expanderCb = composer.rememberedValue();
                         if (expanderCb == empty) {
-                            expanderCb = new IconRef(expanded, 20);
+                            expanderCb = new StateToggle(expanded, 20);
                             composer.updateRememberedValue(expanderCb);
                         }
                         Modifier clickableWithToggle = StringResources.clickable(base, false, null, (Action) expanderCb, 15);
@@ -411,12 +411,12 @@ public final class ComposeScreen implements Function2 {
                         Function1 onAccountChange = (Function1) onTextChange;
 
                         Function3 leadingIcon = ComposableLambdas.rememberLambda(-812532193, new ToggleIcon(expanded, 13), composer);
-                        TextFieldKt.textField(accountLabel, onAccountChange, clickableWithToggle, false, true, null, TextStyles.fromFieldLabel, null, null, leadingIcon, null, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
+                        TextFieldKt.textField(accountLabel, onAccountChange, clickableWithToggle, false, true, null, ComposeScreenLambdas.fromFieldLabel, null, null, leadingIcon, null, null, false, null, null, null, false, 0, 0, null, null, composer, 806903856, 0, 8388008);
 
                         boolean showDropdown = (Boolean) expanded.getValue();
                         Object modeCb = composer.rememberedValue();
                         if (modeCb == empty) {
-                            modeCb = new IconRef(expanded, 21);
+                            modeCb = new StateToggle(expanded, 21);
                             composer.updateRememberedValue(modeCb);
                         }
                         ChipKt.dropdownMenu(showDropdown, (Action) modeCb, null, 0L, null, null, null, 0L, 0.0F,
@@ -448,7 +448,7 @@ public final class ComposeScreen implements Function2 {
                     // Handlers are rebuilt only when the state they write to is replaced, so each
                     // one writes to the current state object.
                     if (toFieldChanged || toFocusCb == empty) {
-                        toFocusCb = new ValueUpdater(toField, 26);
+                        toFocusCb = new InputFilterHandler(toField, 26);
                         composer.updateRememberedValue(toFocusCb);
                     }
                     Function1 toOnTrailing = (Function1) toFocusCb;
@@ -456,7 +456,7 @@ public final class ComposeScreen implements Function2 {
                     boolean toFocusChanged = composer.changed(toFocus);
                     Object toFocus2Cb = composer.rememberedValue();
                     if (toFocusChanged || toFocus2Cb == empty) {
-                        toFocus2Cb = new ValueUpdater(toFocus, 19);
+                        toFocus2Cb = new InputFilterHandler(toFocus, 19);
                         composer.updateRememberedValue(toFocus2Cb);
                     }
                     Function1 toOnSuggestionTap = (Function1) toFocus2Cb;
@@ -482,7 +482,7 @@ public final class ComposeScreen implements Function2 {
                         boolean ccFieldChanged = composer.changed(ccField);
                         Object ccFocusHandler = composer.rememberedValue();
                         if (ccFieldChanged || ccFocusHandler == empty) {
-                            ccFocusHandler = new ValueUpdater(ccField, 20);
+                            ccFocusHandler = new InputFilterHandler(ccField, 20);
                             composer.updateRememberedValue(ccFocusHandler);
                         }
                         Function1 ccOnChangeHandler = (Function1) ccFocusHandler;
@@ -490,7 +490,7 @@ public final class ComposeScreen implements Function2 {
                         boolean ccFocusChanged = composer.changed(ccFocus);
                         Object ccTapHandler = composer.rememberedValue();
                         if (ccFocusChanged || ccTapHandler == empty) {
-                            ccTapHandler = new ValueUpdater(ccFocus, 21);
+                            ccTapHandler = new InputFilterHandler(ccFocus, 21);
                             composer.updateRememberedValue(ccTapHandler);
                         }
                         RecipientField.render("Cc", ccLabel, ccOnChangeHandler, suggestions, ccMod1, (Function1) ccTapHandler, null, composer, 6, 64);
@@ -507,7 +507,7 @@ public final class ComposeScreen implements Function2 {
                         boolean bccFieldChanged = composer.changed(bccField);
                         Object bccOnChangeHandler = composer.rememberedValue();
                         if (bccFieldChanged || bccOnChangeHandler == empty) {
-                            bccOnChangeHandler = new ValueUpdater(bccField, 22);
+                            bccOnChangeHandler = new InputFilterHandler(bccField, 22);
                             composer.updateRememberedValue(bccOnChangeHandler);
                         }
                         Function1 bccOnChange = (Function1) bccOnChangeHandler;
@@ -515,7 +515,7 @@ public final class ComposeScreen implements Function2 {
                         boolean bccFocusChanged = composer.changed(bccFocus);
                         Object bccTapHandler = composer.rememberedValue();
                         if (bccFocusChanged || bccTapHandler == empty) {
-                            bccTapHandler = new ValueUpdater(bccFocus, 23);
+                            bccTapHandler = new InputFilterHandler(bccFocus, 23);
                             composer.updateRememberedValue(bccTapHandler);
                         }
                         RecipientField.render("Bcc", bccLabel, bccOnChange, suggestions, bccMod1, (Function1) bccTapHandler, null, composer, 6, 64);
@@ -539,10 +539,10 @@ public final class ComposeScreen implements Function2 {
                     boolean subjectChanged = composer.changed(subjectField);
                     Object subjectChange = composer.rememberedValue();
                     if (subjectChanged || subjectChange == empty) {
-                        subjectChange = new ValueUpdater(subjectField, 24);
+                        subjectChange = new InputFilterHandler(subjectField, 24);
                         composer.updateRememberedValue(subjectChange);
                     }
-                    TextFieldKt.textField(subjectLabel, (Function1) subjectChange, subjectMod, false, false, null, TextStyles.subjectFieldLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
+                    TextFieldKt.textField(subjectLabel, (Function1) subjectChange, subjectMod, false, false, null, ComposeScreenLambdas.subjectFieldLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257464);
 
                     // --- Body field ---
                     String bodyText = (String) bodyField.getValue();
@@ -552,10 +552,10 @@ public final class ComposeScreen implements Function2 {
                     boolean bodyChanged = composer.changed(bodyField);
                     Object bodyChange = composer.rememberedValue();
                     if (bodyChanged || bodyChange == empty) {
-                        bodyChange = new ValueUpdater(bodyField, 25);
+                        bodyChange = new InputFilterHandler(bodyField, 25);
                         composer.updateRememberedValue(bodyChange);
                     }
-                    TextFormatUtils.bodyEditor(bodyText, cursorPos, (Function1) bodyChange, ClickableKt.paddingSides(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), null, composer, 3072);
+                    TextFormatUtils.linkDialog(bodyText, cursorPos, ((Function1) bodyChange)::invoke, ClickableKt.paddingSides(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), null, composer, 3072);
 
                     MutableAttachmentFlow attachListRef = this.attachments;
                     // The attachment row renders only when the list is non-empty; reading the list

@@ -13,7 +13,7 @@ public final class MessageInputFactory implements Function1 {
     public final RichTextCommands holder;
     public final String html;
     public final int tag;
-    public final MutableAttachmentFlow changeListener;
+    public final rw1 changeListener;
     public final CoroutineScope focusCallback;
     public final DismissCallback touchCallback;
 
@@ -21,7 +21,7 @@ public final class MessageInputFactory implements Function1 {
      * Each view this factory builds is registered as holder's editor, so the most recent invoke
      * wins.
      */
-    public MessageInputFactory(int minHeight, RichTextCommands holder, String html, int tag, MutableAttachmentFlow changeListener, CoroutineScope focusCallback, DismissCallback touchCallback) {
+    public MessageInputFactory(int minHeight, RichTextCommands holder, String html, int tag, rw1 changeListener, CoroutineScope focusCallback, DismissCallback touchCallback) {
         this.minHeight = minHeight;
         this.holder = holder;
         this.html = html;

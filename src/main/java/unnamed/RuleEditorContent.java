@@ -118,7 +118,7 @@ public final class RuleEditorContent implements Function2 {
                         // changes, so recomposition does not hand the text field a new lambda each
                         // time.
                         if (matchFieldChanged || onMatchFieldChange == empty) {
-                            onMatchFieldChange = new StateUpdateLambda(matchField, 16);
+                            onMatchFieldChange = new InputFilterHandler(matchField, 16);
                             composer.updateRememberedValue(onMatchFieldChange);
                         }
                         TextFields.textField(matchFieldValue, (Function1) onMatchFieldChange, fillWidth, false, false,
@@ -162,7 +162,7 @@ public final class RuleEditorContent implements Function2 {
                             boolean invalid = composer.changed(matchFieldSelection) | composer.changed(optionKey);
                             Object onSelect = composer.rememberedValue();
                             if (invalid || onSelect == empty) {
-                                onSelect = new SelectOptionLambda(optionKey, matchFieldSelection, 4);
+                                onSelect = new ValueSetter(optionKey, matchFieldSelection, 4);
                                 composer.updateRememberedValue(onSelect);
                             }
                             OptionRows.optionRow(optionTitle, selected, (Action) onSelect, null, composer, 0, 8);
@@ -178,7 +178,7 @@ public final class RuleEditorContent implements Function2 {
                         boolean thenActionChanged = composer.changed(thenAction);
                         Object onThenActionChange = composer.rememberedValue();
                         if (thenActionChanged || onThenActionChange == empty) {
-                            onThenActionChange = new StateUpdateLambda(thenAction, 17);
+                            onThenActionChange = new InputFilterHandler(thenAction, 17);
                             composer.updateRememberedValue(onThenActionChange);
                         }
                         TextFields.textField(thenActionValue, (Function1) onThenActionChange, thenActionPadding, false,
@@ -227,7 +227,7 @@ public final class RuleEditorContent implements Function2 {
                             boolean invalid = composer.changed(actionSelection) | composer.changed(optionKey);
                             Object onSelect = composer.rememberedValue();
                             if (invalid || onSelect == empty) {
-                                onSelect = new SelectOptionLambda(optionKey, actionSelection, 5);
+                                onSelect = new ValueSetter(optionKey, actionSelection, 5);
                                 composer.updateRememberedValue(onSelect);
                             }
                             OptionRows.optionRow(optionTitle, selected, (Action) onSelect, null, composer, 0, 8);
@@ -292,7 +292,7 @@ public final class RuleEditorContent implements Function2 {
                                     // userLabel true shows "Label", and false shows "System
                                     // folder".
                                     String labelKind = label.userLabel ? "Label" : "System folder";
-                                    ValueHolder folderSelection = this.folderSelection;
+                                    MutableAttachmentFlow folderSelection = this.folderSelection;
                                     // A row is marked selected when the folder selection equals
                                     // the label id, not its name.
                                     boolean selected = Intrinsics.areEqual((String) folderSelection.getValue(),
@@ -342,7 +342,7 @@ public final class RuleEditorContent implements Function2 {
                         boolean enabledChanged = composer.changed(enabledState);
                         Object onToggle = composer.rememberedValue();
                         if (enabledChanged || onToggle == empty) {
-                            onToggle = new StateUpdateLambda(enabledState, 18);
+                            onToggle = new InputFilterHandler(enabledState, 18);
                             composer.updateRememberedValue(onToggle);
                         }
                         Switches.toggle(enabled, (Function1) onToggle, null, false, null, composer, 0, 60);

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX's ComponentActivity/FragmentActivity (renamed BaseActivity): a lifecycle
 // driven by the platform callbacks, context-available listeners run at the start of onCreate, an
-// activity-result registry that hands permission requests to the platform, a view-model store kept
-// across configuration changes, and a fragment manager.
+// activity-result registry that hands permission requests to the platform, a back-press dispatcher, a
+// view-model store kept across configuration changes, and a fragment manager.
 package unnamed;
 
 import android.content.Intent;
@@ -15,6 +15,7 @@ public class BaseActivity extends HostActivity implements LifecycleOwner2, Store
     public final AtomicInteger nextRequestId = new AtomicInteger();
     public final FragmentController fragmentController = new FragmentController(new FragmentHost(this));
     public final ResultRegistry resultRegistry = new ActivityResults(this);
+    public final BackCallbacks backCallbacks = new BackCallbacks();
     private final ArrayList<OnContextAvailableListener> contextListeners = new ArrayList<>();
     private ModelStore modelStore;
     private boolean contextAvailable;
@@ -177,6 +178,19 @@ public class BaseActivity extends HostActivity implements LifecycleOwner2, Store
         lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
         contextAvailable = false;
         super.onDestroy();
+    }
+
+    // Back presses: registered callbacks first (OnBackPressedDispatcher).
+
+    public BackCallbacks getResultRegistry() {
+        return backCallbacks;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!backCallbacks.dispatch()) {
+            super.onBackPressed();
+        }
     }
 
     // Activity results.

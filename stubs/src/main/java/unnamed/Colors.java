@@ -10,6 +10,8 @@ public final class Colors {
     public static final long BLACK = fromArgb(0xFF000000);
     public static final long WHITE = fromArgb(0xFFFFFFFF);
     public static final long TRANSPARENT = 0L;
+    /** The app's secondary (muted) text colour as the compiled code reads it through this name (ColorTokens.MUTED). */
+    public static final long SECONDARY_TEXT = ColorTokens.MUTED;
     /** The default tint blend mode of a vector image (BlendMode.SrcIn). */
     public static final int defaultTint = 5;
 

@@ -6,6 +6,10 @@ public final class ColumnKt {
         return Layouts.columnPolicy(arrangement, alignment);
     }
 
+    public static BoxPolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
+        return Layouts.boxPolicy(alignment, propagateMinConstraints);
+    }
+
     private ColumnKt() {
     }
 }

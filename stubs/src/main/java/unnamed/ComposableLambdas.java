@@ -5,6 +5,9 @@ public final class ComposableLambdas {
     /** The rules screen's labels: the row's remove button and the footer's add button. */
     public static final ComposableLambda rowActionContent = SlotText.of(-1781305432, "Remove");
     public static final ComposableLambda footerActionContent = SlotText.of(1609213537, "Add rule");
+    public static final ComposableLambda matchFieldLabel = SlotText.of(-1029113215, "Rule name");
+    public static final ComposableLambda thenActionLabel = SlotText.of(1254931302, "Contains");
+    public static final ComposableLambda thenActionPlaceholder = SlotText.of(-404573613, "Text to match");
     private ComposableLambdas() {
     }
 

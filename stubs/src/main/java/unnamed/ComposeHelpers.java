@@ -19,6 +19,10 @@ public final class ComposeHelpers {
         return a + b + c;
     }
 
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     private ComposeHelpers() {
     }
 }

@@ -16,14 +16,9 @@ public final class DragStateHolder {
     }
 
     /** The offset state. */
-    public static final class Offset extends StateHolder implements FloatValueHolder {
+    public static final class Offset extends FloatValueHolder {
         Offset() {
-            super(0f, EqualityPolicy.DEFAULT);
-        }
-
-        @Override
-        public float getFloatValue() {
-            return ((Number) getValue()).floatValue();
+            super(0f);
         }
     }
 }

@@ -18,6 +18,11 @@ public final class IconKt {
         c.endReplaceGroup();
     }
 
+    /** A text button (TextButton(onClick, modifier, enabled, …) { content }) as the compiled code reaches it through this name. */
+    public static void actionButton(Object onClick, Object modifier, boolean enabled, Object a3, Object a4, Object a5, Object content, bw0 c, int changed, int mask) {
+        Material.button(c, Material.TEXT, onClick, modifier, Mods.arg(mask, 2, enabled, true), content);
+    }
+
     public static void icon(Object image, String contentDescription, Object modifier, long tint, bw0 c, int changed, int mask) {
         Icon(image, contentDescription, modifier, tint, c, changed, mask);
     }

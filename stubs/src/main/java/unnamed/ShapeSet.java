@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose Material 3's Shapes under the alias ShapeSet (see ShapeScheme). */
-public class ShapeSet extends ShapeScheme {
+public class ShapeSet extends ColorSetRef {
 }

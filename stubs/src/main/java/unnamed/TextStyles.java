@@ -4,8 +4,12 @@ package unnamed;
 public class TextStyles extends TextAppearance {
     public static final TextStyles Default = new TextStyles(Colors.UNSPECIFIED, Units.UNSPECIFIED, null, false, Units.UNSPECIFIED, 0);
 
+    /** The style itself, read as a label's style where LocalTextStyle is the label style (inside a button). */
+    public final TextStyles label;
+
     public TextStyles(long color, long fontSize, FontWeight fontWeight, boolean italic, long lineHeight, int textAlign) {
         super(color, fontSize, fontWeight, italic, lineHeight, textAlign);
+        this.label = this;
     }
 
     /** A style of size sp and weight. */

@@ -11,6 +11,13 @@ public final class iu {
         return a + b + c + d + e;
     }
 
+    /** A vector path starting at (x, y): PathBuilder().moveTo(x, y) as the compiled icon builders call it. */
+    public static uy0 e(float x, float y) {
+        uy0 path = new uy0(1);
+        path.moveTo(x, y);
+        return path;
+    }
+
     private iu() {
     }
 }

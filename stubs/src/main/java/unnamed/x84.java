@@ -10,6 +10,11 @@ public final class x84 {
         return Mods.padding(m, horizontal, vertical);
     }
 
+    /** padding(horizontal, vertical) with Kotlin's defaults mask (bit 0 horizontal, bit 1 vertical: 0 dp). */
+    public static Modifier2 i(Object m, float horizontal, float vertical, int mask) {
+        return Mods.padding(m, Mods.arg(mask, 0, horizontal, 0f), Mods.arg(mask, 1, vertical, 0f));
+    }
+
     public static Modifier2 i(Object m, float all) {
         return Mods.padding(m, all);
     }

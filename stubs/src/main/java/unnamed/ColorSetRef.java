@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Jetpack Compose Material 3's Shapes under the alias ColorSetRef (see ShapeScheme); shape is the medium one the code reads through it. */
+public class ColorSetRef extends ShapeScheme {
+    public final nj2 shape = medium;
+}
