@@ -4,9 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The reader's overflow menu items. Each closes the menu first, then forwards the conversation,
- * marks it unread, moves it back to the inbox, opens the label picker or the snooze dialog, blocks
- * or unblocks the sender (when a reply address is known) or deletes it.
+ * The reader's overflow menu items. Each forwards the conversation, marks it unread, moves it back
+ * to the inbox, opens the label picker or the snooze dialog, blocks or unblocks the sender (when a
+ * reply address is known) or deletes it, and closes the menu.
  */
 public final class MessageMenuContent implements Function2 {
     public final Action onForward;

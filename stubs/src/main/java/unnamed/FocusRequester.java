@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Jetpack Compose's FocusRequester: Modifier.focusRequester(requester) ties it to a
  * node, and requestFocus() focuses the first text field in that node's subtree.
  */
-public class FocusRequester {
+public class FocusRequester extends DismissCallback {
     LayoutNode node;
 
     public final boolean requestFocus() {

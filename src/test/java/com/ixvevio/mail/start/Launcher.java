@@ -761,36 +761,39 @@ public final class Launcher {
             if (!found.host.tapAt(at[0] + found.node.width / 2f, at[1] + found.node.height / 2f)) {
                 throw new IllegalStateException("Nothing reacts to a tap on \"" + text + "\".");
             }
-        } else {
+        } else if (!touch(found.root, found.view)) {
+            // Not under a finger (scrolled away): its clickable ancestor is clicked instead.
             View target = found.view;
             while (target != null && !target.isClickable()) {
                 target = target.getParent() instanceof View ? (View) target.getParent() : null;
             }
-            if (target != null) {
-                target.performClick();
-            } else if (found.view instanceof EditText) {
-                found.view.requestFocus();
-            } else {
-                touch(found.root, found.view);
+            if (target == null) {
+                throw new IllegalStateException("\"" + text + "\" is not where a tap reaches it.");
             }
+            target.performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void touch(View root, View view) {
+    /** A finger's tap on the view's centre, through its window's root; false if the centre is off the window. */
+    private static boolean touch(View root, View view) {
         int[] rootAt = new int[2];
         int[] viewAt = new int[2];
         root.getLocationInWindow(rootAt);
         view.getLocationInWindow(viewAt);
         float x = viewAt[0] - rootAt[0] + view.getWidth() / 2f;
         float y = viewAt[1] - rootAt[1] + view.getHeight() / 2f;
+        if (view.getWidth() == 0 || x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            return false;
+        }
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(down);
-        root.dispatchTouchEvent(up);
+        boolean handled = root.dispatchTouchEvent(down);
+        handled &= root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
+        return handled;
     }
 
     /**
