@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 
 /**
  * Gives a fresh default for each kind; kinds 12, 15, 18 and 19 give null, and kinds past 23 give
- * default Colors.
+ * default Typography.
  */
 public final class DefaultValueProvider implements ActivityHost {
     public final int kind;
@@ -94,7 +94,7 @@ public final class DefaultValueProvider implements ActivityHost {
 
             default:
                 // The mask 32767 has 15 bits set, so every slot takes its default.
-                return new Colors(null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
+                return new Typography(null, null, null, null, null, null, null, null, null, null, null, null, null, 32767);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class EventFormValidator implements Action {
 
     @Override
     public final Object submit() {
-        ValueHolder title = this.$title;
+        MutableAttachmentFlow title = this.$title;
         boolean blankTitle = StringChecks.isBlank((String) title.getValue());
         MutableAttachmentFlow endEpochMillis = this.$endEpochMillis;
         MutableAttachmentFlow startEpochMillis = this.$startEpochMillis;

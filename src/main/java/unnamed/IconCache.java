@@ -4,5 +4,5 @@ package unnamed;
  * Holds one shared image vector for lazy, reuse-once caching.
  */
 public abstract class IconCache {
-    public static ImageVector cachedIcon;
+    public static v21 cachedIcon;
 }

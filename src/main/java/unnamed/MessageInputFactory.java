@@ -6,9 +6,8 @@ import android.text.Spanned;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function1;
 
-public final class MessageInputFactory implements Function1 {
+public final class MessageInputFactory implements ru0 {
     public final int minHeight;
     public final RichTextCommands holder;
     public final String html;
@@ -68,7 +67,7 @@ public final class MessageInputFactory implements Function1 {
         view.setTag(Integer.valueOf(this.tag));
         view.addTextChangedListener(new MessageTextWatcher(commands, this.changeListener));
         view.setOnFocusChangeListener(new FocusChangeListener(this.focusCallback, this.touchCallback));
-        view.setOnTouchListener(new TouchDismissListener(this.focusCallback, this.touchCallback));
+        view.setOnTouchListener(new TouchDismissListener((p80) this.focusCallback, (wp) this.touchCallback));
         return view;
     }
 }

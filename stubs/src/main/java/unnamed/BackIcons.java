@@ -6,6 +6,10 @@ public final class BackIcons {
         return Glyphs.back();
     }
 
+    public static VectorIcon icon() {
+        return Glyphs.back();
+    }
+
     private BackIcons() {
     }
 }

@@ -6,6 +6,10 @@ public final class ChatIcons {
         return Glyphs.chat();
     }
 
+    public static VectorIcon icon() {
+        return Glyphs.chat();
+    }
+
     private ChatIcons() {
     }
 }

@@ -106,6 +106,7 @@ public final class Material {
         field.singleLine = singleLine;
         field.maxLines = maxLines > 0 ? maxLines : Integer.MAX_VALUE;
         field.mask = transformation != null;
+        field.transformation = transformation instanceof TextTransformation ? (TextTransformation) transformation : null;
         field.onImeAction = null;
         field.color = enabled ? colors.onSurface : Colors.withAlpha(colors.onSurface, 0.38f);
         long borderColor = isError ? colors.error : field.isFocused() ? colors.primary : colors.outline;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Stand-in for Jetpack Compose's RowScopeInstance / ColumnScopeInstance / BoxScopeInstance: the
+ * Stand-in for Jetpack Compose's RowScopeInstance / ColumnScopeInstance / BoxScopeInstance (and a lazy item's scope): the
  * receiver of Row, Column and Box content, whose weight/align/matchParentSize add parent data.
  */
-public class RowScopes implements RowScope, ColumnScope, BoxScope, ContentScope, ModifierTransform {
+public class RowScopes implements RowScope, ColumnScope, BoxScope, ContentScope, ModifierTransform, SectionScope {
     public static final RowScopes INSTANCE = new RowScopes();
 
     public final Modifier2 weight(Object modifier, float weight, boolean fill) {

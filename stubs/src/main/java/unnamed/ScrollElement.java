@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 
 /** Stand-in for Jetpack Compose's verticalScroll / horizontalScroll: measures the content unbounded along the axis, shows the part at the scroll offset. */
-final class ScrollElement extends LayoutElement {
+class ScrollElement extends LayoutElement {
     final ScrollState state;
     final boolean vertical;
 

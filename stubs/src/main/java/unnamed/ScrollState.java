@@ -3,7 +3,8 @@ package unnamed;
 /** Stand-in for Jetpack Compose's ScrollState: the scroll offset in pixels (a state, so layout follows it) and its maximum. */
 public class ScrollState implements cn2, ScrollPosition {
     private final StateHolder value;
-    int maxValue;
+    /** Unbounded until the first layout measures the content, as in Compose. */
+    int maxValue = Integer.MAX_VALUE;
 
     public ScrollState(int initial) {
         this.value = new StateHolder(initial, EqualityPolicy.DEFAULT);

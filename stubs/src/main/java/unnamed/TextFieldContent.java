@@ -23,6 +23,7 @@ public final class TextFieldContent implements NodeContent, MeasurePolicy, Point
     boolean enabled = true;
     boolean singleLine;
     boolean mask;
+    TextTransformation transformation;
     int maxLines = Integer.MAX_VALUE;
     long color = Colors.BLACK;
     float fontSizeSp = 16f;
@@ -42,6 +43,9 @@ public final class TextFieldContent implements NodeContent, MeasurePolicy, Point
     }
 
     private String shown() {
+        if (transformation != null) {
+            return transformation.wrap(new TextValue(value)).text.text;
+        }
         if (!mask) {
             return value;
         }

@@ -7,6 +7,18 @@ package unnamed;
  * the chain Typography > TypeScale > lc3 > ColorSet.
  */
 public class Typography {
+    public Typography() {
+    }
+
+    /**
+     * Kotlin's default-arguments constructor as the shrunk code calls it (thirteen style slots and
+     * the mask of slots left to their defaults); its one call leaves every slot to the default.
+     */
+    public Typography(Object s1, Object s2, Object s3, Object s4, Object s5, Object s6, Object s7, Object s8, Object s9, Object s10,
+            Object s11, Object s12, Object s13, int mask) {
+        this();
+    }
+
     public final TextStyles displayLarge = TextStyles.of(57f, bt0.l, 64f);
     public final TextStyles displayMedium = TextStyles.of(45f, bt0.l, 52f);
     public final TextStyles displaySmall = TextStyles.of(36f, bt0.l, 44f);

@@ -29,4 +29,9 @@ public final class ad1 {
     public static StringBuilder t(StringBuilder builder, Object... parts) {
         return OutlinedHelpers.appendFields(builder, parts);
     }
+
+    /** A string template "$value$text". */
+    public static String l(int value, String text) {
+        return value + text;
+    }
 }

@@ -11,6 +11,16 @@ public final class iu {
         return a + b + c + d + e;
     }
 
+    /** String concatenation of two parts (a Kotlin string template). */
+    public static String j(String a, String b) {
+        return a + b;
+    }
+
+    /** String concatenation of three parts (a Kotlin string template). */
+    public static String k(String a, String b, String c) {
+        return a + b + c;
+    }
+
     /** A vector path starting at (x, y): PathBuilder().moveTo(x, y) as the compiled icon builders call it. */
     public static uy0 e(float x, float y) {
         uy0 path = new uy0(1);

@@ -7,6 +7,10 @@ import unnamed.CompositionKey;
  * under its real name (some files import it): hands on to the renamed stand-in's locals.
  */
 public final class AndroidCompositionLocals_androidKt {
+    /** LocalConfiguration and LocalContext under their obfuscated field names. */
+    public static final CompositionKey a = unnamed.AndroidCompositionLocals_androidKt.a;
+    public static final CompositionKey b = unnamed.AndroidCompositionLocals_androidKt.b;
+
     private AndroidCompositionLocals_androidKt() {
     }
 

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Stand-in for Jetpack Compose's scroll-container clip and its token under the alias
+ * SpacingTokens: minimum is the clip's overflow allowance (0dp); INSTANCE, wrapped with Sizes, is
+ * the clip element of a scrolling container.
+ */
+public final class SpacingTokens {
+    public static final SpacingTokens INSTANCE = new SpacingTokens();
+    public static final float minimum = 0.0f;
+
+    private SpacingTokens() {
+    }
+}
