@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Action that runs one of several view-model operations chosen by kind; every branch but case 7
  * returns UnitValue.INSTANCE.
@@ -23,18 +25,18 @@ public final class ActionTask implements Action {
         // Kinds above 16 fall to the default branch, which only emits an update.
         switch (kind) {
             case 0:
-                // Kind 0 schedules kind 17, which takes the default branch and calls emitUpdate.
+                // Kind 0 schedules kind 17, which takes the default branch and calls requestReload.
                 owner.runAction(new ActionTask(owner, 17), new MailSyncCallback(owner, null, 4));
                 return unit;
             case 1:
                 Set set = MailboxViewModel.sharedSet;
                 ArgHolder callback = new ArgHolder(14);
-                owner.launchAction(new MailActionRunnerB(owner, callback, 3), new MailSyncCallback(owner, null, 2));
+                owner.runBusyAction(new MailActionRunnerB(owner, callback, 3), new MailSyncCallback(owner, null, 2));
                 return unit;
             case 2:
                 Set contacts = MailboxViewModel.sharedSet;
 
-                UiStateStore stateFlow = owner.stateFlow;
+                MutableStateFlow stateFlow = owner.stateFlow;
                 // Compare-and-set retry loop: the copy is rebuilt from the latest value on each
                 // attempt, so a concurrent update is never overwritten; it exits only after a
                 // successful swap.
@@ -66,11 +68,11 @@ public final class ActionTask implements Action {
                 // A blank result, including the empty fallback, leaves the active account
                 // unchanged.
                 if (!TextUtils2.isBlank(activeAddress)) {
-                    owner.setActiveAccount(activeAddress);
+                    owner.setActiveMailboxAccount(activeAddress);
                 }
                 return unit;
             case 4:
-                UiStateStore stateFlow2 = owner.stateFlow;
+                MutableStateFlow stateFlow2 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow2.getValue();
                     if (stateFlow2.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, true, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -2, 63))) {
@@ -90,7 +92,7 @@ public final class ActionTask implements Action {
                 // a freshly generated passphrase.
                 return MutableStateFactory.create(owner.generatePassphrase());
             case 8:
-                UiStateStore stateFlow3 = owner.stateFlow;
+                MutableStateFlow stateFlow3 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow3.getValue();
                     // Shows a status message; kinds 9 to 12 differ only in the text and in the
@@ -100,7 +102,7 @@ public final class ActionTask implements Action {
                     }
                 }
             case 9:
-                UiStateStore stateFlow4 = owner.stateFlow;
+                MutableStateFlow stateFlow4 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow4.getValue();
                     if (stateFlow4.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Testing private-route signatures\u2026", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -7, 63))) {
@@ -108,7 +110,7 @@ public final class ActionTask implements Action {
                     }
                 }
             case 10:
-                UiStateStore stateFlow5 = owner.stateFlow;
+                MutableStateFlow stateFlow5 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow5.getValue();
                     if (stateFlow5.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Removed from outbox", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -7, 63))) {
@@ -116,7 +118,7 @@ public final class ActionTask implements Action {
                     }
                 }
             case 11:
-                UiStateStore stateFlow6 = owner.stateFlow;
+                MutableStateFlow stateFlow6 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow6.getValue();
                     if (stateFlow6.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Retrying send\u2026", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -7, 63))) {
@@ -124,7 +126,7 @@ public final class ActionTask implements Action {
                     }
                 }
             case 12:
-                UiStateStore stateFlow7 = owner.stateFlow;
+                MutableStateFlow stateFlow7 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow7.getValue();
                     if (stateFlow7.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Event saved", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63))) {
@@ -134,7 +136,7 @@ public final class ActionTask implements Action {
             case 13:
                 // Sync is restarted before the state update; kinds 13 to 16 do the same thing.
                 owner.mailClient.restartSync();
-                UiStateStore stateFlow8 = owner.stateFlow;
+                MutableStateFlow stateFlow8 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow8.getValue();
                     if (stateFlow8.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -1, 63))) {
@@ -143,7 +145,7 @@ public final class ActionTask implements Action {
                 }
             case 14:
                 owner.mailClient.restartSync();
-                UiStateStore stateFlow9 = owner.stateFlow;
+                MutableStateFlow stateFlow9 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow9.getValue();
                     if (stateFlow9.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -1, 63))) {
@@ -152,7 +154,7 @@ public final class ActionTask implements Action {
                 }
             case 15:
                 owner.mailClient.restartSync();
-                UiStateStore stateFlow10 = owner.stateFlow;
+                MutableStateFlow stateFlow10 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow10.getValue();
                     if (stateFlow10.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -1, 63))) {
@@ -161,7 +163,7 @@ public final class ActionTask implements Action {
                 }
             case 16:
                 owner.mailClient.restartSync();
-                UiStateStore stateFlow11 = owner.stateFlow;
+                MutableStateFlow stateFlow11 = owner.stateFlow;
                 while (true) {
                     Object value = stateFlow11.getValue();
                     if (stateFlow11.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -65, -1, 63))) {
@@ -170,7 +172,7 @@ public final class ActionTask implements Action {
                 }
             default:
                 Set set2 = MailboxViewModel.sharedSet;
-                owner.emitUpdate();
+                owner.requestReload();
                 return unit;
         }
     }

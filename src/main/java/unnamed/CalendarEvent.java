@@ -25,12 +25,12 @@ public final class CalendarEvent {
   public final String sourceEventId;
   public final String recurrence;
   public final long recurrenceUntilMs;
-  public final List exdates;
+  public final List<Long> exdates;
   public final String seriesId;
   public final long exceptionForMs;
   public final String timezone;
   public final int reminderMinutes;
-  public final List attendees;
+  public final List<AttendeeEntry> attendees;
   public final String rsvpStatus;
   public final String organizerEmail;
   public final String organizerName;
@@ -115,6 +115,14 @@ public final class CalendarEvent {
     this.origin = invitationState;
     this.owner = hostUrl;
     this.invitee = sourceEventId;
+  }
+
+  /** A new event with no recurrence, attendees or meeting; the occurrence is the event itself. */
+  public CalendarEvent(String id, String title, long startMs, long endMs, String location, String notes, String meetingUrl,
+      boolean allDay) {
+    this(id, title, startMs, endMs, location, notes, meetingUrl, allDay, "", "", false, "draft", "", "none", 0L,
+        java.util.Collections.<Long>emptyList(), "", 0L, java.util.TimeZone.getDefault().getID(), 15,
+        java.util.Collections.<AttendeeEntry>emptyList(), "needs-action", "", "", "confirmed", 0L, startMs, endMs);
   }
 
   // A set bit in mask (26 = occurrence start, 27 = occurrence end) takes the series start or end.

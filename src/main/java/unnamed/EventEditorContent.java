@@ -88,11 +88,11 @@ public final class EventEditorContent implements Function2 {
         // Bit 0 and the pair of low bits of changed decide whether recomposition can be skipped; a
         // value of 2 in the low two bits means nothing relevant changed.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ScrollState scrollState = ScrollableLayoutUtils.rememberScrollState(composer);
+            ScrollableLayoutState scrollState = ScrollableLayoutUtils.rememberLayoutState(composer);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The outer column scrolls vertically so the long form stays reachable on small
             // screens. The scroll state is remembered, so the position survives recomposition.
-            Modifier scrollModifier = ScrollableLayoutUtils.scroll(modifier, scrollState, true);
+            Modifier scrollModifier = ScrollableLayoutUtils.withOrientation(modifier, scrollState, true);
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, alignStart, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -331,7 +331,7 @@ public final class EventEditorContent implements Function2 {
                         composer, 54, 0, 131068);
                 // The chip row gets its own horizontal scroll, with false as the third argument,
                 // so three chips do not overflow narrow screens.
-                Modifier scopeRowModifier = Paddings.padding(ScrollableLayoutUtils.scroll(modifier, ScrollableLayoutUtils.rememberScrollState(composer), false), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+                Modifier scopeRowModifier = Paddings.padding(ScrollableLayoutUtils.withOrientation(modifier, ScrollableLayoutUtils.rememberLayoutState(composer), false), 0.0F, 6.0F, 0.0F, 0.0F, 13);
                 RowMeasurePolicy scopePolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0F, new SpacingAlignmentLambda(1)), rowTop, composer, 6);
                 int scopeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 PersistentCompositionLocalMap scopeLocals = composer.currentCompositionLocalMap();

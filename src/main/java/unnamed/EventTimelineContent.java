@@ -43,7 +43,7 @@ public final class EventTimelineContent implements Function3 {
     }
 
     // kind 1: actions for the current selection
-    public EventTimelineContent(InboxState state, ValueCallback callback, MutableState menuOpen,
+    public EventTimelineContent(CalendarAccountData state, ValueCallback callback, MutableState menuOpen,
                    MutableState labelPickerOpen, ValueCallback onLabelSelected) {
         // Kind 1 stores onLabelSelected in zone, and the two menu states in start and items.
         this.kind = 1;
@@ -55,7 +55,7 @@ public final class EventTimelineContent implements Function3 {
     }
 
     // kind 2: label list with footer actions
-    public EventTimelineContent(InboxState state, Action onFirstFooterClick, Action onSecondFooterClick,
+    public EventTimelineContent(CalendarAccountData state, Action onFirstFooterClick, Action onSecondFooterClick,
                    ValueCallback callback, MutableState menuOpen) {
         // Kind 2 stores the footer actions in start and items, and menuOpen in zone.
         this.kind = 2;
@@ -249,7 +249,7 @@ public final class EventTimelineContent implements Function3 {
                             callback = new TaskRunner(8, onEventClick, placement);
                             composer.updateRememberedValue(callback);
                         }
-                        CalendarViews.eventBlock(event2, eventModifier, (Action) callback, composer, 0);
+                        CalendarViews.EventChip(event2, (bu1) eventModifier, ((Action) callback)::invoke, composer, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -257,7 +257,7 @@ public final class EventTimelineContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                InboxState state = (InboxState) source;
+                CalendarAccountData state = (CalendarAccountData) source;
                 MutableState menuOpen = (MutableState) start;
                 MutableState labelPickerOpen = (MutableState) items;
                 ValueCallback onLabelSelected = (ValueCallback) this.zone;
@@ -291,7 +291,7 @@ public final class EventTimelineContent implements Function3 {
                     boolean hasCustomLabel = false;
                     if (selection.size() > 0 && (labels == null || !labels.isEmpty())) {
                         for (Object obj : labels) {
-                            if (((Label) obj).custom) {
+                            if (((CustomLabel) obj).userLabel) {
                                 hasCustomLabel = true;
                                 break;
                             }
@@ -310,7 +310,7 @@ public final class EventTimelineContent implements Function3 {
                     // other label, custom or not, becomes a menu item.
                     ArrayList movableLabels = new ArrayList();
                     for (Object obj : labels) {
-                        Label label = (Label) obj;
+                        CustomLabel label = (CustomLabel) obj;
                         if (!SetUtils.setOf(new String[]{"unread", "starred", "snoozed", "scheduled", "drafts", "sent"})
                                 .contains(label.id)) {
                             movableLabels.add(obj);
@@ -318,7 +318,7 @@ public final class EventTimelineContent implements Function3 {
                     }
                     int movableCount = movableLabels.size();
                     for (int i = 0; i < movableCount; i++) {
-                        Label label = (Label) movableLabels.get(i);
+                        CustomLabel label = (CustomLabel) movableLabels.get(i);
                         // Each label item is enabled only when the selection is non-empty.
                         boolean enabled = selection.size() > 0;
                         ComposableLambda text = ComposableLambdas.create(-907893186, new LabelTextContent(label, 1), composer);
@@ -337,7 +337,7 @@ public final class EventTimelineContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                InboxState state = (InboxState) source;
+                CalendarAccountData state = (CalendarAccountData) source;
                 Action onFirstFooterClick = (Action) start;
                 Action onSecondFooterClick = (Action) items;
                 MutableState menuOpen = (MutableState) this.zone;
@@ -347,16 +347,16 @@ public final class EventTimelineContent implements Function3 {
                     // System labels (custom false) sit in their own group. Each is titled with its
                     // unread count.
                     composer.startGroup(-1926336576);
-                    Map unreadCounts = state.unreadCounts;
+                    Map unreadCounts = state.folderCounts;
                     ArrayList systemLabels = new ArrayList();
                     for (Object obj : state.labels) {
-                        if (!((Label) obj).custom) {
+                        if (!((CustomLabel) obj).userLabel) {
                             systemLabels.add(obj);
                         }
                     }
                     int systemCount = systemLabels.size();
                     for (int i = 0; i < systemCount; i++) {
-                        Label label = (Label) systemLabels.get(i);
+                        CustomLabel label = (CustomLabel) systemLabels.get(i);
                         Integer count = (Integer) unreadCounts.get(label.id);
                         int unread = count != null ? count : 0;
                         String title = label.name;
@@ -365,7 +365,7 @@ public final class EventTimelineContent implements Function3 {
                         if (unread > 0) {
                             title = title + " (" + unread + ")";
                         }
-                        ComposableLambda text = ComposableLambdas.create(-1958121053, new TextContent(title, 11, (byte) 0), composer);
+                        ComposableLambda text = ComposableLambdas.create(-1958121053, new TextLabel(title), composer);
                         boolean changed = composer.changed(callback) | composer.changed(label);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == RememberSentinel.EMPTY) {
@@ -386,7 +386,7 @@ public final class EventTimelineContent implements Function3 {
                             false, null, null, composer, 199734, 468);
                     ArrayList customLabels = new ArrayList();
                     for (Object obj : state.labels) {
-                        if (((Label) obj).custom) {
+                        if (((CustomLabel) obj).userLabel) {
                             customLabels.add(obj);
                         }
                     }
@@ -405,14 +405,14 @@ public final class EventTimelineContent implements Function3 {
                         composer.startGroup(414308021);
                         int customCount = customLabels.size();
                         for (int i = 0; i < customCount; i++) {
-                            Label label = (Label) customLabels.get(i);
+                            CustomLabel label = (CustomLabel) customLabels.get(i);
                             Integer count = (Integer) unreadCounts.get(label.id);
                             int unread = count != null ? count : 0;
                             String title = label.name;
                             if (unread > 0) {
                                 title = title + " (" + unread + ")";
                             }
-                            ComposableLambda text = ComposableLambdas.create(1032799359, new TextContent(title, 12, (byte) 0), composer);
+                            ComposableLambda text = ComposableLambdas.create(1032799359, new TextLabel(title), composer);
                             boolean changed = composer.changed(callback) | composer.changed(label);
                             Object onClick = composer.rememberedValue();
                             if (changed || onClick == RememberSentinel.EMPTY) {

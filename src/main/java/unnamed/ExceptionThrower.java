@@ -75,6 +75,10 @@ public final class ExceptionThrower implements UpdateListener {
         throw new IllegalArgumentException(prefix + value);
     }
 
+    public static void throwIllegalStateWithMessage(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void throwIllegalStateMessage(Object message, String prefix) {
         throw new IllegalStateException(prefix + message);
     }

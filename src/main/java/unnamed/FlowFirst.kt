@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 public suspend fun <T> Flow<T>.first(predicate: suspend (T) -> Boolean): T {
     // Empty marks no match, so a matching null value can still be returned.
-    var result: Any? = Empty
+    var result: Any? = Empty.INSTANCE
     val collector = object : FlowCollector<T> {
         override suspend fun emit(value: T) {
             if (predicate(value)) {
@@ -27,5 +27,5 @@ public suspend fun <T> Flow<T>.first(predicate: suspend (T) -> Boolean): T {
         coroutineContext.ensureActive()
     }
     @Suppress("UNCHECKED_CAST")
-    return if (result !== Empty) result as T else throw NoSuchElementException("Expected at least one element matching the predicate")
+    return if (result !== Empty.INSTANCE) result as T else throw NoSuchElementException("Expected at least one element matching the predicate")
 }

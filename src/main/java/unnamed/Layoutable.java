@@ -11,7 +11,7 @@ public interface Layoutable {
    /**
     * No overlay unless the implementer overrides this.
     */
-   default LayoutCallback getOverlay() {
+   default kotlin.jvm.functions.Function1 getOverlay() {
       return null;
    }
 

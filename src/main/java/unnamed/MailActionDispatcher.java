@@ -18,6 +18,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class MailActionDispatcher
         extends qv0
         implements ru0 {
@@ -218,14 +220,14 @@ public final class MailActionDispatcher
                 MailSyncState workspace = (MailSyncState) obj;
                 // Throws NullPointerException on a null workspace before it is forwarded.
                 workspace.getClass();
-                ((MailboxViewModel) this.receiver).workspace(workspace);
+                ((MailboxViewModel) this.receiver).setMode(workspace);
                 return unit;
             }
             case 3: {
                 boolean replyAll = (Boolean) obj;
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 MailSyncController client = viewModel.mailClient;
-                cw2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.stateFlow;
                 // Only the message that a00.w picks from the open thread is answered; when it
                 // returns null, no draft is made.
                 MailThread message = (MailThread) a00.w(((CalendarAccountData) uiState.getValue()).messages);
@@ -294,7 +296,7 @@ public final class MailActionDispatcher
                     Object value;
                     // This retries the compare-and-set until no other writer has changed the state
                     // in between, then installs the new reply draft.
-                    while (!uiState.h(value = uiState.getValue(),
+                    while (!uiState.compareAndSet(value = uiState.getValue(),
                             CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null,
                             null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null,
                             draftEntry, emptyList, 0, 0, false, false, false, null, null, null, null, null, null,
@@ -313,13 +315,13 @@ public final class MailActionDispatcher
             case 5: {
                 String target = (String) obj;
                 target.getClass();
-                ((MailboxViewModel) this.receiver).moveSelected(target);
+                ((MailboxViewModel) this.receiver).moveOpenThread(target);
                 return unit;
             }
             case 6: {
                 long snoozeUntil = ((Number) obj).longValue();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                cw2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.stateFlow;
                 String threadId = ((CalendarAccountData) uiState.getValue()).selectedThreadId;
                 // Nothing happens when no thread is selected.
                 if (threadId != null) {
@@ -344,7 +346,7 @@ public final class MailActionDispatcher
                                 remaining.add(thread);
                             }
                         }
-                    } while (!uiState.h(expected,
+                    } while (!uiState.compareAndSet(expected,
                             CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, remaining,
                             null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0,
                             0, false, false, false, null, "Snoozed", "Undo", null, null, null, false, false,
@@ -360,7 +362,7 @@ public final class MailActionDispatcher
                 String messageId = (String) obj;
                 messageId.getClass();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                cw2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.stateFlow;
                 // A blank message id does nothing.
                 if (!ax2.s(messageId)) {
                     List messages = ((CalendarAccountData) uiState.getValue()).messages;
@@ -402,7 +404,7 @@ public final class MailActionDispatcher
                                 }
                                 updated.add(message);
                             }
-                        } while (!uiState.h(expected,
+                        } while (!uiState.compareAndSet(expected,
                                 CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null,
                                 null, false, updated, null, null, null, null, null, null, 0, null, false, null, null,
                                 null, 0, 0, false, false, false, null,
@@ -426,7 +428,7 @@ public final class MailActionDispatcher
                 threadId.getClass();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 viewModel.getClass();
-                cw2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.stateFlow;
                 Object expected;
                 CalendarAccountData state;
                 LinkedHashSet selection;
@@ -448,7 +450,7 @@ public final class MailActionDispatcher
                     if (!selection.add(threadId)) {
                         selection.remove(threadId);
                     }
-                } while (!uiState.h(expected,
+                } while (!uiState.compareAndSet(expected,
                         CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false,
                         false, false, null, null, null, null, null, null, false, true, selection, null, null, null,
@@ -459,7 +461,7 @@ public final class MailActionDispatcher
             case 9: {
                 boolean markRead = (Boolean) obj;
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                cw2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.stateFlow;
                 // The selection is copied once, before the loop, so every retry marks the same
                 // ids.
                 List ids = a00.E((Iterable) ((CalendarAccountData) uiState.getValue()).selectedIds);
@@ -504,7 +506,7 @@ public final class MailActionDispatcher
                                 updated.add(thread);
                             }
                         }
-                    } while (!uiState.h(expected,
+                    } while (!uiState.compareAndSet(expected,
                             CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, updated,
                             null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0,
                             0, false, false, false, null, markRead ? "Marked read" : "Marked unread", null, null, null,
@@ -520,7 +522,7 @@ public final class MailActionDispatcher
             case 10: {
                 String target = (String) obj;
                 target.getClass();
-                ((MailboxViewModel) this.receiver).bulkMove(target);
+                ((MailboxViewModel) this.receiver).moveSelected(target);
                 return unit;
             }
             case 11: {
@@ -536,10 +538,10 @@ public final class MailActionDispatcher
             }
             case 12: {
                 String messageId = (String) obj;
-                cw2 uiState = ((MailboxViewModel) this.receiver).uiState;
+                MutableStateFlow uiState = ((MailboxViewModel) this.receiver).stateFlow;
                 Object value;
                 // A null or blank id clears the chat reply target.
-                while (!uiState.h(value = uiState.getValue(),
+                while (!uiState.compareAndSet(value = uiState.getValue(),
                         CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null,
                         null, null, false, null, null, null, null, null, null, null, 0,
                         messageId != null && !ax2.s(messageId) ? messageId : null, false, null, null, null, 0, 0,
@@ -559,7 +561,7 @@ public final class MailActionDispatcher
             case 14: {
                 MailSyncState workspace = (MailSyncState) obj;
                 workspace.getClass();
-                ((MailboxViewModel) this.receiver).workspace(workspace);
+                ((MailboxViewModel) this.receiver).setMode(workspace);
                 return unit;
             }
             case 15: {
@@ -570,7 +572,7 @@ public final class MailActionDispatcher
                 // The attachment is removed from the pending map before the visible list is
                 // filtered.
                 viewModel.pendingThreads.remove(attachmentId);
-                cw2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.stateFlow;
                 Object expected;
                 CalendarAccountData state;
                 ArrayList remaining;
@@ -585,7 +587,7 @@ public final class MailActionDispatcher
                             remaining.add(attachment);
                         }
                     }
-                } while (!uiState.h(expected,
+                } while (!uiState.compareAndSet(expected,
                         CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, 0, null, false, remaining, null, null, 0, 0,
                         false, false, false, null, null, null, null, null, null, false, false, null, null, null, null,
@@ -598,7 +600,7 @@ public final class MailActionDispatcher
                 itemId.getClass();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 viewModel.getClass();
-                viewModel.launchAction(new MailboxCallback(viewModel, 11), new OutboxItemTask(viewModel, itemId, null, 9));
+                viewModel.runBusyAction(new MailboxCallback(viewModel, 11), new OutboxItemTask(viewModel, itemId, null, 9));
                 return unit;
             }
             case 17: {
@@ -606,13 +608,13 @@ public final class MailActionDispatcher
                 itemId.getClass();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 viewModel.getClass();
-                viewModel.launchAction(new MailboxCallback(viewModel, 10), new OutboxItemTask(viewModel, itemId, null, 6));
+                viewModel.runBusyAction(new MailboxCallback(viewModel, 10), new OutboxItemTask(viewModel, itemId, null, 6));
                 return unit;
             }
             case 18: {
                 String folder = (String) obj;
                 folder.getClass();
-                ((MailboxViewModel) this.receiver).folder(folder);
+                ((MailboxViewModel) this.receiver).openThread(folder);
                 return unit;
             }
             case 19: {
@@ -620,7 +622,7 @@ public final class MailActionDispatcher
                 onDone.getClass();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 viewModel.getClass();
-                cw2 uiState = viewModel.uiState;
+                MutableStateFlow uiState = viewModel.stateFlow;
                 Object expected;
                 CalendarAccountData state;
                 ArrayList remaining;
@@ -637,13 +639,13 @@ public final class MailActionDispatcher
                             remaining.add(device);
                         }
                     }
-                } while (!uiState.h(expected,
+                } while (!uiState.compareAndSet(expected,
                         CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null,
                         false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false,
                         false, false, null, "Other devices removed from this phone", null, null, null, null, false,
                         false, null, null, null, null, null, null, null, remaining, 0L, false, false, false, null, 0,
                         0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -65539, 63)));
-                viewModel.launchAction(onDone, new MailboxSyncTask(viewModel, null, 3));
+                viewModel.runBusyAction(onDone, new MailboxSyncTask(viewModel, null, 3));
                 return unit;
             }
             case 20: {
@@ -651,7 +653,7 @@ public final class MailActionDispatcher
                 onDone.getClass();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 viewModel.getClass();
-                viewModel.launchAction(new DriveCallback(viewModel, onDone, 2), new MailboxSyncTask(viewModel, null, 1));
+                viewModel.runBusyAction(new DriveCallback(viewModel, onDone, 2), new MailboxSyncTask(viewModel, null, 1));
                 return unit;
             }
             case 21: {
@@ -659,7 +661,7 @@ public final class MailActionDispatcher
                 onDone.getClass();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 viewModel.getClass();
-                viewModel.launchAction(new DriveCallback(viewModel, onDone, 6), new MailboxSyncTask(viewModel, null, 0));
+                viewModel.runBusyAction(new DriveCallback(viewModel, onDone, 6), new MailboxSyncTask(viewModel, null, 0));
                 return unit;
             }
             case 22: {
@@ -667,7 +669,7 @@ public final class MailActionDispatcher
                 onDone.getClass();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 viewModel.getClass();
-                viewModel.launchAction(new DriveCallback(viewModel, onDone, 0), new MailboxRefreshTask(viewModel, null, 4));
+                viewModel.runBusyAction(new DriveCallback(viewModel, onDone, 0), new MailboxRefreshTask(viewModel, null, 4));
                 return unit;
             }
             case 23: {
@@ -686,19 +688,19 @@ public final class MailActionDispatcher
             case 24: {
                 String query = (String) obj;
                 query.getClass();
-                ((MailboxViewModel) this.receiver).search(query);
+                ((MailboxViewModel) this.receiver).setSearchQuery(query);
                 return unit;
             }
             case 25: {
                 String threadId = (String) obj;
                 threadId.getClass();
-                ((MailboxViewModel) this.receiver).openThread(threadId);
+                ((MailboxViewModel) this.receiver).selectThread(threadId);
                 return unit;
             }
             case 26: {
                 boolean enabled = (Boolean) obj;
                 MainActivity activity = (MainActivity) this.receiver;
-                ComposeActivity biometricLock = activity.biometricLock;
+                BiometricPromptHelper biometricLock = activity.biometricLock;
                 // Turning the lock off clears the stored flag and any pending prompt, then unlocks
                 // the app. A null biometricLock throws here.
                 if (!enabled) {
@@ -706,13 +708,13 @@ public final class MailActionDispatcher
                         q61.g("biometricLock");
                         throw null;
                     }
-                    ((SharedPreferences) biometricLock.prefs).edit().putBoolean("biometric_lock_enabled", false).apply();
-                    biometricLock.pendingPrompt = null;
-                    biometricLock.pendingCallback = null;
+                    ((SharedPreferences) biometricLock.preferences).edit().putBoolean("biometric_lock_enabled", false).apply();
+                    biometricLock.successCallback = null;
+                    biometricLock.errorCallback = null;
                     l62 lockEnabledState = activity.biometricLockEnabled;
                     Boolean disabled = Boolean.FALSE;
                     lockEnabledState.setValue(disabled);
-                    activity.appLocked.setValue(disabled);
+                    activity.biometricLocked.setValue(disabled);
                 } else {
                     if (biometricLock == null) {
                         q61.g("biometricLock");

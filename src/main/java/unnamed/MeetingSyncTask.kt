@@ -98,7 +98,7 @@ class MeetingSyncTask(private val draft: EventDraft, private val mailbox: Mailbo
     val stateFlow = mailbox.stateFlow; var value = stateFlow.value
     // Compare-and-set retry, so a concurrent state change is not overwritten by this status
     // update.
-    while (!stateFlow.compareAndSet(value, value.copy(statusMessage = label))) value = stateFlow.value
+    while (!stateFlow.compareAndSet(value, value.copy(notice = label))) value = stateFlow.value
   }
 
   private suspend fun upsertEvents(series: EventSeries, existingEvent: CalendarEvent?, savedEventJson: JSONObject?, mailbox: MailboxViewModel, targetEvent: CalendarEvent, draft: EventDraft, savedTimestamp: Long, meetingJson: JSONObject?, joinUrl: String, hostUrl: String) {

@@ -18,6 +18,24 @@ public final class MenuContent implements Function2 {
     public final Object third;
     public final MutableValue menuOpen;
 
+    /** The fixed texts and icons of the same two menus as EventTimelineContent's kinds 1 and 2 compose them. */
+    public static final Object firstSelectionText = new TextLabel("Mark read");
+    public static final Object firstSelectionIcon = null;
+    public static final Object secondSelectionText = new TextLabel("Mark unread");
+    public static final Object secondSelectionIcon = null;
+    public static final Object labelSelectionText = new TextLabel("Labels");
+    public static final Object labelSelectionIcon = new Glyph(Glyphs.label(), null);
+    public static final Object labelIcon = new Glyph(Glyphs.label(), null);
+    public static final Object folderIcon = new Glyph(Glyphs.folder(), null);
+    public static final Object labelsHeaderText = new TextLabel("Labels");
+    public static final Object labelsHeaderIcon = null;
+    public static final Object noLabelsText = new TextLabel("No labels yet");
+    public static final Object customLabelIcon = new Glyph(Glyphs.label(), null);
+    public static final Object firstFooterText = new TextLabel("Manage labels");
+    public static final Object firstFooterIcon = null;
+    public static final Object secondFooterText = new TextLabel("Settings");
+    public static final Object secondFooterIcon = null;
+
     public MenuContent(CalendarAccountData state, Action onOpenSettings, Action onManageLabels, Action1 onFolderSelected, MutableValue menuOpen) {
         this.kind = 0;
         this.state = state;

@@ -47,7 +47,7 @@ public final class NotificationSettingsContent implements Function2 {
                 // 2 the second argument is false; for 0, 1 or 3 it is true. Otherwise the whole
                 // group is skipped.
                 if (composer0.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    LayoutState scrollState = ScrollableLayoutUtils.rememberLayoutState(composer0);
+                    ScrollableLayoutState scrollState = ScrollableLayoutUtils.rememberLayoutState(composer0);
                     SpacingTokens spacer = SpacingTokens.INSTANCE;
                     Modifier modifier = ScrollableLayoutUtils.withOrientation(spacer, scrollState, true);
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnLayoutFactory.create(IdBuilder.COLUMN_ARRANGEMENT,
@@ -70,11 +70,11 @@ public final class NotificationSettingsContent implements Function2 {
                     NodeKey localMapKey = Appliers.secondaryColors;
                     Updater.set(localMapKey, composer0, currentCompositeKeyHash);
                     Integer keyHash = compositeKeyHash;
-                    NodeKey keyHashKey = Appliers.surfaceColors;
+                    NodeKey keyHashKey = (NodeKey) Appliers.surfaceColors;
                     Updater.set(keyHashKey, composer0, keyHash);
                     Defaults2 keyHashUpdate = Appliers.iconSet;
                     Updater.setDirect(composer0, keyHashUpdate);
-                    NodeKey modifierKey = Appliers.primaryColors;
+                    NodeKey modifierKey = (NodeKey) Appliers.primaryColors;
                     Updater.set(modifierKey, composer0, composed);
 
                     // Remembered slots are read in call order. Adding, removing or reordering a

@@ -30,13 +30,13 @@ public abstract class RangesKt {
         return i < i2 ? i2 : i > i3 ? i3 : i;
     }
 
-    public static IntProgression rangeUntil(int i, int i2) {
+    public static IntProgressionRange rangeUntil(int i, int i2) {
         // An exclusive end at Integer.MIN_VALUE has no value below it, so the empty progression is
         // returned instead of wrapping round; rangeUntil(0, 3) covers 0..2.
-        return i2 <= Integer.MIN_VALUE ? IntProgression.EMPTY : new IntProgression(i, i2 - 1, 1);
+        return i2 <= Integer.MIN_VALUE ? IntProgressionRange.EMPTY : new IntProgressionRange(i, i2 - 1, 1);
     }
 
-    public static IntProgressionRange withStep(IntProgression intProgression, int i) {
+    public static IntProgressionRange withStep(IntProgressionRange intProgression, int i) {
         intProgression.getClass();
         if (i <= 0) {
             throw new IllegalArgumentException("Step must be positive, was: " + Integer.valueOf(i) + ".");

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Bound two-argument function whose arity field selects the branch in invoke. The receiver's type
@@ -169,7 +170,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
                 // The coroutine takes the text before the id, the reverse of this function's
                 // argument order.
-                receiver.launchAction(new ActionTask(receiver, 8), new RsvpCoroutine(null, receiver, text, id));
+                receiver.runBusyAction(new ActionTask(receiver, 8), new RsvpCoroutine(null, receiver, text, id));
                 return unit;
             }
             case 3: {
@@ -177,21 +178,21 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 Action onDone = (Action) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
                 // reply and replyAll differ only in this flag.
-                receiver.openReply(threadId, false, onDone);
+                receiver.sendReply(threadId, false, onDone);
                 return unit;
             }
             case 4: {
                 String threadId = (String) obj;
                 Action onDone = (Action) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
-                receiver.openReply(threadId, true, onDone);
+                receiver.sendReply(threadId, true, onDone);
                 return unit;
             }
             case 5: {
                 String threadId = (String) obj;
                 String target = (String) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
-                String selected = ((CalendarAccountData) receiver.state.getValue()).selectedFolder;
+                String selected = ((CalendarAccountData) receiver.stateFlow.getValue()).selectedFolder;
                 // Threads moved out of a special folder report inbox as their source; otherwise
                 // the selected folder is the source.
                 String source = MailboxViewModel.SPECIAL_FOLDERS.contains(selected) ? "inbox" : selected;
@@ -204,7 +205,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 String threadId = (String) obj;
                 List labels = (List) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
-                UiStateFlow state = receiver.state;
+                MutableStateFlow state = receiver.stateFlow;
                 // Example: with custom:work selected, new labels [home] remove the thread from the
                 // list, while [work] keeps it with the new labels.
                 String selected = ((CalendarAccountData) state.getValue()).selectedFolder;
@@ -277,28 +278,28 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 String name = (String) obj;
                 Action onDone = (Action) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
-                receiver.launchAction(onDone, new MailboxTask(receiver, name, null, 11));
+                receiver.runBusyAction(onDone, new MailboxTask(receiver, name, null, 11));
                 return unit;
             }
             case 9: {
                 List rules = (List) obj;
                 Action onDone = (Action) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
-                receiver.launchAction(onDone, new ViewModelJob(receiver, rules, null, 6));
+                receiver.runBusyAction(onDone, new ViewModelJob(receiver, rules, null, 6));
                 return unit;
             }
             case 10: {
                 VacationSettings settings = (VacationSettings) obj;
                 Action onDone = (Action) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
-                receiver.launchAction(onDone, new ViewModelJob(settings, receiver, null, 7));
+                receiver.runBusyAction(onDone, new ViewModelJob(settings, receiver, null, 7));
                 return unit;
             }
             case 11: {
                 String deviceId = (String) obj;
                 Action onDone = (Action) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
-                UiStateFlow state = receiver.state;
+                MutableStateFlow state = receiver.stateFlow;
                 Object expected;
                 CalendarAccountData uiState;
                 ArrayList devices;
@@ -320,7 +321,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                         false, null, "Device removed from this phone", null, null, null, null, false, false, null,
                         null, null, null, null, null, null, devices, 0L, false, false, false, null, 0, 0, false, 0, 0,
                         0L, false, false, false, false, 0L, 0, null, null, null, -1, -65539, 63)));
-                receiver.launchAction(onDone, new MailboxTask(receiver, deviceId, null, 7));
+                receiver.runBusyAction(onDone, new MailboxTask(receiver, deviceId, null, 7));
                 return unit;
             }
             case 12: {
@@ -329,21 +330,21 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
                 // Unlike the other branches, onDone is wrapped in a CompletionCallback instead of
                 // being passed directly.
-                receiver.launchAction(new CompletionCallback(receiver, onDone, 1), new ViewModelJob(receiver, intent, null, 4));
+                receiver.runBusyAction(new CompletionCallback(receiver, onDone, 1), new ViewModelJob(receiver, intent, null, 4));
                 return unit;
             }
             case 13: {
                 String name = (String) obj;
                 Action onDone = (Action) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
-                receiver.launchAction(onDone, new MailboxTask(receiver, name, null, 1));
+                receiver.runBusyAction(onDone, new MailboxTask(receiver, name, null, 1));
                 return unit;
             }
             default: {
                 String id = (String) obj;
                 Action onDone = (Action) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
-                receiver.launchAction(onDone, new MailboxTask(receiver, id, null, 4));
+                receiver.runBusyAction(onDone, new MailboxTask(receiver, id, null, 4));
                 return unit;
             }
         }

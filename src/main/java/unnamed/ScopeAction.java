@@ -43,7 +43,7 @@ public final class ScopeAction implements Function1
 				}
 				else
 				{
-					long offset = (long) (scope.getWidth() - target.g) << 32;
+					long offset = (long) (scope.getWidth() - target.width) << 32;
 					scope.place(target);
 					target.d0(q51.c(offset, target.k), 0.0F, (Function1) null);
 				}

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class SharedFlowHolder implements SharedFlow {
     public final MutableSharedFlow flow;

@@ -8,7 +8,11 @@ package unnamed;
 public final class ConstraintsHolder {
     public static final int INFINITY = Integer.MAX_VALUE;
 
-    private ConstraintsHolder() {
+    /** The boxed form a measure block receives. */
+    public final long value;
+
+    public ConstraintsHolder(long value) {
+        this.value = value;
     }
 
     private static int bitOffset(int focus) {

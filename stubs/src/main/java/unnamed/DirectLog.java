@@ -16,6 +16,10 @@ public final class DirectLog {
         Log.e("FingerprintFragment", message);
     }
 
+    public static void log(String message) {
+        Log.e("DirectLog", message);
+    }
+
     public static void warn(String message) {
         Log.w("DirectFileTransfer", message);
     }

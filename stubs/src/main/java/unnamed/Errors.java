@@ -11,7 +11,17 @@ public final class Errors {
         throw new IllegalStateException(message);
     }
 
+    /** require(...) failing with prefix + value + suffix. */
+    public static void throwIllegalArgument(Object value, String suffix, String prefix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
+    }
+
     public static void reportIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    /** maxOf/first on an empty collection. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
     }
 }

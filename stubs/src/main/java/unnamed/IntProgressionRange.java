@@ -5,6 +5,8 @@ package unnamed;
  * (IntProgressionRange): first..last by step; start and end are the same bounds as IntRange names them.
  */
 public class IntProgressionRange {
+    public static final IntProgressionRange EMPTY = new IntProgressionRange(1, 0, 1);
+
     public final int first;
     public final int last;
     public final int step;

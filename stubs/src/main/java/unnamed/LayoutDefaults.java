@@ -4,5 +4,5 @@ package unnamed;
 public interface LayoutDefaults {
     HorizontalAlign COLUMN_ALIGNMENT = HorizontalAlign.START;
     VerticalAlign ROW_ALIGNMENT = VerticalAlign.TOP;
-    HorizontalBias BIAS = new HorizontalBias(-1f);
+    HorizontalBias BIAS = new HorizontalBias(1f);
 }

@@ -12,6 +12,16 @@ public interface MeasureScope extends fd0, Density2 {
         return new LayoutResult(width, height, alignmentLines, placementBlock);
     }
 
+    /** alignmentLines given as any value: only a Map carries alignment lines. */
+    default LayoutResult layout(int width, int height, Object alignmentLines, Function1 placementBlock) {
+        return layout(width, height, alignmentLines instanceof Map ? (Map) alignmentLines : null, placementBlock);
+    }
+
+    /** layout(w, h, alignmentLines, rulers) {placement}: the stand-in provides no rulers, so the rulers block is not run. */
+    default LayoutResult layoutWithRules(int width, int height, Object alignmentLines, Function1 rulers, Function1 placementBlock) {
+        return layout(width, height, alignmentLines, placementBlock);
+    }
+
     default LayoutResult layout(int width, int height, Function1 placementBlock) {
         return layout(width, height, null, placementBlock);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose's OffsetElement: shifts the content by x, y dp without changing its size. */
-final class OffsetElement extends LayoutElement {
+class OffsetElement extends LayoutElement {
     final float x;
     final float y;
 

@@ -35,6 +35,18 @@ public class PlacementScope {
         placeRelative(placeable, x, y);
     }
 
+    /** Compose marks the child as placed in this scope's motion frame of reference; the stand-in has none. */
+    public final void place(Placeable placeable) {
+    }
+
+    public final Theme getLayoutDirection() {
+        return direction;
+    }
+
+    public final int getWidth() {
+        return parentWidth;
+    }
+
     public final Theme getParentLayoutDirection() {
         return direction;
     }

@@ -7,8 +7,25 @@ package unnamed;
  */
 public final class TextValue {
     public final String text;
+    public final String value;
 
     public TextValue(String text) {
         this.text = text;
+        this.value = text;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof TextValue && java.util.Objects.equals(((TextValue) o).text, text);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(text);
+    }
+
+    @Override
+    public String toString() {
+        return text;
     }
 }

@@ -1,0 +1,101 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The entry screen's submit: runs the mailbox task off the main thread (kind 0 creates a mailbox,
+ * MailActionTask variant 1; 1 recovers one from its six words, MailDeviceTask label 13; 2 joins
+ * this phone to a mailbox through a device link code, MailDeviceTask label 0), then on the main
+ * thread reloads the view model's state (which now shows the mailbox) or puts the failure's message
+ * in the screen's error line.
+ */
+public final class EntryActionTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final MailboxViewModel viewModel;
+    public final Function2 task;
+    public final MutableValue error;
+    public int label;
+
+    public EntryActionTask(MailboxViewModel viewModel, Function2 task, MutableValue error, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.task = task;
+        this.error = error;
+    }
+
+    /** Starts the task on the view model's scope; the screen's error line is cleared first. */
+    public static void start(MailboxViewModel viewModel, Function2 task, MutableValue error) {
+        error.setValue(null);
+        Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), new EntryActionTask(viewModel, task, error, null), 2);
+    }
+
+    public static Function2 createMailbox(MailboxViewModel viewModel, String words, String localPart, String displayName, String premiumCode) {
+        return new MailActionTask(viewModel.mailClient, words, localPart, displayName, premiumCode, null, 1);
+    }
+
+    public static Function2 recoverMailbox(MailboxViewModel viewModel, String words) {
+        return new MailDeviceTask(viewModel.mailClient, words, null, 13);
+    }
+
+    public static Function2 linkDevice(MailboxViewModel viewModel, String code) {
+        return new MailDeviceTask(viewModel.mailClient, code, null, 0);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new EntryActionTask(this.viewModel, this.task, this.error, continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((EntryActionTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        Object outcome = result;
+        if (this.label == 0) {
+            this.label = 1;
+            outcome = BuildersKt.withContext(Dispatchers.getIO(), new Work(this.task), this);
+            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return outcome;
+            }
+        }
+        if (outcome instanceof Throwable) {
+            Throwable failure = (Throwable) outcome;
+            String message = failure.getMessage();
+            this.error.setValue(message == null || message.trim().isEmpty() ? failure.toString() : message.trim());
+        } else {
+            this.viewModel.refreshMailbox();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The task itself, on the IO dispatcher; a failure is returned as the value. */
+    static final class Work implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
+        final Function2 task;
+
+        Work(Function2 task) {
+            this.task = task;
+        }
+
+        @Override
+        public Object invoke(CoroutineScope scope, Continuation<? super Object> continuation) {
+            try {
+                Object value = this.task.invoke(scope, continuation);
+                return value == null ? Unit.INSTANCE : value;
+            } catch (Throwable failure) {
+                return failure;
+            }
+        }
+    }
+}

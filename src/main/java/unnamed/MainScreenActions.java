@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.ixvevio.mail.MainActivity;
+
+import kotlin.Unit;
+
+/**
+ * The no-argument lambdas of MainScreenContent; kind picks the body. 0 obtains the activity's
+ * MailboxViewModel from its view-model store (created through the injecting factory); 1 makes a
+ * composed state holding value; 2 starts the biometric unlock (the lock screen's button); 4 clears the flag in owner
+ * (closes the entry screen opened to add a mailbox); 10 to 19 call the view model.
+ */
+public final class MainScreenActions implements Action {
+    public final int kind;
+    public final Object owner;
+    public final Object value;
+
+    public MainScreenActions(Object owner, Object value, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                MainActivity activity = (MainActivity) this.owner;
+                return new ModelProvider(activity.viewModelStore(), activity.defaultViewModelFactory(), activity.creationExtras()).get(MailboxViewModel.class);
+            }
+            case 1:
+                return MutableStateFactory.create(this.value);
+            case 2:
+                ((MainActivity) this.owner).checkBiometricLock();
+                return unit;
+            case 4:
+                ((MutableAttachmentFlow) this.owner).setValue(Boolean.FALSE);
+                return unit;
+            case 10:
+                ((MailboxViewModel) this.owner).closeThread();
+                return unit;
+            case 11:
+                ((MailboxViewModel) this.owner).moveOpenThread("archive");
+                return unit;
+            case 12:
+                ((MailboxViewModel) this.owner).moveOpenThread("trash");
+                return unit;
+            case 13:
+                ((MailboxViewModel) this.owner).refreshMailbox();
+                return unit;
+            case 14:
+                ((MailboxViewModel) this.owner).clearSelection();
+                return unit;
+            case 15:
+                ((MailboxViewModel) this.owner).moveSelected("archive");
+                return unit;
+            case 16:
+                ((MailboxViewModel) this.owner).moveSelected("trash");
+                return unit;
+            case 17:
+                ((MailboxViewModel) this.owner).dismissError();
+                return unit;
+            default:
+                ((MailboxViewModel) this.owner).dismissNotice();
+                return unit;
+        }
+    }
+}

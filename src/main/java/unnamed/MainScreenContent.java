@@ -1,0 +1,178 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.os.Build;
+
+import com.ixvevio.mail.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * MainActivity's composable bodies; kind picks which. 0 is the root the activity sets as its
+ * content: while the app lock is engaged the lock screen, while no mailbox is signed in (or one is
+ * being added) the entry screen (RecoveryScreenContent: create, recover or hosted sign-in),
+ * otherwise the workspaces (MailboxKt.mailboxScreen). 1 is the lock screen's column and 2 the
+ * entry screen's column. The intent values the activity keeps are handed to the view model by
+ * effects (MainScreenEffects); a mail-device link opens the entry screen's link flow with the code.
+ */
+public final class MainScreenContent implements Function2, Function3 {
+    public final int kind;
+    public final MainActivity activity;
+    public final Object content;
+
+    public MainScreenContent(MainActivity activity, int kind) {
+        this(activity, null, kind);
+    }
+
+    public MainScreenContent(MainActivity activity, Object content, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        root(composer);
+        return Unit.INSTANCE;
+    }
+
+    /** The column bodies (kinds 1 and 2). */
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        if (this.kind == 1) {
+            lockColumn(composer);
+        } else {
+            ((Function3) this.content).invoke(scope, composer, changed);
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static Object remembered(Composer composer, Object factory) {
+        return Remember.remember(factory, composer);
+    }
+
+    private void root(Composer composer) {
+        MainActivity activity = this.activity;
+        MailboxViewModel viewModel = (MailboxViewModel) remembered(composer, new MainScreenActions(activity, null, 0));
+        StateHolder uiState = (StateHolder) remembered(composer, new MainScreenActions(null, viewModel.uiState.getValue(), 1));
+        Effects.launchedEffect(new MainScreenEffects(viewModel, uiState, null, 0), composer, viewModel);
+        // Intent extras of notifications (and onNewIntent) go to the view model once each.
+        Effects.launchedEffect(new MainScreenEffects(viewModel, activity, null, 1), composer, activity.threadId.getValue());
+        Effects.launchedEffect(new MainScreenEffects(viewModel, activity, null, 2), composer, activity.openFolder.getValue());
+        Effects.launchedEffect(new MainScreenEffects(viewModel, activity, null, 3), composer, activity.chatThreadId.getValue());
+        CalendarAccountData state = (CalendarAccountData) uiState.getValue();
+        // Reports the activity fully drawn once the first load has ended.
+        Effects.launchedEffect(new MultiCaseCoroutine(activity, uiState, null, 2), composer, Boolean.valueOf(state.loading || state.linkingDevice || state.pairingGate));
+        StateHolder addingMailbox = (StateHolder) remembered(composer, new MainScreenActions(null, Boolean.FALSE, 1));
+        boolean locked = ((Boolean) activity.biometricLocked.getValue()).booleanValue();
+        if (locked) {
+            composer.startReplaceGroup(-2016853713);
+            Layouts.column(composer, Mods.padding(Mods.background(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), ColorTokens.screenBackground, null), 32f, 48f),
+                    SpacedArrangement.CENTER, HorizontalAlign.CENTER, new MainScreenContent(activity, null, 1));
+            composer.endReplaceGroup();
+        } else if (!state.signedIn || ((Boolean) addingMailbox.getValue()).booleanValue()) {
+            composer.startReplaceGroup(-2016502081);
+            entryScreen(composer, viewModel, state, addingMailbox);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-2016164449);
+            Configuration configuration = activity.getResources().getConfiguration();
+            boolean wide = configuration.screenWidthDp >= 600;
+            boolean notificationsAllowed = Build.VERSION.SDK_INT < 33 || activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
+            boolean appLockEnabled = ((Boolean) activity.biometricLockEnabled.getValue()).booleanValue();
+            boolean biometricAvailable = new BiometricChecker(new BiometricInjector(activity)).canAuthenticate() == 0;
+            MailboxKt.mailboxScreen(
+                    state, appLockEnabled, wide, new MainScreenCallbacks(viewModel, 0), new MainScreenCallbacks(viewModel, 1),
+                    new MainScreenCallbacks(viewModel, 2), new MainScreenCallbacks(viewModel, 3), new MainScreenActions(viewModel, null, 10), new MainScreenActions(viewModel, null, 11), new MainScreenActions(viewModel, null, 12),
+                    null, new MainScreenCallbacks(viewModel, 20), null, null, null,
+                    new MainScreenCallbacks(viewModel, 21), null, null, notificationsAllowed, biometricAvailable,
+                    null, new MainScreenCallbacks(viewModel, 22), null, null, new MainScreenActions(viewModel, null, 13),
+                    new MainScreenActions(viewModel, null, 14), null, new MainScreenActions(viewModel, null, 15), new MainScreenActions(viewModel, null, 16), null,
+                    null, null, null, null, null,
+                    null, null, null, null, null,
+                    new MainScreenActions(viewModel, null, 17), null, new MainScreenActions(viewModel, null, 18), null, null,
+                    null, null, null, new MainScreenCallbacks(viewModel, 5), null,
+                    new MainScreenCallbacks(viewModel, 4), null, null, null, null,
+                    null, null, null, null, null,
+                    new MainScreenCallbacks(viewModel, 6), null, null, null, null,
+                    new MainScreenCallbacks(viewModel, 7), null, new MainScreenCallbacks(addingMailbox, 8), null, null,
+                    null, null, null, null, null,
+                    null, null, null, null, null,
+                    null, null, null, null, null,
+                    null, null, null, null, null,
+                    null, null, null, null, null,
+                    composer, 0);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /** The lock screen: the brand, the last failed unlock's message, and the unlock button. */
+    private void lockColumn(Composer composer) {
+        MainActivity activity = this.activity;
+        BrandHeader.render(null, "Mail", composer, 48, 1);
+        String failure = (String) activity.biometricResult.getValue();
+        if (failure != null && !failure.isEmpty()) {
+            composer.startReplaceGroup(-1331475187);
+            TextKt.Text(failure, Mods.padding(EmptyModifier.INSTANCE, 0f, 16f, 0f, 0f), ColorTokens.error, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1331195442);
+            composer.endReplaceGroup();
+        }
+        Object unlock = remembered(composer, new MainScreenActions(activity, null, 2));
+        Material.button(composer, Material.FILLED, unlock, Mods.padding(EmptyModifier.INSTANCE, 0f, 24f, 0f, 0f), true, ComposableLambdas.composable(-1736127050, new UnlockLabel(), composer));
+    }
+
+    /**
+     * The entry screen in a scrolling column: RecoveryScreenContent with its form states. A
+     * mail-device link (the activity's deviceId) opens the hosted form's link flow with the code
+     * filled in. While a mailbox is being added to a signed-in phone, back closes the screen.
+     */
+    private void entryScreen(Composer composer, MailboxViewModel viewModel, CalendarAccountData state, StateHolder addingMailbox) {
+        String deviceLink = (String) this.activity.deviceId.getValue();
+        boolean linkFlow = deviceLink != null;
+        MutableAttachmentFlow scanning = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, Boolean.FALSE, 1));
+        MutableAttachmentFlow error = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, null, 1));
+        MutableAttachmentFlow name = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, "", 1));
+        MutableAttachmentFlow address = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, "", 1));
+        MutableAttachmentFlow premiumCode = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, "", 1));
+        MutableAttachmentFlow saved = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, Boolean.FALSE, 1));
+        MutableAttachmentFlow words = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, viewModel.generatePassphrase(), 1));
+        MutableAttachmentFlow recoveryWords = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, "", 1));
+        MutableAttachmentFlow hostedEmail = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, "", 1));
+        MutableAttachmentFlow password = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, "", 1));
+        MutableAttachmentFlow linkCode = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, linkFlow ? deviceLink : "", 1));
+        MutableAttachmentFlow link = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, Boolean.valueOf(linkFlow), 1));
+        MutableAttachmentFlow mode = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, Integer.valueOf(linkFlow ? 2 : 0), 1));
+        boolean adding = ((Boolean) addingMailbox.getValue()).booleanValue();
+        Action onBack = adding ? new MainScreenActions(addingMailbox, null, 4) : null;
+        RecoveryScreenContent form = new RecoveryScreenContent(onBack, state.busy, scanning, error, name, address, premiumCode, saved, viewModel,
+                words, recoveryWords, hostedEmail, password, linkCode, link, mode);
+        ScrollState scroll = Remember.scrollState(composer);
+        Layouts.column(composer, Mods.padding(Mods.verticalScroll(Mods.background(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), ColorTokens.screenBackground, null), scroll), 24f, 32f),
+                SpacedArrangement.TOP, HorizontalAlign.CENTER, new MainScreenContent(this.activity, form, 2));
+    }
+
+    /** The unlock button's label. */
+    static final class UnlockLabel implements Function3 {
+        @Override
+        public Object invoke(Object scope, Object composer, Object changed) {
+            TextKt.Text("Unlock", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+            return Unit.INSTANCE;
+        }
+    }
+}

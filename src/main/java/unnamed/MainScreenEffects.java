@@ -1,0 +1,104 @@
+package unnamed;
+
+import com.ixvevio.mail.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * The effects MainScreenContent launches (main thread, cancelled when they leave the
+ * composition). Kind 0 keeps the composed copy of the view model's state current (collectAsState).
+ * Kinds 1 to 3 hand an intent value on to the view model once and clear it, so the same extra
+ * delivered again (onNewIntent) is handled again: 1 opens the thread of a mail notification, 2 the
+ * folder of a summary notification, 3 the Messages workspace of a chat notification.
+ */
+public final class MainScreenEffects extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final int kind;
+    public final MailboxViewModel viewModel;
+    public final Object target;
+    public int label;
+
+    public MainScreenEffects(MailboxViewModel viewModel, Object target, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.target = target;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new MainScreenEffects(this.viewModel, this.target, continuation, this.kind);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ((MainScreenEffects) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        MailboxViewModel viewModel = this.viewModel;
+        switch (this.kind) {
+            case 0: {
+                if (this.label != 0) {
+                    return Unit.INSTANCE;
+                }
+                this.label = 1;
+                StateHolder composed = (StateHolder) this.target;
+                // The state flow never completes, so this suspends until the effect is cancelled.
+                Object collected = viewModel.uiState.collect(new UiStateSink(composed), this);
+                return collected == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collected : Unit.INSTANCE;
+            }
+            case 1: {
+                MainActivity activity = (MainActivity) this.target;
+                String threadId = (String) activity.threadId.getValue();
+                if (threadId != null) {
+                    activity.threadId.setValue(null);
+                    viewModel.setMode(MailSyncState.Mail);
+                    viewModel.selectThread(threadId);
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                MainActivity activity = (MainActivity) this.target;
+                String folder = (String) activity.openFolder.getValue();
+                if (folder != null) {
+                    activity.openFolder.setValue(null);
+                    viewModel.openThread(folder);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                MainActivity activity = (MainActivity) this.target;
+                // The view model has no call that opens one chat thread yet (MailActionDispatcher
+                // kind 11, openChatThread); the workspace is opened.
+                if (activity.chatThreadId.getValue() != null) {
+                    activity.chatThreadId.setValue(null);
+                    viewModel.setMode(MailSyncState.Messaging);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /** Writes each state the flow emits into the composed state. */
+    static final class UiStateSink implements FlowCollector<CalendarAccountData> {
+        final StateHolder composed;
+
+        UiStateSink(StateHolder composed) {
+            this.composed = composed;
+        }
+
+        @Override
+        public Object emit(CalendarAccountData value, Continuation<? super Unit> continuation) {
+            composed.setValue(value);
+            return Unit.INSTANCE;
+        }
+    }
+}

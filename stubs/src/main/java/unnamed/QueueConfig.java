@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a Jetpack Compose selection-registrar callback slot (selection update end). */
+public interface QueueConfig {
+}
