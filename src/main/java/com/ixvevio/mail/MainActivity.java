@@ -349,7 +349,7 @@ public final class MainActivity extends BaseActivity implements Lazy {
         if (!TextUtils2.contains(uriString, "mail-device=") && !TextUtils2.contains(uriString, "mail_device=")) {
             return null;
         }
-        String fragment = data.getFragment();
+        String fragment = data.getEncodedFragment();
         // The hyphen key is read only from the fragment, and the underscore key from the whole
         // string. For example, fragment "mail-device=qm1_ab%2B&x=1" gives "qm1_ab%2B", which
         // decodes to "qm1_ab+". A hyphen key outside the fragment yields "", and so null.
