@@ -69,13 +69,18 @@ final class HostTrust {
         return context;
     }
 
+    /** The loopback address served on: -Dstubs.server.address (e.g. 127.0.0.2, so that runs side by side don't share port 443), else 127.0.0.1. */
+    static String address() {
+        return System.getProperty("stubs.server.address", InetAddress.getLoopbackAddress().getHostAddress());
+    }
+
     void install(Path dir, X509Certificate releaseCertificate) throws Exception {
         Files.createDirectories(dir);
         if (System.getProperty("jdk.net.hosts.file") == null) {
             System.setProperty("jdk.net.hosts.file", dir.resolve("hosts").toAbsolutePath().toString());
         }
         StringBuilder hosts = new StringBuilder();
-        String loopback = InetAddress.getLoopbackAddress().getHostAddress();
+        String loopback = address();
         for (String host : HOSTS) hosts.append(loopback).append(' ').append(host).append('\n');
         Path hostsFile = Paths.get(System.getProperty("jdk.net.hosts.file")).toAbsolutePath();
         Files.createDirectories(hostsFile.getParent());

@@ -8,7 +8,6 @@
 // WebSocket work. Routing is by path only: every host name reaches the same server.
 package stubs.server;
 
-import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -69,7 +68,7 @@ public final class StandInServer {
         SslContextFactory.Server tls = new SslContextFactory.Server();
         tls.setSslContext(trust.serverContext());
         ServerConnector connector = new ServerConnector(jetty, new SslConnectionFactory(tls, "http/1.1"), new HttpConnectionFactory(http));
-        connector.setHost(InetAddress.getLoopbackAddress().getHostAddress());
+        connector.setHost(HostTrust.address());
         connector.setPort(443);
         jetty.addConnector(connector);
         WebSocketUpgradeHandler upgrades = WebSocketUpgradeHandler.from(jetty, container -> {
