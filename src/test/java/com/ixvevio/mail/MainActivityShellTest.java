@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,15 @@ import unnamed.ComposeContentView;
 /** Job 4 and 25: MainActivity's rules over its intent and lock, started as the program starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityShellTest {
+    /** Each test is a fresh process: no app singletons left over from tests run before in this JVM. */
+    @Before
+    public void freshProcess() {
+        unnamed.MailSyncManager.instance = null;
+        unnamed.AccountStore.instance = null;
+        unnamed.MailDatabase.instance = null;
+        unnamed.MailDatabase.instances.clear();
+    }
+
     private static MainActivity start(Intent intent) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
