@@ -41,6 +41,8 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import unnamed.AddressParser;
+
 final class MailControl {
     private static final int ALIAS_MAX = 10;
     private static final long PROOF_WINDOW_MS = 10 * 60 * 1000L;
@@ -398,7 +400,7 @@ final class MailControl {
         unsigned.remove("signature");
         String expected = identity.optString("fingerprint");
         boolean signed = (expected.isEmpty() || expected.equals(Proofs.fingerprint(identity.getJSONObject("agreementPublic"), identity.getJSONObject("signingPublic"))))
-                && Proofs.verifyRaw(identity.getJSONObject("signingPublic"), Proofs.canonicalJson(unsigned).getBytes(StandardCharsets.UTF_8),
+                && Proofs.verifyRaw(identity.getJSONObject("signingPublic"), AddressParser.canonicalJsonString(unsigned).getBytes(StandardCharsets.UTF_8),
                         Base64.getUrlDecoder().decode(request.optString("signature")));
         if (!signed || !"ixvevio-meet-request".equals(request.optString("type"))) throw new StandInServer.Refusal(401, "The meeting request signature is invalid.");
         long now = System.currentTimeMillis();

@@ -1,7 +1,7 @@
 // Stand-in for the product's servers (part of the one stand-in server, see StandInServer): the
 // signature checks a real node makes on what the app sends (packets, proofs, meeting requests),
 // and the opening of sealed packets addressed to the stand-in mail gateway. The canonical forms
-// and key derivations are the ones the app's AddressParser signs and seals with.
+// are the app's own (AddressParser); the key derivations are the ones it seals with.
 package stubs.server;
 
 import java.math.BigInteger;
@@ -18,11 +18,8 @@ import java.security.spec.ECGenParameterSpec;
 import java.security.spec.ECParameterSpec;
 import java.security.spec.ECPoint;
 import java.security.spec.ECPublicKeySpec;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Collections;
-import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyAgreement;
@@ -33,6 +30,8 @@ import javax.crypto.spec.SecretKeySpec;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import unnamed.AddressParser;
 
 final class Proofs {
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -69,7 +68,7 @@ final class Proofs {
             String expected = packet.optString("identityFingerprint");
             if (!expected.isEmpty() && !expected.equals(fingerprint(agreement, signing))) return false;
             byte[] raw = Base64.getMimeDecoder().decode(packet.getString("signature"));
-            return verifyRaw(signing, canonicalPacketText(packet).getBytes(StandardCharsets.UTF_8), raw);
+            return verifyRaw(signing, AddressParser.canonicalPacketText(packet).getBytes(StandardCharsets.UTF_8), raw);
         } catch (Exception e) {
             return false;
         }
@@ -107,151 +106,13 @@ final class Proofs {
     static String fingerprint(JSONObject agreementPublic, JSONObject signingPublic) throws Exception {
         JSONArray tuple = new JSONArray().put(normalizedTuple(agreementPublic)).put(normalizedTuple(signingPublic));
         StringBuilder canonical = new StringBuilder();
-        appendCanonical(canonical, tuple);
+        AddressParser.appendCanonicalJson(canonical, tuple);
         return b64url(Arrays.copyOf(sha256(canonical.toString().getBytes(StandardCharsets.UTF_8)), 18));
     }
 
     private static JSONArray normalizedTuple(JSONObject key) throws JSONException {
         return new JSONArray().put(key.optString("kty", "EC")).put(key.optString("crv", "P-256"))
                 .put(key.getString("x")).put(key.getString("y"));
-    }
-
-    private static JSONArray keyTuple(JSONObject key) {
-        if (key == null) return new JSONArray();
-        return new JSONArray().put(key.optString("kty")).put(key.optString("crv")).put(key.optString("x")).put(key.optString("y"));
-    }
-
-    private static JSONArray sorted(JSONArray value) {
-        List<String> values = new ArrayList<>();
-        for (int i = 0; value != null && i < value.length(); i++) values.add(value.optString(i));
-        Collections.sort(values);
-        return new JSONArray(values);
-    }
-
-    static String canonicalPacketText(JSONObject packet) throws JSONException {
-        JSONArray canonical = new JSONArray()
-                .put(packet.optInt("v", 1)).put(packet.optString("type")).put(packet.optString("id"))
-                .put(packet.optString("senderId")).put(packet.optString("senderName")).put(packet.optString("chatId"))
-                .put(packet.optString("recipientId")).put(sorted(packet.optJSONArray("recipientIds")))
-                .put(sorted(packet.optJSONArray("mailboxIds")))
-                .put(packet.optString("body")).put(packet.optLong("createdAt"))
-                .put(keyTuple(packet.optJSONObject("signingPublic")))
-                .put(keyTuple(packet.optJSONObject("agreementPublic"))).put(packet.optString("identityFingerprint"));
-        if (packet.optInt("v", 1) >= 3) {
-            JSONObject hashes = packet.optJSONObject("relayDeleteHashes");
-            List<String> keys = new ArrayList<>();
-            if (hashes != null) hashes.keys().forEachRemaining(keys::add);
-            Collections.sort(keys);
-            JSONArray pairs = new JSONArray();
-            for (String key : keys) pairs.put(new JSONArray().put(key).put(hashes.optString(key)));
-            canonical.put(pairs);
-        }
-        StringBuilder out = new StringBuilder();
-        appendCanonical(out, canonical);
-        return out.toString();
-    }
-
-    /** The array form packets are signed over. */
-    private static void appendCanonical(StringBuilder out, Object value) throws JSONException {
-        if (value == null || value == JSONObject.NULL) {
-            out.append("null");
-        } else if (value instanceof String) {
-            String text = (String) value;
-            out.append('"');
-            for (int i = 0; i < text.length(); i++) {
-                char ch = text.charAt(i);
-                switch (ch) {
-                    case '"': out.append("\\\""); break;
-                    case '\\': out.append("\\\\"); break;
-                    case '\b': out.append("\\b"); break;
-                    case '\f': out.append("\\f"); break;
-                    case '\n': out.append("\\n"); break;
-                    case '\r': out.append("\\r"); break;
-                    case '\t': out.append("\\t"); break;
-                    default:
-                        if (ch <= 0x1f || (Character.isSurrogate(ch) && (!Character.isHighSurrogate(ch) || i + 1 >= text.length() || !Character.isLowSurrogate(text.charAt(i + 1))))) {
-                            out.append(String.format("\\u%04x", (int) ch));
-                        } else {
-                            out.append(ch);
-                            if (Character.isHighSurrogate(ch)) out.append(text.charAt(++i));
-                        }
-                }
-            }
-            out.append('"');
-        } else if (value instanceof Boolean || value instanceof Integer || value instanceof Long) {
-            out.append(value);
-        } else if (value instanceof Number) {
-            Number number = (Number) value;
-            out.append(Double.isFinite(number.doubleValue()) ? JSONObject.numberToString(number) : "null");
-        } else if (value instanceof JSONArray) {
-            JSONArray array = (JSONArray) value;
-            out.append('[');
-            for (int i = 0; i < array.length(); i++) {
-                if (i > 0) out.append(',');
-                appendCanonical(out, array.opt(i));
-            }
-            out.append(']');
-        } else {
-            throw new IllegalArgumentException("Unsupported canonical JSON value");
-        }
-    }
-
-    /** The sorted-key object form meeting requests are signed over. */
-    static String canonicalJson(Object value) throws JSONException {
-        if (value == null || value == JSONObject.NULL) return "null";
-        if (value instanceof String) return quote((String) value);
-        if (value instanceof Boolean) return value.toString();
-        if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte) return String.valueOf(value);
-        if (value instanceof Number) {
-            double decimal = ((Number) value).doubleValue();
-            if (!Double.isFinite(decimal)) return "null";
-            if (decimal == Math.rint(decimal) && Math.abs(decimal) <= 9007199254740991D) return Long.toString((long) decimal);
-            String text = Double.toString(decimal);
-            return text.indexOf('E') >= 0 || text.indexOf('e') >= 0 ? JSONObject.numberToString((Number) value) : text;
-        }
-        StringBuilder out = new StringBuilder();
-        if (value instanceof JSONArray) {
-            JSONArray array = (JSONArray) value;
-            out.append('[');
-            for (int i = 0; i < array.length(); i++) {
-                if (i > 0) out.append(',');
-                out.append(canonicalJson(array.opt(i)));
-            }
-            return out.append(']').toString();
-        }
-        if (value instanceof JSONObject) {
-            JSONObject object = (JSONObject) value;
-            List<String> keys = new ArrayList<>();
-            object.keys().forEachRemaining(keys::add);
-            Collections.sort(keys);
-            out.append('{');
-            for (int i = 0; i < keys.size(); i++) {
-                if (i > 0) out.append(',');
-                out.append(quote(keys.get(i))).append(':').append(canonicalJson(object.opt(keys.get(i))));
-            }
-            return out.append('}').toString();
-        }
-        throw new IllegalArgumentException("Unsupported canonical JSON value");
-    }
-
-    private static String quote(String value) {
-        StringBuilder out = new StringBuilder("\"");
-        for (int i = 0; i < value.length(); i++) {
-            char ch = value.charAt(i);
-            switch (ch) {
-                case '"': out.append("\\\""); break;
-                case '\\': out.append("\\\\"); break;
-                case '\b': out.append("\\b"); break;
-                case '\f': out.append("\\f"); break;
-                case '\n': out.append("\\n"); break;
-                case '\r': out.append("\\r"); break;
-                case '\t': out.append("\\t"); break;
-                default:
-                    if (ch < 0x20) out.append(String.format("\\u%04x", (int) ch));
-                    else out.append(ch);
-            }
-        }
-        return out.append('"').toString();
     }
 
     /** Opens a "direct" (v2) sealed packet with the recipient's agreement key; returns the envelope. */
