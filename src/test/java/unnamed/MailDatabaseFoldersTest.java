@@ -63,4 +63,24 @@ public class MailDatabaseFoldersTest {
         assertEquals("m2", inbox.latest.optString("id"));
         assertEquals(4, db.countUnreadIncoming());
     }
+
+    /** Bodies are stored sealed and read back whole; search finds a thread by its words and not another. */
+    @Test
+    public void rowsAreSealedAndSearchFindsByWords() throws Exception {
+        MailDatabase db = MailDatabase.forAccount(RuntimeEnvironment.getApplication(), "qm2_search");
+        long now = System.currentTimeMillis();
+        db.putMessage(mail("s1", "t_plan", "incoming", now - 2000, 0).put("subject", "Quarterly plan").put("text", "Budget figures inside"));
+        db.putMessage(mail("s2", "t_lunch", "incoming", now - 1000, 0).put("subject", "Lunch friday"));
+
+        android.database.Cursor raw = db.getReadableDatabase().rawQuery("SELECT body FROM messages WHERE id=?", new String[] {"s1"});
+        raw.moveToFirst();
+        String stored = raw.getString(0);
+        raw.close();
+        assertEquals(false, stored.contains("Budget figures inside"));
+        assertEquals("Budget figures inside", db.getMessage("s1").getString("text"));
+
+        assertEquals(java.util.Arrays.asList("t_plan"), ids(db.listThreads("inbox", "quarterly")));
+        assertEquals(java.util.Arrays.asList("t_lunch"), ids(db.listThreads("inbox", "subject:lunch")));
+        assertEquals(0, db.listThreads("inbox", "invoice").size());
+    }
 }

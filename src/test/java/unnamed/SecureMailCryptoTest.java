@@ -59,6 +59,15 @@ public class SecureMailCryptoTest {
         JSONObject tampered = new JSONObject(packet.toString()).put("body", outer.toString());
         JSONObject resigned = AddressParser.resignPacket(alice.getJSONObject("crypto"), tampered);
         assertThrows(Exception.class, () -> AddressParser.openMail(bob, resigned, new ArrayList<>()));
+
+        // A recipient that publishes no ML-KEM key gets the classic ECDH mode, which opens the same way.
+        JSONObject classicProfile = SecureMailCrypto.publicProfile(bob);
+        classicProfile.getJSONObject("identity").remove("mlkemPublic");
+        JSONObject classic = SecureMailCrypto.sealPacket(alice, classicProfile, "thread_1", "mail-message", body);
+        assertEquals("direct", new JSONObject(classic.getString("body")).getJSONObject("payload").getJSONObject("payload").getString("mode"));
+        assertEquals("Quarterly plan", ((JSONObject) AddressParser.openMail(bob, classic, new ArrayList<>()).header)
+                .getJSONObject("payload").getJSONObject("message").getString("subject"));
+        assertThrows(Exception.class, () -> AddressParser.openMail(impostor, classic, new ArrayList<>()));
     }
 
     /** Packets carry ECDSA and deterministic ML-DSA-65 signatures; any change to the body or either signature fails. */

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** A composable content slot that shows one fixed text (the app's ComposableSingletons labels). */
+/** Part of the Compose stand-in: a composable content slot that shows one fixed text (the app's ComposableSingletons labels). */
 final class SlotText implements Function2, Function3 {
     private final String text;
 

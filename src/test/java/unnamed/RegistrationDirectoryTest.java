@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StandInServer;
+
+/** A registration through the app's ApiClient makes the address resolvable in the directory and its name taken. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class RegistrationDirectoryTest {
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start();
+    }
+
+    @Test
+    public void registeredAddressResolvesAndIsTaken() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String name = "dir" + System.nanoTime();
+        JSONObject account = new JSONObject().put("v", 2).put("accountId", "qm2_" + name).put("address", name + "@orvane.example")
+                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24))
+                .put("crypto", SecureMailCrypto.generateKeys());
+        MailSyncManager manager = MailSyncManager.getInstance(context);
+
+        assertTrue(manager.apiClient.get("/mail/v1/name-status?localPart=" + name).optBoolean("available"));
+        assertNull(manager.resolveAddress(account.getString("address"), true));
+
+        manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(account));
+
+        JSONObject status = manager.apiClient.get("/mail/v1/name-status?localPart=" + name);
+        assertFalse(status.optBoolean("available"));
+        assertEquals("taken", status.optString("reason"));
+        JSONObject found = manager.resolveAddress(account.getString("address").toUpperCase(java.util.Locale.US), true);
+        assertEquals(account.getString("mailboxId"), found.getString("mailboxId"));
+        assertEquals(account.getJSONObject("crypto").getString("fingerprint"), found.getJSONObject("identity").getString("fingerprint"));
+    }
+}
