@@ -64,7 +64,7 @@ public final class ClearMailAccount extends ContinuationImpl2 implements Functio
             case 0:
                 // Rethrows if the resumed value carries a failure, before any work starts.
                 ActionModeUtils.throwOnFailure(object);
-                this.owner.reload();
+                this.owner.requestReload();
                 return Unit.INSTANCE;
             default:
                 {

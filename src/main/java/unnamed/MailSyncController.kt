@@ -341,7 +341,7 @@ class MailSyncController(
         )
     }
 
-    fun getOutboxCount(): Int = getMailbox().countOutbox()
+    fun getOutboxCount(): Int = getMailbox().countUnreadIncoming()
 
     fun getProfile(): JSONObject = getStore().getVacationSettings()
 
@@ -541,8 +541,8 @@ class MailSyncController(
         getStore().saveDraft(draftId, body)
     }
 
-    suspend fun sendCalendarEvent(eventId: String, title: String, startsAt: Long, endsAt: Long, timezone: String, roomOptions: JSONObject): Any = withContext(Dispatchers.IO) {
-        MeetingRoomCreator(this@MailSyncController, eventId, title, startsAt, endsAt, timezone, roomOptions, null).invokeSuspend(Unit)
+    suspend fun sendCalendarEvent(eventId: String, title: String, startsAt: Long, endsAt: Long, timezone: String, roomOptions: JSONObject?): JSONObject? = withContext(Dispatchers.IO) {
+        MeetingRoomCreator(this@MailSyncController, eventId, title, startsAt, endsAt, timezone, roomOptions, null).invokeSuspend(Unit) as JSONObject?
     }
 
     suspend fun sendEmail(recipients: MailRecipients, threadId: String, replyToId: String, attachments: List<String>?, createdAt: Long, clientId: String): Any = withContext(Dispatchers.IO) {
@@ -683,19 +683,69 @@ class MailSyncController(
         MailDeviceTask(this@MailSyncController, address, null, 17).invokeSuspend(Unit)
     }
 
+    suspend fun blockSender(address: String) = withContext(Dispatchers.IO) {
+        MailDeviceTask(this@MailSyncController, address, null, 1).invokeSuspend(Unit)
+    }
+
+    suspend fun createFolder(name: String) = withContext(Dispatchers.IO) {
+        MailDeviceTask(this@MailSyncController, name, null, 3).invokeSuspend(Unit)
+    }
+
+    suspend fun retryOutboxItem(id: String) = withContext(Dispatchers.IO) {
+        MailDeviceTask(this@MailSyncController, id, null, 16).invokeSuspend(Unit)
+    }
+
+    suspend fun discardOutboxItem(id: String) = withContext(Dispatchers.IO) {
+        MailDeviceTask(this@MailSyncController, id, null, 9).invokeSuspend(Unit)
+    }
+
+    suspend fun emptyTrash() = withContext(Dispatchers.IO) {
+        SyncStepLambda(this@MailSyncController, null, 2).invokeSuspend(Unit)
+    }
+
+    suspend fun retryOutboxAll() = withContext(Dispatchers.IO) {
+        SyncStepLambda(this@MailSyncController, null, 5).invokeSuspend(Unit)
+    }
+
+    // The thread's custom labels become exactly these folder ids; stored and shared like a move.
+    fun setThreadLabels(threadId: String, labels: List<String>) {
+        val manager = getStore()
+        val now = System.currentTimeMillis()
+        val flags = manager.store.getThreadFlags(threadId)
+        for (id in CustomFolderUtil.getCustomFolderIds(flags)) if (id !in labels) CustomFolderUtil.updateCustomFolder(flags, id as String, false, now)
+        for (id in labels) CustomFolderUtil.updateCustomFolder(flags, id, true, now)
+        flags.put("updatedAt", now)
+        manager.store.putThreadFlags(threadId, flags)
+        manager.enqueueSyncEvent("mail-sync-thread", JSONObject().put("threadId", threadId).put("flags", flags), null)
+        manager.flushOutbox()
+    }
+
+    // Shows a mail's attachment in a viewer app through the FileProvider (MailActionTask variant 2).
+    suspend fun viewAttachment(attachmentId: String, fileName: String, mimeType: String) = withContext(Dispatchers.IO) {
+        MailActionTask(this@MailSyncController, attachmentId, fileName, mimeType, null, 2).invokeSuspend(Unit)
+    }
+
+    // One thread flag set now (SnoozeThreadAction), stored and shared like updateMessageFlag.
+    fun setThreadFlag(threadId: String, flag: String, value: Any) {
+        val manager = getStore()
+        val flags = manager.store.updateThreadFlag(threadId, flag, value)
+        manager.enqueueSyncEvent("mail-sync-thread", JSONObject().put("threadId", threadId).put("flags", flags), null)
+        manager.flushOutbox()
+    }
+
     suspend fun sendReply(threadId: String, text: String, replyAll: Boolean): JSONObject = withContext(Dispatchers.IO) {
         getStore().prepareReply(threadId, text, replyAll)
     }
 
     /**
      * Sends a composed mail: the recipients' lists (or the typed To text split at commas), subject,
-     * HTML body and attachments (JSON strings). onQueued gets the message's first outbox entry id;
-     * the sent draft is removed.
+     * HTML body and attachments (JSON strings), a sendAt ahead to schedule it. onQueued gets the
+     * message's first outbox entry id; the sent draft is removed.
      */
     fun send(draftId: String, recipients: MailRecipients, to: String, subject: String, attachments: List<String>, body: String,
-             onQueued: (String) -> Unit): JSONObject {
+             sendAt: Long = 0L, onQueued: (String) -> Unit): JSONObject {
         val toList = if (recipients.to.isEmpty()) to.split(',').map { it.trim() }.filter { it.isNotEmpty() } else recipients.to
-        val message = getStore().sendMessage("", "", toList, recipients.cc, recipients.bcc, subject, body, attachments, 0L, "")
+        val message = getStore().sendMessage("", "", toList, recipients.cc, recipients.bcc, subject, body, attachments, sendAt, "")
         getMailbox().listOutbox(2000).firstOrNull { it.optString("messageId") == message.optString("id") }?.let { onQueued(it.optString("id")) }
         if (draftId.isNotBlank()) MailDeviceTask(this, draftId.removePrefix("draft:"), null, 6).invokeSuspend(Unit)
         return message

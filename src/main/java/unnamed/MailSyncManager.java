@@ -1328,6 +1328,42 @@ public final class MailSyncManager {
     } catch (Exception error) { throw sneakyThrow(error); }
   }
 
+  // An attendee's iCalendar REPLY (MailActionTask variant 3) to one of this account's events: the
+  // attendee's status becomes its PARTSTAT. Only the attendee who sent it can answer for itself.
+  public void applyCalendarReply(String ics, String from) {
+    String uid = "";
+    String attendee = "";
+    String partstat = "";
+    for (String line : ics.split("\r?\n")) {
+      if (line.startsWith("UID:")) uid = line.substring(4).trim();
+      else if (line.startsWith("ATTENDEE;PARTSTAT=") && line.contains(":mailto:")) {
+        partstat = line.substring(18, line.indexOf(':')).toLowerCase(Locale.ROOT);
+        attendee = normalizeAddress(line.substring(line.indexOf(":mailto:") + 8));
+      }
+    }
+    if (uid.isEmpty() || attendee.isEmpty() || !attendee.equals(normalizeAddress(from))) return;
+    if (!"accepted".equals(partstat) && !"declined".equals(partstat)) partstat = "tentative";
+    try {
+      JSONArray events = calendarEvents();
+      for (int i = 0; i < events.length(); i++) {
+        JSONObject event = events.optJSONObject(i);
+        if (event == null || !uid.equals(event.optString("id"))) continue;
+        JSONArray attendees = event.optJSONArray("attendees") == null ? new JSONArray() : event.optJSONArray("attendees");
+        boolean found = false;
+        for (int j = 0; j < attendees.length(); j++) {
+          JSONObject entry = attendees.optJSONObject(j);
+          if (entry != null && attendee.equals(normalizeAddress(entry.optString("email")))) {
+            entry.put("status", partstat).put("updatedAt", System.currentTimeMillis());
+            found = true;
+          }
+        }
+        if (!found) attendees.put(new JSONObject().put("email", attendee).put("name", "").put("status", partstat).put("role", "required"));
+        saveCalendarEvent(event.put("attendees", attendees));
+        return;
+      }
+    } catch (Exception error) { throw sneakyThrow(error); }
+  }
+
   public void deleteCalendarEvent(String eventId) {
     if (eventId == null || eventId.isEmpty()) return;
     try {
@@ -1460,6 +1496,10 @@ public final class MailSyncManager {
       store.putThreadFlags(threadId, flags);
       queueSyncEvent("mail-sync-thread", new JSONObject().put("threadId", threadId).put("flags", flags), null);
     }
+    JSONObject invitation = message.optJSONObject("calendarInvitation");
+    if (!message.optBoolean("external") && invitation != null && "REPLY".equals(invitation.optString("method"))) {
+      applyCalendarReply(invitation.optString("ics"), sender.optString("address"));
+    }
     if (!message.optBoolean("external")) {
       try { sendReadReceipt(sender.optString("address"), message.optString("id"), "mail-delivered"); } catch (Exception ignored) {}
     }
@@ -1511,6 +1551,13 @@ public final class MailSyncManager {
   // A receipt from a recipient moves the own message to delivered or read.
   public void updateMailStatus(JSONObject payload, JSONObject sender, String status) throws Exception {
     JSONObject message = store.getMessage(payload.optString("messageId"));
+    JSONObject chat = message == null ? store.getChatMessage(payload.optString("messageId")) : null;
+    // A delivery receipt for an own chat message that is not yet read.
+    if (chat != null && chat.optBoolean("outgoing") && "delivered".equals(status) && !"read".equals(chat.optString("status"))) {
+      chat.put("status", status).put("updatedAt", System.currentTimeMillis());
+      store.putChatMessage(chat);
+      return;
+    }
     if (message == null || !"outgoing".equals(message.optString("direction"))) return;
     String from = sender.optString("address");
     LinkedHashSet<String> recipients = new LinkedHashSet<>(toList(normalizeList(message.optJSONArray("to"))));
@@ -1556,6 +1603,8 @@ public final class MailSyncManager {
         .put("replyToId", incoming.optString("replyToId")).put("replyToText", prefix(160, incoming.optString("replyToText")))
         .put("replyToOutgoing", incoming.optBoolean("replyToOutgoing"));
     store.putChatMessage(stored);
+    // The sender's bubble moves from Sent to Delivered on this receipt.
+    try { sendReadReceipt(peer, stored.getString("id"), "mail-delivered"); } catch (Exception ignored) {}
     boolean open = thread.getString("id").equals(store.getSetting("chat.foreground", ""));
     thread.put("lastPreview", prefix(160, text.isEmpty() ? "📎 File" : text)).put("updatedAt", now).put("unread", open ? 0 : thread.optInt("unread", 0) + 1);
     store.putChatThread(thread);

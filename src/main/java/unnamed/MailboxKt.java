@@ -216,9 +216,10 @@ public final class MailboxKt {
      * (its restart block) keeps them; a callback may be null while the action it stands for is not
      * bound yet. Parameters named extraN are taken by screens not joined yet.
      *
-     * Joined now: the mailbox list and the rules list (RulesScreenContent) in Settings. Not joined
+     * Joined now: the mailbox list and the rules list (RulesScreenContent) in Settings, and the
+     * Calendar workspace (CalendarWorkspace). Not joined
      * yet, their files not compiling: the Mail workspace (MailListKt.StateHubEffects, MailboxScreen),
-     * Messages (ChatScreens), Calendar (CalendarViews), Contacts, and the other Settings sections
+     * Messages (ChatScreens), Contacts, and the other Settings sections
      * (sync status card ComposeLambda, NotificationSettingsContent, AutoReplyContent).
      */
     public static final void mailboxScreen(CalendarAccountData state,
@@ -266,7 +267,7 @@ public final class MailboxKt {
             Action onDismissNotice,
             Function1 onRemoveChatAttachment,
             Action onLogout,
-            Action extra45,
+            Action onNoticeAction,
             Function1 onRetryOutboxItem,
             Function1 onDiscardOutboxItem,
             Function1 onUnblockSender,
@@ -304,7 +305,7 @@ public final class MailboxKt {
             Function1 extra80,
             Function1 extra81,
             Function1 extra82,
-            Action extra83,
+            Action onEmptyTrash,
             Action extra84,
             Action extra85,
             Action extra86,
@@ -313,9 +314,9 @@ public final class MailboxKt {
             Action extra89,
             Function1 extra90,
             Action extra91,
-            Function2 extra92,
+            Function2 onSaveEvent,
             Function2 extra93,
-            Function3 extra94,
+            Function3 onDeleteEvent,
             Composer composer, int changed) {
         composer.startRestartGroup(-1719405395);
         MailSyncState workspace = state.workspace;
@@ -334,6 +335,11 @@ public final class MailboxKt {
             composer.startReplaceGroup(-1020036891);
             text(notice, Mods.padding(Mods.clickable(Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), onDismissNotice != null, onDismissNotice), 16f, 10f),
                     ColorTokens.headline, typography.bodyMedium, composer);
+            // The notice's action (Undo) under it.
+            String action = state.statusActionLabel;
+            if (action != null && !action.isEmpty() && onNoticeAction != null) {
+                text(action, Mods.padding(Mods.clickable(EmptyModifier.INSTANCE, true, onNoticeAction), 16f, 4f), ColorTokens.headline, typography.labelLarge, composer);
+            }
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1019770143);
@@ -343,6 +349,17 @@ public final class MailboxKt {
         if (workspace == MailSyncState.Settings) {
             composer.startReplaceGroup(1448112570);
             settingsWorkspace(state, onActiveAccount, onAddMailbox, composer);
+            composer.endReplaceGroup();
+        } else if (workspace == MailSyncState.Mail) {
+            composer.startReplaceGroup(1448264344);
+            mailWorkspace(state, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward,
+                    onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, onSnooze, onMoveThread, onSetThreadLabels, onSyncNow, onCreateFolder,
+                    onRetryOutbox, onRetryOutboxItem, onDiscardOutboxItem, onMoveSelected, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash,
+                    onToggleSelected, onDeleteDrafts, onCompose, onEmptyTrash, composer);
+            composer.endReplaceGroup();
+        } else if (workspace == MailSyncState.Calendar) {
+            composer.startReplaceGroup(1448340231);
+            CalendarWorkspace.render(state, onSaveEvent, onDeleteEvent, onRsvp, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1448416118);
@@ -361,7 +378,7 @@ public final class MailboxKt {
         composer.endNode();
         hf2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BundledCallInvoker(state, appLockEnabled, wideLayout, onWorkspace, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward, onStartReply, onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, notificationsAllowed, biometricAvailable, onSnooze, onMoveThread, onSetThreadLabels, onRequestSecureFile, onSyncNow, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash, onToggleSelected, onBulkMarkRead, onCreateFolder, onRsvp, onCloseChat, onOpenChat, onUpdateSignature, onChatReplyTo, onChatTyping, onNotesToSelf, onRetryOutbox, onDismissError, onAddChatAttachment, onDismissNotice, onRemoveChatAttachment, onLogout, extra45, onRetryOutboxItem, onDiscardOutboxItem, onUnblockSender, onUpdateDisplayName, onMoveSelected, onRequestNotifications, onSaveRules, onForgetAllOtherDevices, onDriveSyncNow, onDriveRestore, onSaveVacation, driveSignInIntent, onDriveDisconnect, onDriveRealtime, onActiveAccount, onForgetDevice, onDriveFinishSignIn, driveSetupGuide, chatAction0, onDeleteDrafts, drivePackageName, onAddMailbox, onCompose, chatAction1, onRenameDevice, chatAction2, chatAction3, driveSha1, extra74, chatAction4, extra76, chatAction5, onResync, extra79, extra80, extra81, extra82, extra83, extra84, extra85, extra86, extra87, onSetAppLock, extra89, extra90, extra91, extra92, extra93, extra94, changed);
+            scope.block = new BundledCallInvoker(state, appLockEnabled, wideLayout, onWorkspace, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward, onStartReply, onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, notificationsAllowed, biometricAvailable, onSnooze, onMoveThread, onSetThreadLabels, onRequestSecureFile, onSyncNow, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash, onToggleSelected, onBulkMarkRead, onCreateFolder, onRsvp, onCloseChat, onOpenChat, onUpdateSignature, onChatReplyTo, onChatTyping, onNotesToSelf, onRetryOutbox, onDismissError, onAddChatAttachment, onDismissNotice, onRemoveChatAttachment, onLogout, onNoticeAction, onRetryOutboxItem, onDiscardOutboxItem, onUnblockSender, onUpdateDisplayName, onMoveSelected, onRequestNotifications, onSaveRules, onForgetAllOtherDevices, onDriveSyncNow, onDriveRestore, onSaveVacation, driveSignInIntent, onDriveDisconnect, onDriveRealtime, onActiveAccount, onForgetDevice, onDriveFinishSignIn, driveSetupGuide, chatAction0, onDeleteDrafts, drivePackageName, onAddMailbox, onCompose, chatAction1, onRenameDevice, chatAction2, chatAction3, driveSha1, extra74, chatAction4, extra76, chatAction5, onResync, extra79, extra80, extra81, extra82, onEmptyTrash, extra84, extra85, extra86, extra87, onSetAppLock, extra89, extra90, extra91, onSaveEvent, extra93, onDeleteEvent, changed);
         }
     }
 
@@ -390,6 +407,92 @@ public final class MailboxKt {
         }
         new RulesScreenContent(0, (rw1) rulesState, (rw1) editing).h(composer, 0);
         composer.endNode();
+    }
+
+    /**
+     * The Mail workspace: the open thread (MailListKt.MailboxScreen) while one is selected, else the
+     * folder's list with search, pull to refresh, the outbox, label and empty-trash dialogs
+     * (MailListKt.StateHubEffects). Callbacks the caller leaves out do nothing.
+     */
+    static void mailWorkspace(CalendarAccountData state, Function1 onFolder, Function1 onSearch, Function1 onOpenThread, Action onCloseThread,
+            Action onArchiveThread, Action onTrashThread, Action onToggleStar, Function2 onReply, Action onForward, Function3 onOpenAttachment,
+            Function2 onReplyAll, Action onBlockSender, Action onMarkUnread, Function1 onSnooze, Function2 onMoveThread, Function2 onSetThreadLabels,
+            Action onSyncNow, Function2 onCreateFolder, Action onRetryOutbox, Function1 onRetryOutboxItem, Function1 onDiscardOutboxItem,
+            Function1 onMoveSelected, Action onExitSelection, Action onSelectAll, Action onBulkArchive, Action onBulkTrash, Function1 onToggleSelected,
+            Function1 onDeleteDrafts, Function1 onCompose, Action onEmptyTrash, Composer composer) {
+        String openId = state.selectedThreadId;
+        if (openId != null) {
+            composer.startReplaceGroup(-1205470512);
+            MailListKt.MailboxScreen(state, true, new Call(onCloseThread, 0), new Call(onReply, 0), new Call(onReplyAll, 0), new Call(onForward, 0),
+                    new Call(onToggleStar, 0), new Call(onArchiveThread, 0), new Call(onTrashThread, 0), new Call(onBlockSender, 0),
+                    new Call(onMoveThread, 1, openId), new Call(onMarkUnread, 0), new Call(onSnooze, 0), new Call(onOpenAttachment, 0), new Call(null, 0),
+                    new Call(onReply, 2), new Call(onSetThreadLabels, 1, openId), new Call(onCreateFolder, 0), new Call(null, 0),
+                    EmptyModifier.INSTANCE, composer, 0, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.startReplaceGroup(-1205170001);
+            MailListKt.StateHubEffects(state, new Call(onFolder, 0), new Call(onSearch, 0), new Call(onOpenThread, 0), new Call(onCompose, 3),
+                    new Call(onMoveThread, 0), new Call(onSyncNow, 0), new Call(onEmptyTrash, 0), new Call(null, 0), new Call(onExitSelection, 0),
+                    new Call(onToggleSelected, 0), new Call(onSelectAll, 0), new Call(null, 0), new Call(onBulkArchive, 0),
+                    new Call(onBulkTrash, 0), new Call(onMoveSelected, 0), new Call(onSetThreadLabels, 0), new Call(null, 0), new Call(null, 0),
+                    new Call(onCreateFolder, 0), new Call(onDeleteDrafts, 0), new Call(null, 0), new Call(onRetryOutboxItem, 0),
+                    new Call(onDiscardOutboxItem, 0), new Call(null, 0), new Call(onRetryOutbox, 0), new Call(null, 0),
+                    EmptyModifier.INSTANCE, composer, 0, 0, 0);
+            composer.endReplaceGroup();
+        }
+    }
+
+    /**
+     * A main-screen callback in the form the mail screens take. kind 0 hands the arguments on as
+     * they come; 1 puts first (the open thread's id) before the one argument; 2 hands a quick
+     * reply's text on with a no-op completion; 3 calls a one-argument callback with no argument.
+     */
+    static final class Call implements Action, Action1, Action2, Action3 {
+        final Object target;
+        final int kind;
+        final Object first;
+
+        Call(Object target, int kind) {
+            this(target, kind, null);
+        }
+
+        Call(Object target, int kind, Object first) {
+            this.target = target;
+            this.kind = kind;
+            this.first = first;
+        }
+
+        @Override
+        public Object invoke() {
+            if (kind == 3 && target instanceof Function1) {
+                return ((Function1) target).invoke(null);
+            }
+            if (target instanceof kotlin.jvm.functions.Function0) {
+                return ((kotlin.jvm.functions.Function0) target).invoke();
+            }
+            return kotlin.Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object arg) {
+            if (kind == 1 && target instanceof Function2) {
+                return ((Function2) target).invoke(first, arg);
+            }
+            if (kind == 2 && target instanceof Function2) {
+                return ((Function2) target).invoke(arg, new Call(null, 0));
+            }
+            return target instanceof Function1 ? ((Function1) target).invoke(arg) : kotlin.Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object a, Object b) {
+            return target instanceof Function2 ? ((Function2) target).invoke(a, b) : kotlin.Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object a, Object b, Object c) {
+            return target instanceof Function3 ? ((Function3) target).invoke(a, b, c) : kotlin.Unit.INSTANCE;
+        }
     }
 
     /** Opens the entry screen to add a mailbox: onAddMailbox(true). */

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with two modes. Mode 0 deletes a chat message through a MailSyncController. Any
@@ -19,7 +21,7 @@ public final class MailboxSendTask extends ContinuationImpl2 implements BinaryFu
      * The mode decides which type target is cast to later. A mismatch fails with
      * ClassCastException.
      */
-    public MailboxSendTask(Object obj, String str, boolean z, TaskContinuation continuation, int i) {
+    public MailboxSendTask(Object obj, String str, boolean z, Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.target = obj;
@@ -33,16 +35,16 @@ public final class MailboxSendTask extends ContinuationImpl2 implements BinaryFu
         UnitValue unit = UnitValue.INSTANCE;
         switch (i) {
             case 0:
-                ((MailboxSendTask) create((TaskContinuation) obj2, (TaskScope) obj)).invokeSuspend(unit);
+                ((MailboxSendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             default:
-                ((MailboxSendTask) create((TaskContinuation) obj2, (TaskScope) obj)).invokeSuspend(unit);
+                ((MailboxSendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override 
-    public final TaskContinuation create(TaskContinuation completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         // Copies target, value and forEveryone into a new task with the same mode.
         switch (this.mode) {
             case 0:

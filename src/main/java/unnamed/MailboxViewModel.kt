@@ -33,6 +33,11 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
     private var pollDelay = false
     private var outboxJob: Job? = null
     private var pendingThreads = 0L
+    // The compose screen's send (SendMessageFunction, DelayedRetryCoroutine): the last edit time of
+    // the open draft, whether a send waits out its Undo window, and that cancellable send job.
+    @JvmField var draftTimestamp = 0L
+    @JvmField @Volatile var sendInProgress = false
+    @JvmField var sendJob: n71? = null
 
     @JvmField val stateFlow = MutableStateFlow(CalendarAccountData(emptyList<Any>(), "", null, 0, 0))
     @JvmField val uiState: StateFlow<CalendarAccountData> = stateFlow.asStateFlow()
@@ -180,6 +185,18 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
 
     fun requestReload() {
         sendEvents.tryEmit(Unit)
+    }
+
+    fun refresh() = requestReload()
+
+    // The compose screen's draft save (on close and by its autosave).
+    fun saveComposeDraft(draftId: String, recipients: MailRecipients, subject: String, html: String) =
+        runAction({}, { saveDraft(draftId, recipients, subject, html) })
+
+    // The notice's Undo while a send waits out its window: the send job is cancelled and
+    // DelayedRetryCoroutine puts the message back into its draft.
+    fun undoSend() {
+        sendJob?.c(null)
     }
 
     fun googleSignInHelpText(): String {
@@ -376,6 +393,20 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
 
     fun closeThread() {
         update { it.copy(selectedThreadId = null, messages = emptyList()) }
+    }
+
+    // Opens a chat in the Messaging workspace and marks it read (MailDeviceTask label 12: unread
+    // cleared, read receipts to the peer).
+    fun openChatThread(threadId: String) {
+        update { it.copy(workspace = MailSyncState.Messaging, selectedConversationId = threadId, chatReplyToId = null) }
+        viewModelScope.launch(Dispatchers.IO) {
+            runCatching { MailDeviceTask(mailClient, threadId, null, 12).invokeSuspend(Unit) }
+            requestReload()
+        }
+    }
+
+    fun closeChatThread() {
+        update { it.copy(selectedConversationId = null, chatMessages = emptyList(), chatReplyToId = null) }
     }
 
     suspend fun sendMessage(
@@ -659,6 +690,80 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
         }
     }
 
+    // The notice's Undo after a move: each thread goes back to the folder it was in.
+    fun undoMove() {
+        val undo = sendInFlight ?: return
+        sendInFlight = null
+        update { it.copy(notice = null, noticeAction = null) }
+        runAction({}, { for ((id, folder) in undo.previousFolders) mailClient.moveThreads(listOf(id), folder) })
+    }
+
+    fun toggleStar() {
+        val threadId = stateFlow.value.selectedThreadId ?: return
+        val starred = !stateFlow.value.selectedStarred
+        update { it.copy(selectedStarred = starred) }
+        runAction({}, { mailClient.updateMessageFlag(threadId, "starred", starred) })
+    }
+
+    fun markOpenThreadUnread() {
+        val threadId = stateFlow.value.selectedThreadId ?: return
+        closeThread()
+        runAction({}, { mailClient.updateMessageFlag(threadId, "manualUnread", true) })
+    }
+
+    // Hides the open thread until the time given (SnoozeThreadAction), with Undo back to its folder.
+    fun snoozeOpenThread(until: Long) {
+        val threadId = stateFlow.value.selectedThreadId ?: return
+        sendInFlight = MoveUndo(mapOf(threadId to mailClient.folderOf(threadId)))
+        update { state ->
+            state.copy(threads = state.threadRows.filterNot { it.id == threadId }, selectedThreadId = null, messages = emptyList(),
+                notice = "Snoozed", noticeAction = "Undo")
+        }
+        runAction({}, { withContext(Dispatchers.IO) { SnoozeThreadAction(this@MailboxViewModel, threadId, until).run() } })
+    }
+
+    // Blocks the open thread's sender: their threads go to junk and trash (MailDeviceTask label 1).
+    fun blockOpenSender() {
+        @Suppress("UNCHECKED_CAST")
+        val sender = (stateFlow.value.messages as List<MailThread>).lastOrNull { !it.outgoing }?.senderAddress ?: return
+        closeThread()
+        update { it.copy(notice = "Blocked $sender", noticeAction = null) }
+        runAction({}, { mailClient.blockSender(sender) })
+    }
+
+    fun setThreadLabels(threadId: String, labels: List<String>) {
+        runAction({}, { withContext(Dispatchers.IO) { mailClient.setThreadLabels(threadId, labels) } })
+    }
+
+    fun createLabel(name: String) = runAction({}, { mailClient.createFolder(name) })
+
+    fun openAttachment(attachment: MailAttachment) = runAction({}, { mailClient.viewAttachment(attachment.id, attachment.name, attachment.type) })
+
+    // The notice's action: Undo takes back a send still in its window, else the last move or snooze.
+    fun runNoticeAction() {
+        if (sendJob != null) undoSend() else undoMove()
+    }
+
+    fun emptyTrash() = runAction({ update { it.copy(notice = "Trash emptied") } }, { mailClient.emptyTrash() })
+
+    fun retryOutboxItem(id: String) = runAction({}, { mailClient.retryOutboxItem(id) })
+
+    fun discardOutboxItem(id: String) = runAction({ update { it.copy(notice = "Discarded from outbox") } }, { mailClient.discardOutboxItem(id) })
+
+    fun retryOutboxAll() = runAction({}, { mailClient.retryOutboxAll() })
+
+    // Calendar (CalendarViews): MeetingSyncTask asks for a reload once the event is first saved.
+    fun emitUpdate() = requestReload()
+
+    // The event editor's save (EventFormValidator's draft) through MeetingSyncTask; onDone closes the editor.
+    fun saveEvent(draft: EventDraft, onDone: () -> Unit) = runAction(onDone, { MeetingSyncTask(draft, this)() })
+
+    // The event details' delete from that occurrence on, in the scope chosen ("this", "following" or "series").
+    fun deleteEvent(eventId: String, occurrenceStart: Long, scope: String) = runAction({}, { updateEventSeries(eventId, occurrenceStart, scope) })
+
+    // An invitation's answer ("accepted", "tentative" or "declined").
+    fun rsvpEvent(response: String, eventId: String) = runBusyAction({}, { rsvp(response, eventId) })
+
     private fun update(transform: (CalendarAccountData) -> CalendarAccountData) {
         stateFlow.update(transform)
     }
@@ -703,6 +808,8 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
 // The mail screen state is the Java CalendarAccountData; these give this view model its copy with
 // named arguments and typed views of its lists, under the names the view model uses.
 @Suppress("UNCHECKED_CAST")
+internal val CalendarAccountData.email: String get() = address
+
 internal val CalendarAccountData.threadRows: List<MailListItem> get() = threads as List<MailListItem>
 
 @Suppress("UNCHECKED_CAST")

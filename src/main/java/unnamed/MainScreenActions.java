@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The no-argument lambdas of MainScreenContent; kind picks the body. 0 obtains the activity's
  * MailboxViewModel from its view-model store (created through the injecting factory); 1 makes a
  * composed state holding value; 2 starts the biometric unlock (the lock screen's button); 4 clears the flag in owner
- * (closes the entry screen opened to add a mailbox); 10 to 19 call the view model.
+ * (closes the entry screen opened to add a mailbox); 10 to 19 and 30 to 34 call the view model.
  */
 public final class MainScreenActions implements Action {
     public final int kind;
@@ -60,6 +60,24 @@ public final class MainScreenActions implements Action {
                 return unit;
             case 17:
                 ((MailboxViewModel) this.owner).dismissError();
+                return unit;
+            case 19:
+                ((MailboxViewModel) this.owner).runNoticeAction();
+                return unit;
+            case 30:
+                ((MailboxViewModel) this.owner).toggleStar();
+                return unit;
+            case 31:
+                ((MailboxViewModel) this.owner).blockOpenSender();
+                return unit;
+            case 32:
+                ((MailboxViewModel) this.owner).markOpenThreadUnread();
+                return unit;
+            case 33:
+                ((MailboxViewModel) this.owner).emptyTrash();
+                return unit;
+            case 34:
+                ((MailboxViewModel) this.owner).retryOutboxAll();
                 return unit;
             default:
                 ((MailboxViewModel) this.owner).dismissNotice();

@@ -8,12 +8,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The one- and two-argument lambdas of MainScreenContent that call the view model (or set a
  * composed flag); kind picks the body. Kinds 0 to 9 take one argument, 20 and up two.
  */
-public final class MainScreenCallbacks implements Function1, Function2 {
+public final class MainScreenCallbacks implements Function1, Function2, Function3 {
     public final int kind;
     public final Object owner;
 
@@ -51,11 +52,27 @@ public final class MainScreenCallbacks implements Function1, Function2 {
             case 7:
                 ((MailboxViewModel) this.owner).deleteDrafts((Collection<String>) arg);
                 return unit;
+            case 10:
+                ((MailboxViewModel) this.owner).snoozeOpenThread(((Number) arg).longValue());
+                return unit;
+            case 11:
+                ((MailboxViewModel) this.owner).retryOutboxItem((String) arg);
+                return unit;
+            case 12:
+                ((MailboxViewModel) this.owner).discardOutboxItem((String) arg);
+                return unit;
             default:
                 // Opens (true) or closes the entry screen for adding another mailbox.
                 ((MutableAttachmentFlow) this.owner).setValue(arg);
                 return unit;
         }
+    }
+
+    /** An attachment tapped in the open thread: (message, attachment, context). */
+    @Override
+    public Object invoke(Object message, Object attachment, Object context) {
+        ((MailboxViewModel) this.owner).openAttachment((MailAttachment) attachment);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -67,6 +84,12 @@ public final class MainScreenCallbacks implements Function1, Function2 {
                 return Unit.INSTANCE;
             case 21:
                 viewModel.sendReply((String) first, true, (Function0<Unit>) second);
+                return Unit.INSTANCE;
+            case 23:
+                viewModel.setThreadLabels((String) first, (List<String>) second);
+                return Unit.INSTANCE;
+            case 24:
+                viewModel.createLabel((String) first);
                 return Unit.INSTANCE;
             default: {
                 // Moves one thread; undo returns it to the folder it was listed in.

@@ -95,27 +95,29 @@ public final class MainScreenContent implements Function2, Function3 {
             boolean notificationsAllowed = Build.VERSION.SDK_INT < 33 || activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
             boolean appLockEnabled = ((Boolean) activity.biometricLockEnabled.getValue()).booleanValue();
             boolean biometricAvailable = new BiometricChecker(new BiometricInjector(activity)).canAuthenticate() == 0;
+            StateHolder composing = (StateHolder) remembered(composer, new MainScreenActions(null, Boolean.FALSE, 1));
             MailboxKt.mailboxScreen(
                     state, appLockEnabled, wide, new MainScreenCallbacks(viewModel, 0), new MainScreenCallbacks(viewModel, 1),
                     new MainScreenCallbacks(viewModel, 2), new MainScreenCallbacks(viewModel, 3), new MainScreenActions(viewModel, null, 10), new MainScreenActions(viewModel, null, 11), new MainScreenActions(viewModel, null, 12),
-                    null, new MainScreenCallbacks(viewModel, 20), null, null, null,
-                    new MainScreenCallbacks(viewModel, 21), null, null, notificationsAllowed, biometricAvailable,
-                    null, new MainScreenCallbacks(viewModel, 22), null, null, new MainScreenActions(viewModel, null, 13),
+                    new MainScreenActions(viewModel, null, 30), new MainScreenCallbacks(viewModel, 20), null, null, new MainScreenCallbacks(viewModel, 9),
+                    new MainScreenCallbacks(viewModel, 21), new MainScreenActions(viewModel, null, 31), new MainScreenActions(viewModel, null, 32), notificationsAllowed, biometricAvailable,
+                    new MainScreenCallbacks(viewModel, 10), new MainScreenCallbacks(viewModel, 22), new MainScreenCallbacks(viewModel, 23), null, new MainScreenActions(viewModel, null, 13),
                     new MainScreenActions(viewModel, null, 14), null, new MainScreenActions(viewModel, null, 15), new MainScreenActions(viewModel, null, 16), null,
-                    null, null, null, null, null,
-                    null, null, null, null, null,
+                    null, new MainScreenCallbacks(viewModel, 24), new CalendarWorkspace.Actions(viewModel, 2), null, null,
+                    null, null, null, null, new MainScreenActions(viewModel, null, 34),
                     new MainScreenActions(viewModel, null, 17), null, new MainScreenActions(viewModel, null, 18), null, null,
-                    null, null, null, new MainScreenCallbacks(viewModel, 5), null,
+                    new MainScreenActions(viewModel, null, 19), new MainScreenCallbacks(viewModel, 11), new MainScreenCallbacks(viewModel, 12), new MainScreenCallbacks(viewModel, 5), null,
                     new MainScreenCallbacks(viewModel, 4), null, null, null, null,
                     null, null, null, null, null,
                     new MainScreenCallbacks(viewModel, 6), null, null, null, null,
-                    new MainScreenCallbacks(viewModel, 7), null, new MainScreenCallbacks(addingMailbox, 8), null, null,
+                    new MainScreenCallbacks(viewModel, 7), null, new MainScreenCallbacks(addingMailbox, 8), new ComposeSheet(viewModel, activity, composing, 0), null,
                     null, null, null, null, null,
                     null, null, null, null, null,
+                    null, null, null, new MainScreenActions(viewModel, null, 33), null,
                     null, null, null, null, null,
-                    null, null, null, null, null,
-                    null, null, null, null, null,
+                    null, null, new CalendarWorkspace.Actions(viewModel, 0), null, new CalendarWorkspace.Actions(viewModel, 1),
                     composer, 0);
+            ComposeSheet.render(viewModel, activity, composing, state, composer);
             composer.endReplaceGroup();
         }
     }

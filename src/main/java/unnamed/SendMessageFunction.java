@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Queues a send. A send scheduled more than a minute ahead gets no "Sending…"/"Undo" prompt
 // and no cancellable send job.
@@ -37,7 +38,7 @@ public final class SendMessageFunction implements kv0 {
         // example, now plus 30 seconds still counts as an immediate send.
         boolean isScheduled = scheduledTime2 > now + 60_000;
 
-        cw2 mutableStateFlow = this.viewModel.stateFlow;
+        MutableStateFlow mutableStateFlow = this.viewModel.stateFlow;
         Object current;
         CalendarAccountData copy;
         // Compare-and-set retry loop: if another writer changed the state between the read and the
@@ -53,7 +54,7 @@ public final class SendMessageFunction implements kv0 {
                     null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null,
                     0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null,
                     2046820223, -8, 63);
-        } while (!mutableStateFlow.h(current, copy));
+        } while (!mutableStateFlow.compareAndSet(current, copy));
 
         this.viewModel.refresh();
 

@@ -21,13 +21,14 @@ public class ComposeValidationTest {
     private final MutableAttachmentFlow to = MutableStateFactory.create("");
     private final MutableAttachmentFlow body = MutableStateFactory.create("<p>Hello</p>");
     private final MutableAttachmentFlow error = MutableStateFactory.create(null);
+    private final MutableAttachmentFlow scheduledAt = MutableStateFactory.create(0L);
 
     private ComposeEmailViewModel send() {
         MailSender sender = (recipients, subject, text, attachments, draftKey, scheduledAt, from) ->
                 sent.add(new Object[] {recipients, subject, text, draftKey});
         return new ComposeEmailViewModel(sender, "draft_1", submitting, to, MutableStateFactory.create(""), MutableStateFactory.create(""),
                 MutableStateFactory.create(""), MutableStateFactory.create(""), MutableStateFactory.create(""), MutableStateFactory.create("Hi"), body,
-                MutableStateFactory.create(Collections.emptyList()), error, MutableStateFactory.create(0L), MutableStateFactory.create(""));
+                MutableStateFactory.create(Collections.emptyList()), error, scheduledAt, MutableStateFactory.create(""));
     }
 
     @Test
@@ -48,5 +49,17 @@ public class ComposeValidationTest {
         assertEquals(1, sent.size());
         assertEquals(Collections.singletonList("bob@example.com"), ((MailRecipients) sent.get(0)[0]).to);
         assertEquals("draft_1", sent.get(0)[3]);
+    }
+
+    @Test
+    public void aBadAddressOrASendTenSecondsAheadIsRefused() {
+        to.setValue("bob@example.com, carol@");
+        send().invoke();
+        assertEquals("Enter a valid email address.", error.getValue());
+        to.setValue("bob@example.com");
+        scheduledAt.setValue(System.currentTimeMillis() + 10_000L);
+        send().invoke();
+        assertEquals("Choose a time at least one minute from now.", error.getValue());
+        assertTrue(sent.isEmpty());
     }
 }

@@ -73,8 +73,26 @@ public final class Effects {
         sideEffect(effect, c);
     }
 
+    // Its callers (MailListKt, tr3.j) keep the scope in a remembered slot of their own, so no slot
+    // is taken here; the scope is cancelled when that slot is forgotten.
     public static CoroutineScope rememberCoroutineScope(bw0 c) {
-        return Remember.coroutineScope(c);
+        return new SlotScope();
+    }
+
+    /** A composition's coroutine scope that its own remembered slot cancels when forgotten. */
+    static final class SlotScope extends UiScope implements RememberObserver {
+        SlotScope() {
+            super(SupervisorKt.SupervisorJob(null).plus(Remember.MAIN));
+        }
+
+        @Override
+        public void onRemembered() {
+        }
+
+        @Override
+        public void onForgotten() {
+            CoroutineScopeKt.cancel(this, null);
+        }
     }
 
     /** The remembered LaunchedEffect. */

@@ -18,6 +18,11 @@ public final class IconContent implements NodeContent, MeasurePolicy {
         this.description = description;
     }
 
+    /** The icon's content description (what an accessibility service, or the launcher's tap, finds it by). */
+    public String description() {
+        return description;
+    }
+
     @Override
     public Layoutable measure(MeasureScope scope, List measurables, long c) {
         float w = image instanceof v21 ? ((v21) image).width : image instanceof ImageVector ? ((ImageVector) image).width : 24f;

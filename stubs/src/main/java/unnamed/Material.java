@@ -114,8 +114,10 @@ public final class Material {
         final TextFieldContent f = field;
         Layouts.column(c, modifier, SpacedArrangement.TOP, HorizontalAlign.START, new ContentBlock2(cc -> {
             if (label != null) {
-                provide(cc, () -> Lambdas.content(label, cc), MaterialTheme.CONTENT_COLOR.provides(isError ? colors.error : colors.onSurfaceVariant),
-                        MaterialTheme.TEXT_STYLE.provides(MaterialTheme.typography(cc).bodySmall));
+                // The label belongs to the field's decoration: a tap on it focuses the field.
+                Layouts.box(cc, Mods.then(EmptyModifier.INSTANCE, new LabelTap(f)), BoxAlign.TOP_START, false, new ContentBlock2(lc ->
+                        provide(lc, () -> Lambdas.content(label, lc), MaterialTheme.CONTENT_COLOR.provides(isError ? colors.error : colors.onSurfaceVariant),
+                                MaterialTheme.TEXT_STYLE.provides(MaterialTheme.typography(lc).bodySmall))));
             }
             Modifier2 box = Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f);
             box = outlined ? Mods.border(box, field.isFocused() ? 2f : 1f, borderColor, shape) : Mods.background(box, colors.surfaceVariant, shape);
@@ -141,6 +143,20 @@ public final class Material {
             }
         }));
         c.endReplaceGroup();
+    }
+
+    /** A text field's label: a tap on it is a tap on the field. */
+    static final class LabelTap extends ModifierElement implements PointerElement {
+        final TextFieldContent field;
+
+        LabelTap(TextFieldContent field) {
+            this.field = field;
+        }
+
+        @Override
+        public boolean onTap(LayoutNode node, float x, float y) {
+            return field.onTap(node, x, y);
+        }
     }
 
     /** AlertDialog: a card with title, text and the dismiss and confirm buttons, composed inline. */

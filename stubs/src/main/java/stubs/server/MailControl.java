@@ -8,7 +8,7 @@
 //        accountId, mailboxId, identity, messenger} (accepted for a new address or the same keys)
 //   GET  /mail/v1/name-status?localPart=   {available, reason: available|taken|premium|invalid}
 //   GET  /mail/v1/directory?address=       the registration {accountId, mailboxId, address,
-//        displayName, displayNameUpdatedAt, identity{version, agreementPublic, signingPublic,
+//        displayName, displayNameUpdatedAt, platform, identity{version, agreementPublic, signingPublic,
 //        fingerprint, mlkemPublic?, mldsaPublic?}, messenger?}; an alias gives its owner's
 //   GET  /mail/v1/policy                   {policy{externalGatewayEnabled, …Available, gatewayAddress}}
 //   POST /mail/v1/aliases {localPart, proof} | /aliases/list {proof} | /aliases/<address> {proof}
@@ -22,11 +22,15 @@
 //   GET  /recovery/<id> {capsule};  POST /recovery/<id> {capsule} (or a recovery packet on /packets)
 //        a capsule is kept under the account id that signed it and under <id>
 //   POST /meet/v1/rooms                    signed ixvevio-meet-request, create-room|update-room
+//   POST /mail/v1/hosted/sign-in {address, password}  the hosted mailbox's device link
+//        {type: ixvevio-hosted-device-link, accountId, mailboxId, address, agreement/signing
+//        Public/Private JWKs, fingerprint}; hosted mailboxes are the ones a test or run sets
 package stubs.server;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.interfaces.ECPrivateKey;
 import java.security.interfaces.ECPublicKey;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -60,8 +64,11 @@ final class MailControl {
     private final Map<String, JSONObject> rooms = new HashMap<>();
     private final Map<String, JSONObject> fileRequests = new HashMap<>();
     private final Map<String, byte[]> blobs = new HashMap<>();
+    private final Map<String, JSONObject> hosted = new HashMap<>();
     private final Set<String> usedProofs = new HashSet<>();
     private final List<JSONObject> externalMail = new ArrayList<>();
+    // The operator's switch for internet mail through the gateway (policy externalGatewayEnabled).
+    private boolean externalGatewayEnabled = true;
     private final KeyPair gatewayAgreement;
     private final String gatewayAccountId;
 
@@ -84,8 +91,39 @@ final class MailControl {
         premium.put(localPart.trim().toLowerCase(Locale.US), claimCode);
     }
 
+    /** A mailbox hosted on its own domain: its keys are made here, its address is in the directory. */
+    synchronized void hostedAccount(String address, String password, String displayName) throws Exception {
+        String normalized = address.trim().toLowerCase(Locale.US);
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(256);
+        KeyPair agreement = generator.generateKeyPair();
+        KeyPair signing = generator.generateKeyPair();
+        JSONObject agreementPublic = Proofs.jwk((ECPublicKey) agreement.getPublic(), false);
+        JSONObject signingPublic = Proofs.jwk((ECPublicKey) signing.getPublic(), true);
+        String fingerprint = Proofs.fingerprint(agreementPublic, signingPublic);
+        String accountId = "qm2_" + Proofs.randomToken(18);
+        String mailboxId = "qmb_" + Proofs.randomToken(18);
+        JSONObject link = new JSONObject().put("type", "ixvevio-hosted-device-link").put("accountId", accountId).put("mailboxId", mailboxId)
+                .put("address", normalized).put("agreementPublic", agreementPublic).put("signingPublic", signingPublic)
+                .put("agreementPrivate", new JSONObject(agreementPublic.toString()).put("d", Proofs.b64url(((ECPrivateKey) agreement.getPrivate()).getS().toByteArray())))
+                .put("signingPrivate", new JSONObject(signingPublic.toString()).put("d", Proofs.b64url(((ECPrivateKey) signing.getPrivate()).getS().toByteArray())))
+                .put("fingerprint", fingerprint);
+        hosted.put(normalized, new JSONObject().put("password", password).put("link", link));
+        directory.put(normalized, new JSONObject().put("address", normalized).put("displayName", displayName).put("accountId", accountId)
+                .put("mailboxId", mailboxId).put("identity", new JSONObject().put("version", 1).put("agreementPublic", agreementPublic)
+                        .put("signingPublic", signingPublic).put("fingerprint", fingerprint)));
+    }
+
+    synchronized JSONObject meetingRoom(String roomId) {
+        return rooms.get(roomId);
+    }
+
     synchronized List<JSONObject> pushSubscriptions() {
         return new ArrayList<>(push.values());
+    }
+
+    synchronized void externalGateway(boolean enabled) {
+        externalGatewayEnabled = enabled;
     }
 
     synchronized List<JSONObject> externalMail() {
@@ -98,6 +136,14 @@ final class MailControl {
 
     /** A recovery packet posted to the relay is kept as that account's capsule. */
     synchronized void onPacket(JSONObject packet) {
+        // The gateway takes the submissions sealed to it off the relay, as from /mail/v1/external/send.
+        if (externalGatewayEnabled && gatewayAccountId.equals(packet.optString("recipientId"))) {
+            try {
+                submitExternal(packet);
+            } catch (Exception ignored) {
+                // Not a submission the gateway can open: it stays an ordinary packet.
+            }
+        }
         if (packet.optString("chatId").startsWith("recovery:")) {
             try {
                 keepCapsule(null, packet);
@@ -117,7 +163,7 @@ final class MailControl {
             case "GET /mail/v1/name-status":
                 return call.reply(200, nameStatus(call.query("localPart")));
             case "GET /mail/v1/policy":
-                return call.reply(200, new JSONObject().put("policy", new JSONObject().put("externalGatewayEnabled", true)
+                return call.reply(200, new JSONObject().put("policy", new JSONObject().put("externalGatewayEnabled", externalGatewayEnabled)
                         .put("externalGatewayAvailable", true).put("gatewayAddress", GATEWAY_ADDRESS)));
             case "GET /mail/v1/directory": {
                 String address = call.query("address").trim().toLowerCase(Locale.US);
@@ -139,9 +185,18 @@ final class MailControl {
             case "POST /mail/v1/push/fcm":
                 return call.reply(200, subscribe(call.json()));
             case "POST /mail/v1/external/send":
+                if (!externalGatewayEnabled) throw new StandInServer.Refusal(403, "Internet delivery is turned off.");
                 return call.reply(200, submitExternal(call.json().optJSONObject("submission")));
             case "POST /mail/v1/file-request":
                 return call.reply(200, fileRequest(call.json()));
+            case "POST /mail/v1/hosted/sign-in": {
+                JSONObject request = call.json();
+                JSONObject mailbox = hosted.get(request.optString("address").trim().toLowerCase(Locale.US));
+                if (mailbox == null || !mailbox.getString("password").equals(request.optString("password"))) {
+                    throw new StandInServer.Refusal(403, "The address or password is not correct.");
+                }
+                return call.reply(200, mailbox.getJSONObject("link"));
+            }
             default:
                 break;
         }
@@ -234,7 +289,8 @@ final class MailControl {
             }
             names.put(local, address);
         }
-        directory.put(address, entry);
+        // A mailbox registered here is a platform mailbox (native delivery), whatever its domain.
+        directory.put(address, entry.put("platform", true));
     }
 
     /** Checks a push or alias proof and returns its signed body. */

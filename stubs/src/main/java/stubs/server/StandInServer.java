@@ -39,6 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class StandInServer {
+    private static final String RUNNING = "stubs.server.running";
     private static StandInServer running;
 
     private final HostTrust trust;
@@ -87,15 +88,31 @@ public final class StandInServer {
      */
     public static synchronized void start() throws Exception {
         if (running != null) return;
+        // A server that another class loader (another Robolectric sandbox) started holds the
+        // port: it stops first. The handle is kept where every loader sees it.
+        Object other = System.getProperties().get(RUNNING);
+        if (other instanceof AutoCloseable) ((AutoCloseable) other).close();
         StandInServer server = new StandInServer(Paths.get(System.getProperty("stubs.server.dir", "target/stand-in")));
         server.jetty.start();
         running = server;
+        System.getProperties().put(RUNNING, (AutoCloseable) StandInServer::stop);
     }
 
     public static synchronized void stop() throws Exception {
         if (running == null) return;
         running.jetty.stop();
         running = null;
+        System.getProperties().remove(RUNNING);
+    }
+
+    /** Takes the server off the network (its state kept) until resume(): the phone finds no server. */
+    public static synchronized void pause() throws Exception {
+        if (running != null) running.jetty.stop();
+    }
+
+    /** Puts a paused server back on the network with the state it had. */
+    public static synchronized void resume() throws Exception {
+        if (running != null && !running.jetty.isStarted()) running.jetty.start();
     }
 
     /** Runs the server on its own; another JVM reaches it through the files start() writes. */
@@ -135,8 +152,23 @@ public final class StandInServer {
         server().control.premiumName(localPart, claimCode);
     }
 
+    /** A mailbox hosted on its own domain that signs in with this password (POST /mail/v1/hosted/sign-in). */
+    public static void hostedAccount(String address, String password, String displayName) throws Exception {
+        server().control.hostedAccount(address, password, displayName);
+    }
+
+    /** A meeting room created on /meet/v1/rooms, or null. */
+    public static JSONObject meetingRoom(String roomId) {
+        return server().control.meetingRoom(roomId);
+    }
+
     public static List<JSONObject> pushSubscriptions() {
         return server().control.pushSubscriptions();
+    }
+
+    /** Turns internet delivery through the gateway on or off in the mail policy. */
+    public static void externalGateway(boolean enabled) {
+        server().control.externalGateway(enabled);
     }
 
     /** Mail the stand-in gateway opened from /mail/v1/external/send submissions. */

@@ -725,6 +725,10 @@ public final class Launcher {
         if (node.content instanceof TextFieldContent && matches(((TextFieldContent) node.content).text(), text, exact)) {
             return node;
         }
+        if (node.content instanceof unnamed.IconContent && ((unnamed.IconContent) node.content).description() != null
+                && matches(((unnamed.IconContent) node.content).description(), text, exact)) {
+            return node;
+        }
         for (LayoutNode child : node.getChildren()) {
             LayoutNode hit = findNode(child, text, exact);
             if (hit != null) {
@@ -758,7 +762,8 @@ public final class Launcher {
         Found found = require(text);
         if (found.host != null) {
             int[] at = found.node.positionInRoot();
-            if (!found.host.tapAt(at[0] + found.node.width / 2f, at[1] + found.node.height / 2f)) {
+            boolean below = at[1] + found.node.height / 2f >= found.host.getHeight();
+            if (!(below ? tapScrolledAway(found.node) : found.host.tapAt(at[0] + found.node.width / 2f, at[1] + found.node.height / 2f))) {
                 throw new IllegalStateException("Nothing reacts to a tap on \"" + text + "\".");
             }
         } else if (!touch(found.root, found.view)) {
@@ -773,6 +778,21 @@ public final class Launcher {
             target.performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Not under a finger (scrolled away below the window): its clickable ancestor is tapped instead, as for views. */
+    private static boolean tapScrolledAway(LayoutNode node) {
+        for (LayoutNode n = node; n != null; n = n.getParent()) {
+            List<Object> elements = new ArrayList<>();
+            ((unnamed.Modifier) n.getModifier()).collect(elements);
+            elements.add(n.content);
+            for (Object e : elements) {
+                if (e instanceof unnamed.PointerElement && ((unnamed.PointerElement) e).onTap(n, 0f, 0f)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** A finger's tap on the view's centre, through its window's root; false if the centre is off the window. */
@@ -976,9 +996,9 @@ public final class Launcher {
             case "type": {
                 int eq = arg.indexOf('=');
                 if (eq < 0) {
-                    type(null, arg);
+                    type(null, arg.replace("{words}", writtenDown));
                 } else {
-                    type(arg.substring(0, eq), arg.substring(eq + 1));
+                    type(arg.substring(0, eq), arg.substring(eq + 1).replace("{words}", writtenDown));
                 }
                 break;
             }
@@ -1005,10 +1025,113 @@ public final class Launcher {
             case "allow-installs":
                 allowInstalls();
                 break;
+            case "mail":
+                mailFrom(arg);
+                break;
+            case "account": {
+                // A mailbox created on this phone as the entry screen's "Create mailbox" does
+                // (MailActionTask variant 1): LOCALPART=DISPLAY NAME, with fresh recovery words.
+                int eq = arg.indexOf('=');
+                unnamed.MailSyncController controller = new unnamed.MailSyncController(app);
+                String words = new unnamed.MailboxViewModel(controller).generatePassphrase();
+                JSONObject account = (JSONObject) new unnamed.MailActionTask(controller, words, arg.substring(0, eq < 0 ? arg.length() : eq).trim(),
+                        eq < 0 ? "" : arg.substring(eq + 1).trim(), "", null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
+                // Then sync starts, as after the entry screen's create (ActionTask's restartSync).
+                controller.restartSync();
+                out.println("phone: mailbox " + account.getString("address") + " created");
+                break;
+            }
+            case "fresh":
+                fresh();
+                break;
+            case "premium": {
+                int eq = arg.indexOf('=');
+                StandInServer.premiumName(arg.substring(0, eq).trim(), arg.substring(eq + 1).trim());
+                out.println("server: premium name " + arg.substring(0, eq).trim());
+                break;
+            }
+            case "hosted": {
+                String[] parts = arg.split("\\|", 3);
+                StandInServer.hostedAccount(parts[0].trim(), parts.length > 1 ? parts[1] : "", parts.length > 2 ? parts[2].trim() : "");
+                out.println("server: hosted mailbox " + parts[0].trim());
+                break;
+            }
+            case "server":
+                if (arg.trim().equals("stop")) {
+                    StandInServer.pause();
+                } else {
+                    StandInServer.resume();
+                }
+                out.println("server: " + (arg.trim().equals("stop") ? "stopped" : "back"));
+                break;
             default:
-                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs).");
+                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs, mail, account, server, hosted, fresh, premium).");
         }
         settle();
+    }
+
+    private final Map<String, JSONObject> senders = new LinkedHashMap<>();
+    private String writtenDown = "";
+
+    /**
+     * The phone starts over: the user notes the signed-in mailbox's recovery words ({words} in a
+     * later type step), the app's screens are closed, every mailbox is removed from the phone as
+     * the app removes one (its data deleted), and the app is launched again.
+     */
+    private void fresh() throws Exception {
+        unnamed.MailSyncManager manager = unnamed.MailSyncManager.getInstance(app);
+        JSONObject profile = manager.store.getProfile();
+        if (profile != null) {
+            writtenDown = profile.optString("recoveryWords");
+            out.println("written down: " + writtenDown);
+        }
+        while (!stack.isEmpty()) {
+            remove(top());
+        }
+        for (unnamed.Account2 account : unnamed.AccountStore.getInstance(app).listAccounts()) {
+            manager.removeAccount(account.id);
+        }
+        launch(launcherIntent());
+    }
+
+    /**
+     * Another account (NAME, registered at the server on first use) mails the app's signed-in
+     * account through the relay: arg is NAME|SUBJECT|HTML[|FILE=TEXT] (a text attachment).
+     */
+    private void mailFrom(String arg) throws Exception {
+        String[] parts = arg.split("\\|", 4);
+        String name = parts[0].trim();
+        unnamed.MailSyncManager manager = unnamed.MailSyncManager.getInstance(app);
+        JSONObject recipient = manager.currentAccount();
+        JSONObject sender = senders.get(name);
+        if (sender == null) {
+            // NAME.LOCAL@DOMAIN of the recipient's address, so a step can write back to it.
+            String address = recipient.getString("address");
+            String local = name.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "") + "." + address.substring(0, address.indexOf('@'));
+            sender = new JSONObject().put("v", 2).put("accountId", "qm2_" + local.replace('.', '_')).put("address", local + address.substring(address.indexOf('@')))
+                    .put("displayName", name).put("mailboxId", "qmb_" + unnamed.SecureMailCrypto.randomId(24))
+                    .put("crypto", unnamed.SecureMailCrypto.generateKeys());
+            manager.apiClient.claimAddress("", unnamed.SecureMailCrypto.buildRegistration(sender));
+            senders.put(name, sender);
+        }
+        String threadId = "thread_" + unnamed.SecureMailCrypto.randomId(18);
+        org.json.JSONArray attachments = new org.json.JSONArray();
+        if (parts.length > 3) {
+            int eq = parts[3].indexOf('=');
+            byte[] bytes = (eq < 0 ? "" : parts[3].substring(eq + 1)).getBytes(StandardCharsets.UTF_8);
+            attachments.put(new JSONObject().put("id", "mailfile_" + unnamed.SecureMailCrypto.randomId(12))
+                    .put("name", eq < 0 ? parts[3] : parts[3].substring(0, eq)).put("type", "text/plain").put("size", bytes.length)
+                    .put("mode", "inline").put("dataB64", android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP)));
+        }
+        String html = parts.length > 2 ? parts[2] : "";
+        JSONObject message = new JSONObject().put("v", 1).put("id", "mail_" + unnamed.SecureMailCrypto.randomId(18)).put("threadId", threadId)
+                .put("senderAddress", sender.getString("address")).put("senderName", name)
+                .put("to", new org.json.JSONArray().put(recipient.getString("address"))).put("subject", parts.length > 1 ? parts[1] : "")
+                .put("html", html).put("text", html.replaceAll("(?is)<script.*?</script>", "").replaceAll("<[^>]+>", " ")).put("attachments", attachments)
+                .put("receivedAs", recipient.getString("address")).put("createdAt", System.currentTimeMillis());
+        manager.apiClient.postPacket(unnamed.SecureMailCrypto.sealPacket(sender, unnamed.SecureMailCrypto.publicProfile(recipient), threadId,
+                "mail-message", new JSONObject().put("message", message)));
+        out.println("server: " + sender.getString("address") + " mails " + recipient.getString("address") + " \"" + message.getString("subject") + "\"");
     }
 
     /** Prints what is on screen, the notifications and the server's new release events, and writes the screenshot. */

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
  *
  * <p>Steps, separated by ';', each run in turn, then the app runs until its screen settles:
  * <ul>
- *   <li>{@code tap:TEXT} taps what shows TEXT (exactly, else the first text containing it), topmost window first;
+ *   <li>{@code tap:TEXT} taps what shows TEXT (exactly, else the first text containing it; an icon by its description), topmost window first;
  *   <li>{@code type:FIELD=TEXT} taps the field showing FIELD (its label, hint or text) and types TEXT;
  *       {@code type:=TEXT} types into the focused field;
  *   <li>{@code back} presses back (leaving another app's screen returns to the app);
@@ -42,7 +42,14 @@ import org.robolectric.annotation.GraphicsMode;
  *   <li>{@code notification:TEXT} taps the newest notification showing TEXT;
  *   <li>{@code action:LABEL} taps that action of the newest notification having it;
  *       {@code action:LABEL=TEXT} replies TEXT through its RemoteInput;
- *   <li>{@code allow-installs} turns on "install unknown apps" for the app in the settings screen.
+ *   <li>{@code allow-installs} turns on "install unknown apps" for the app in the settings screen;
+ *   <li>{@code account:LOCALPART=DISPLAY NAME} creates a mailbox on the phone as "Create mailbox" does;
+ *   <li>{@code mail:NAME|SUBJECT|HTML[|FILE=TEXT]} another account NAME mails the signed-in account through the relay;
+ *   <li>{@code server:stop} takes the stand-in server off the network, {@code server:start} puts it back;
+ *   <li>{@code hosted:ADDRESS|PASSWORD[|NAME]} the server hosts a mailbox that signs in with that password;
+ *   <li>{@code fresh} the phone starts over: the mailbox's recovery words are noted ({@code {words}} in a later
+ *       type step), every mailbox is removed from the phone and the app is launched again;
+ *   <li>{@code premium:NAME=CODE} the server reserves the premium name NAME for its one-time code CODE.
  * </ul>
  * After the launch (step 00) and after each step it prints the screen's texts, the notifications
  * and the release events the server received, and writes target/start/step-NN.png. The same lines

@@ -1,0 +1,173 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import stubs.server.StandInServer;
+
+/**
+ * Mail Chat between two phones (each its own MailSyncManager and account) through the stand-in
+ * relay: the chat send (MailActionTask), mark read (MailDeviceTask) and delete (MailboxSendTask)
+ * as the app runs them on its controller.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ChatJobsTest {
+    private Context context;
+    private MailSyncManager previous;
+
+    @Before
+    public void startServer() throws Exception {
+        StandInServer.start();
+        context = RuntimeEnvironment.getApplication();
+        previous = MailSyncManager.instance;
+    }
+
+    @After
+    public void restore() {
+        MailSyncManager.instance = previous;
+    }
+
+    /** A new phone with a registered network account. */
+    private MailSyncManager phone(String name) throws Exception {
+        JSONObject account = new JSONObject().put("v", 2).put("accountId", "qm2_" + name).put("address", name + "@orvane.example")
+                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24))
+                .put("crypto", SecureMailCrypto.generateKeys());
+        MailSyncManager manager = new MailSyncManager(context);
+        manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(account));
+        manager.saveAccount(account);
+        return manager;
+    }
+
+    /** The controller the app's tasks run on, bound to this phone. */
+    private static MailSyncController on(Context context, MailSyncManager manager) {
+        MailSyncManager.instance = manager;
+        return new MailSyncController(context);
+    }
+
+    private static Object run(Function2 task) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, task);
+    }
+
+    /** A one-to-one thread as the chat list keeps it. */
+    private static String openThread(MailSyncManager manager, String peer) throws Exception {
+        String id = MailDatabase.chatIdFor(peer);
+        long now = System.currentTimeMillis();
+        manager.store.putChatThread(new JSONObject().put("id", id).put("peerAddress", peer).put("peerName", peer).put("kind", "dm")
+                .put("unread", 0).put("selfNote", "self".equals(peer)).put("lastPreview", "").put("createdAt", now).put("updatedAt", now));
+        return id;
+    }
+
+    private static JSONObject send(Context context, MailSyncManager manager, String threadId, String text, String replyTo) throws Exception {
+        return (JSONObject) run(new MailActionTask(on(context, manager), threadId, text, replyTo, new JSONArray(), null, 4));
+    }
+
+    private static JSONObject only(MailSyncManager manager, String threadId) {
+        ArrayList<JSONObject> messages = manager.store.listChatMessages(40, threadId);
+        assertEquals(1, messages.size());
+        return messages.get(0);
+    }
+
+    @Test
+    public void messageReachesPeerReplyComesBackThenDeliveredAndRead() throws Exception {
+        String tag = Long.toString(System.nanoTime(), 36);
+        MailSyncManager ann = phone("ann" + tag);
+        MailSyncManager ben = phone("ben" + tag);
+        String annAddress = ann.ownAddress();
+        String benAddress = ben.ownAddress();
+
+        String annThread = openThread(ann, benAddress);
+        JSONObject sent = send(context, ann, annThread, "Lunch at noon?", null);
+        assertEquals("sent", ann.store.getChatMessage(sent.getString("id")).getString("status"));
+
+        ben.runSync();
+        String benThread = MailDatabase.chatIdFor(annAddress);
+        JSONObject received = only(ben, benThread);
+        assertEquals("Lunch at noon?", received.getString("text"));
+        assertEquals(1, ben.store.getChatThread(benThread).getInt("unread"));
+
+        JSONObject reply = send(context, ben, benThread, "Yes!", received.getString("id"));
+        ann.runSync();
+        JSONObject answer = ann.store.getChatMessage(reply.getString("id"));
+        assertEquals("Yes!", answer.getString("text"));
+        assertEquals("Lunch at noon?", answer.getString("replyToText"));
+        assertEquals("delivered", ann.store.getChatMessage(sent.getString("id")).getString("status"));
+
+        run(new MailDeviceTask(on(context, ben), benThread, null, 12));
+        ann.runSync();
+        assertEquals("read", ann.store.getChatMessage(sent.getString("id")).getString("status"));
+        assertEquals(0, ben.store.getChatThread(benThread).getInt("unread"));
+    }
+
+    @Test
+    public void startingAChatOpensTheThreadWithTheNetworkAddress() throws Exception {
+        String tag = Long.toString(System.nanoTime(), 36);
+        MailSyncManager fay = phone("fay" + tag);
+        MailSyncManager gus = phone("gus" + tag);
+        MailboxViewModel viewModel = new MailboxViewModel(on(context, fay));
+        run(new ChatStartTask(viewModel, gus.ownAddress(), "", null, 11));
+        String threadId = MailDatabase.chatIdFor(gus.ownAddress());
+        assertEquals(threadId, viewModel.uiState.getValue().selectedChatThreadId);
+        assertEquals(MailSyncState.Messaging, viewModel.uiState.getValue().workspace);
+        assertEquals("gus" + tag, fay.store.getChatThread(threadId).getString("peerName"));
+
+        run(new ChatStartTask(viewModel, "x" + tag + "@gmail.example", "", null, 11));
+        assertNull(fay.store.getChatThread(MailDatabase.chatIdFor("x" + tag + "@gmail.example")));
+        assertTrue(String.valueOf(viewModel.uiState.getValue().error), viewModel.uiState.getValue().error.contains("not enrolled"));
+    }
+
+    @Test
+    public void deleteForEveryoneRemovesTheMessageOnBothSides() throws Exception {
+        String tag = Long.toString(System.nanoTime(), 36);
+        MailSyncManager cat = phone("cat" + tag);
+        MailSyncManager dan = phone("dan" + tag);
+        String catThread = openThread(cat, dan.ownAddress());
+        JSONObject sent = send(context, cat, catThread, "Oops, wrong chat", null);
+        dan.runSync();
+        assertEquals("Oops, wrong chat", only(dan, MailDatabase.chatIdFor(cat.ownAddress())).getString("text"));
+
+        run(new MailboxSendTask(on(context, cat), sent.getString("id"), true, null, 0));
+        dan.runSync();
+        assertNull(cat.store.getChatMessage(sent.getString("id")));
+        assertNull(dan.store.getChatMessage(sent.getString("id")));
+    }
+
+    @Test
+    public void notesToSelfStayLocalAndExternalChatsAreRefused() throws Exception {
+        String tag = Long.toString(System.nanoTime(), 36);
+        MailSyncManager eve = phone("eve" + tag);
+        String selfThread = openThread(eve, "self");
+        JSONObject note = send(context, eve, selfThread, "Buy milk", null);
+        assertEquals("local", eve.store.getChatMessage(note.getString("id")).getString("status"));
+
+        String external = openThread(eve, "someone" + tag + "@gmail.example");
+        try {
+            send(context, eve, external, "Hello", null);
+            fail("a chat to an internet address was sent");
+        } catch (IllegalArgumentException refused) {
+            assertNotNull(refused.getMessage());
+        }
+        assertEquals("failed", only(eve, external).getString("status"));
+        assertTrue(eve.store.getChatThread(selfThread).getString("lastPreview").contains("Buy milk"));
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.os.Looper;
+import android.service.notification.StatusBarNotification;
+import android.view.ViewGroup;
+
+import com.ixvevio.mail.MainActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StandInServer;
+
+/** Job 23: mail arriving from another account is notified on the mail channel, honouring the settings; its actions change the thread. */
+@RunWith(RobolectricTestRunner.class)
+public class MailNotificationTest {
+    private Application app;
+    private MailSyncManager manager;
+    private JSONObject me;
+    private JSONObject sender;
+
+    @Before
+    public void signedInWithNotificationsAllowed() throws Exception {
+        MailSyncManager.instance = null;
+        AccountStore.instance = null;
+        MailDatabase.instance = null;
+        MailDatabase.instances.clear();
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        manager = MailSyncManager.getInstance(app);
+        me = account("me");
+        sender = account("alice");
+        manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(sender));
+        manager.saveAccount(me);
+    }
+
+    private static JSONObject account(String name) throws Exception {
+        String local = name + System.nanoTime();
+        return new JSONObject().put("v", 2).put("accountId", "qm2_" + local).put("address", local + "@orvane.example")
+                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24)).put("crypto", SecureMailCrypto.generateKeys());
+    }
+
+    /** The sender mails this account through the relay and the app's relay sync picks it up. */
+    private void mailArrives(String threadId, String subject) throws Exception {
+        JSONObject message = new JSONObject().put("v", 1).put("id", "mail_" + SecureMailCrypto.randomId(18)).put("threadId", threadId)
+                .put("senderAddress", sender.getString("address")).put("senderName", "Alice")
+                .put("to", new JSONArray().put(me.getString("address"))).put("subject", subject).put("text", "Meet at noon?")
+                .put("receivedAs", me.getString("address")).put("createdAt", System.currentTimeMillis());
+        manager.apiClient.postPacket(SecureMailCrypto.sealPacket(sender, SecureMailCrypto.publicProfile(me), threadId, "mail-message",
+                new JSONObject().put("message", message)));
+        manager.syncNow();
+        assertNotNull(manager.store.getMessage(message.getString("id")));
+    }
+
+    private StatusBarNotification posted(String threadId) {
+        for (StatusBarNotification n : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            if (("thread:" + threadId).equals(n.getTag())) return n;
+        }
+        return null;
+    }
+
+    private static PendingIntent action(Notification n, String label) {
+        for (Notification.Action action : n.actions) {
+            if (label.contentEquals(action.title)) return action.actionIntent;
+        }
+        throw new AssertionError("no action " + label);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void incomingMailIsNotifiedAndTappingOpensItsThread() throws Exception {
+        mailArrives("thread_lunch", "Lunch plan");
+
+        Notification n = posted("thread_lunch").getNotification();
+        assertEquals("ixvevio_mail_messages_v2", n.getChannelId());
+        assertTrue(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString().contains("Alice"));
+        assertEquals("Lunch plan", n.extras.getCharSequence(Notification.EXTRA_CONVERSATION_TITLE).toString());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
+        ComposeContentView view = (ComposeContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        waitFor(() -> {
+            view.layoutNow(480, 1600);
+            return view.getTexts().contains("Meet at noon?") && view.getTexts().contains("To: " + me.optString("address"));
+        });
+    }
+
+    @Test
+    public void markReadAndArchiveFromTheNotificationChangeTheThread() throws Exception {
+        mailArrives("thread_read", "Read me");
+        mailArrives("thread_archive", "Archive me");
+
+        action(posted("thread_read").getNotification(), "Mark read").send();
+        waitFor(() -> posted("thread_read") == null);
+        assertTrue(manager.store.listThreadMessages("thread_read").get(0).optLong("readAt") > 0);
+
+        action(posted("thread_archive").getNotification(), "Archive").send();
+        waitFor(() -> posted("thread_archive") == null);
+        assertTrue(manager.store.getThreadFlags("thread_archive").optBoolean("archive"));
+    }
+
+    /** Off: nothing; a muted thread: nothing; quiet hours (here all day): posted without sound or vibration. */
+    @Test
+    public void settingsAndMutedThreadsHoldNotificationsBack() throws Exception {
+        manager.store.setBooleanSetting("notifications.enabled", false);
+        mailArrives("thread_off", "While off");
+        assertNull(posted("thread_off"));
+        manager.store.setBooleanSetting("notifications.enabled", true);
+
+        manager.store.updateThreadFlag("thread_muted", "muted", true);
+        mailArrives("thread_muted", "Muted");
+        assertNull(posted("thread_muted"));
+
+        manager.store.setBooleanSetting("notifications.quietHours", true);
+        manager.store.setSetting("notifications.quietStart", "00:00");
+        manager.store.setSetting("notifications.quietEnd", "00:00");
+        mailArrives("thread_quiet", "At night");
+        Notification quiet = posted("thread_quiet").getNotification();
+        assertEquals(Notification.GROUP_ALERT_SUMMARY, quiet.getGroupAlertBehavior());
+        assertNull(quiet.sound);
+    }
+}

@@ -1,0 +1,202 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.ixvevio.mail.MainActivity;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StandInServer;
+
+/** Jobs 5, 6 and 8: the entry screen creates a mailbox, recovers one from its six words, and signs in to a hosted one. */
+@RunWith(RobolectricTestRunner.class)
+public class MailboxEntryTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    /** Each test is a fresh process: no app singletons left over from tests run before in this JVM. */
+    @Before
+    public void freshProcess() {
+        MailSyncManager.instance = null;
+        AccountStore.instance = null;
+        MailDatabase.instance = null;
+        MailDatabase.instances.clear();
+    }
+
+    private static ComposeContentView start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (ComposeContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    private static List<String> texts(ComposeContentView view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.layoutNow(480, 2400);
+        return view.getTexts();
+    }
+
+    private static void tap(ComposeContentView view, String text) {
+        texts(view);
+        assertTrue(text, view.clickText(text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(ComposeContentView view, String field, String text) {
+        tap(view, field);
+        assertTrue(field, view.typeText(text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the app until the text shows (the entry tasks run on the IO threads). */
+    private static List<String> waitFor(ComposeContentView view, String text, boolean shown) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30_000;
+        List<String> texts = texts(view);
+        while (texts.contains(text) != shown && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            texts = texts(view);
+        }
+        assertEquals(texts.toString(), shown, texts.contains(text));
+        return texts;
+    }
+
+    private static String shownWords(List<String> texts) {
+        for (String text : texts) {
+            if (text.matches("[a-z]+( [a-z]+){5}")) return text;
+        }
+        throw new AssertionError("No six words on screen: " + texts);
+    }
+
+    private static String unique(String prefix) {
+        return prefix + Long.toString(System.nanoTime() % 100_000_000L, 36);
+    }
+
+    private static MailSyncManager manager() {
+        return MailSyncManager.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void createMailboxRegistersItAndOpensTheMailbox() throws Exception {
+        ComposeContentView view = start();
+        String first = shownWords(texts(view));
+        tap(view, "Generate different words");
+        String words = shownWords(texts(view));
+        assertNotEquals(first, words);
+        String name = unique("ann");
+        type(view, "Display name", "Ann Lee");
+        type(view, "Name", name);
+        tap(view, "Create mailbox");
+        Thread.sleep(500);
+        assertTrue(texts(view).contains("Your private mailbox"));
+
+        tap(view, "I saved these words somewhere private");
+        tap(view, "Create mailbox");
+        waitFor(view, "Your private mailbox", false);
+        JSONObject entry = manager().apiClient.get("/mail/v1/directory?address=" + name + "@brightpost.example");
+        assertEquals("Ann Lee", entry.getString("displayName"));
+        assertEquals(SecureMailCrypto.accountIdFromWords(words), entry.getString("accountId"));
+        assertEquals(name + "@brightpost.example", manager().currentAccount().getString("address"));
+    }
+
+    @Test
+    public void createMailboxRefusesATakenNameAndAPremiumNameWithoutItsCode() throws Exception {
+        String premium = unique("vip");
+        StandInServer.premiumName(premium, "code-" + premium);
+        ComposeContentView view = start();
+        tap(view, "I saved these words somewhere private");
+        type(view, "Name", "gateway");
+        tap(view, "Create mailbox");
+        waitFor(view, "That address is not available.", true);
+
+        tap(view, "Name");
+        for (int i = 0; i < "gateway".length(); i++) view.focused().backspace();
+        assertTrue(view.typeText(premium));
+        tap(view, "Create mailbox");
+        waitFor(view, "That premium address requires its one-time code.", true);
+
+        type(view, "Premium-name code (if issued)", "code-" + premium);
+        tap(view, "Create mailbox");
+        waitFor(view, "Your private mailbox", false);
+        assertEquals(premium + "@brightpost.example", manager().currentAccount().getString("address"));
+    }
+
+    @Test
+    public void recoverMailboxFromItsSixWordsOnAWipedPhone() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String name = unique("rae");
+        String words = new MailboxViewModel(new MailSyncController(context)).generatePassphrase();
+        JSONObject created = (JSONObject) new MailActionTask(new MailSyncController(context), words, name, "Rae", "", null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
+        // The new mailbox publishes its recovery capsule in the background.
+        String lookup = SecureMailCrypto.recoveryLookupId(words);
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (true) {
+            try {
+                manager().apiClient.get("/recovery/" + lookup);
+                break;
+            } catch (MailUnavailableException notYet) {
+                assertTrue(System.currentTimeMillis() < deadline);
+                Thread.sleep(100);
+            }
+        }
+        manager().removeAccount(created.getString("accountId"));
+        freshProcess();
+
+        ComposeContentView view = start();
+        tap(view, "I already have a mailbox");
+        type(view, "Six recovery words", words);
+        tap(view, "Recover mailbox");
+        waitFor(view, "Recover your mailbox", false);
+        JSONObject account = manager().currentAccount();
+        assertEquals(name + "@brightpost.example", account.getString("address"));
+        assertEquals(created.getString("accountId"), account.getString("accountId"));
+    }
+
+    @Test
+    public void recoverMailboxRefusesFiveWordsAndAWrongWord() throws Exception {
+        ComposeContentView view = start();
+        tap(view, "I already have a mailbox");
+        type(view, "Six recovery words", "apple river stone cloud maple");
+        tap(view, "Recover mailbox");
+        waitFor(view, "Enter all six recovery words.", true);
+        type(view, "Six recovery words", " tiger");
+        tap(view, "Recover mailbox");
+        List<String> texts = waitFor(view, "No recovery capsule was found for those words.", true);
+        assertTrue(texts.toString(), texts.contains("Recover your mailbox"));
+    }
+
+    @Test
+    public void hostedSignInReachesTheServerAndOpensTheMailbox() throws Exception {
+        String address = unique("kim") + "@corvid.example";
+        StandInServer.hostedAccount(address, "right horse", "Kim");
+        ComposeContentView view = start();
+        tap(view, "Hosted email");
+        type(view, "Email address", address);
+        type(view, "Password", "wrong");
+        tap(view, "Sign in to hosted email");
+        waitFor(view, "The address or password is not correct.", true);
+
+        tap(view, "Password");
+        for (int i = 0; i < "wrong".length(); i++) view.focused().backspace();
+        assertTrue(view.typeText("right horse"));
+        tap(view, "Sign in to hosted email");
+        waitFor(view, "Hosted email", false);
+        assertEquals(address, manager().currentAccount().getString("address"));
+    }
+}

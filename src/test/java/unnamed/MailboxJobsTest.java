@@ -1,0 +1,191 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StandInServer;
+
+/** The Mail workspace's jobs through MailboxViewModel and MailSyncController, with mail from another account through the relay. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class MailboxJobsTest {
+    private Context context;
+    private MailSyncManager manager;
+    private JSONObject me;
+    private JSONObject sender;
+    private MailboxViewModel viewModel;
+
+    @Before
+    public void signIn() throws Exception {
+        StandInServer.start();
+        context = RuntimeEnvironment.getApplication();
+        manager = MailSyncManager.getInstance(context);
+        long n = System.nanoTime();
+        sender = register("ann" + n);
+        me = register("bob" + n);
+        manager.saveAccount(me);
+        MailSyncController controller = new MailSyncController(context);
+        controller.openMailbox(me.getString("address"));
+        viewModel = new MailboxViewModel(controller);
+    }
+
+    private JSONObject register(String name) throws Exception {
+        JSONObject account = new JSONObject().put("v", 2).put("accountId", "qm2_" + name).put("address", name + "@brightpost.example")
+                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24)).put("crypto", SecureMailCrypto.generateKeys());
+        manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(account));
+        return account;
+    }
+
+    /** The other account mails this one through the relay; returns the thread id. */
+    private String mailFromOther(String subject, String html, String fileText) throws Exception {
+        String threadId = "thread_" + SecureMailCrypto.randomId(18);
+        JSONArray attachments = new JSONArray();
+        if (fileText != null) {
+            byte[] bytes = fileText.getBytes(StandardCharsets.UTF_8);
+            attachments.put(new JSONObject().put("id", "mailfile_" + SecureMailCrypto.randomId(12)).put("name", "notes.txt").put("type", "text/plain")
+                    .put("size", bytes.length).put("mode", "inline").put("dataB64", Base64.encodeToString(bytes, Base64.NO_WRAP)));
+        }
+        JSONObject message = new JSONObject().put("v", 1).put("id", "mail_" + SecureMailCrypto.randomId(18)).put("threadId", threadId)
+                .put("senderAddress", sender.getString("address")).put("senderName", "Ann").put("to", new JSONArray().put(me.getString("address")))
+                .put("subject", subject).put("html", html).put("text", html.replaceAll("<[^>]+>", " ")).put("attachments", attachments)
+                .put("receivedAs", me.getString("address")).put("createdAt", System.currentTimeMillis());
+        manager.apiClient.postPacket(SecureMailCrypto.sealPacket(sender, SecureMailCrypto.publicProfile(me), threadId, "mail-message",
+                new JSONObject().put("message", message)));
+        return threadId;
+    }
+
+    private static void await(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 15_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private List<String> subjects() {
+        List<String> out = new ArrayList<>();
+        for (Object row : viewModel.stateFlow.getValue().threads) out.add(((MailListItem) row).subject);
+        return out;
+    }
+
+    private void showFolder(String folder) throws Exception {
+        viewModel.openThread(folder);
+        await(() -> folder.equals(viewModel.stateFlow.getValue().folder) && !viewModel.stateFlow.getValue().loading);
+    }
+
+    /** Job 9: two arrived mails list in Inbox with the unread count; a search finds one, an empty search all. */
+    @Test
+    public void arrivedMailListsAndSearchFindsOne() throws Exception {
+        mailFromOther("Lunch on Friday", "<p>Noon at the pier</p>", null);
+        mailFromOther("Invoice 42", "<p>Attached is the invoice</p>", null);
+        manager.syncNow();
+        showFolder("inbox");
+        await(() -> subjects().size() == 2 && viewModel.stateFlow.getValue().unreadCount == 2);
+
+        viewModel.setSearchQuery("invoice");
+        await(() -> subjects().equals(Collections.singletonList("Invoice 42")));
+        viewModel.setSearchQuery("");
+        await(() -> subjects().size() == 2);
+    }
+
+    /** Job 10: opening a thread marks it read, its body keeps no script, and its attachment opens in a viewer through the FileProvider. */
+    @Test
+    public void openingAThreadMarksItReadAndOpensItsAttachment() throws Exception {
+        String threadId = mailFromOther("Notes", "<p>Hello<script>alert(1)</script></p>", "the notes");
+        manager.syncNow();
+        showFolder("inbox");
+        viewModel.selectThread(threadId);
+        await(() -> viewModel.stateFlow.getValue().messages.size() == 1 && manager.store.listThreadMessages(threadId).get(0).optLong("readAt") > 0);
+        MailThread mail = (MailThread) viewModel.stateFlow.getValue().messages.get(0);
+        String shown = HtmlSanitizer.stripUnsafeChars(mail.html);
+        assertTrue(shown.contains("Hello"));
+        assertFalse(shown.contains("alert"));
+
+        viewModel.openAttachment((MailAttachment) mail.attachments.get(0));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("com.ixvevio.mail.fileprovider", view.getData().getAuthority());
+        assertEquals("text/plain", view.getType());
+    }
+
+    /** Job 13: archive with Undo, a label, snooze, block and empty trash. */
+    @Test
+    public void threadActionsMoveLabelSnoozeBlockAndEmptyTrash() throws Exception {
+        String first = mailFromOther("Archive me", "<p>one</p>", null);
+        String second = mailFromOther("Snooze me", "<p>two</p>", null);
+        manager.syncNow();
+        showFolder("inbox");
+        await(() -> subjects().size() == 2);
+
+        viewModel.selectThread(first);
+        viewModel.moveOpenThread("archive");
+        await(() -> "archive".equals(viewModel.mailClient.folderOf(first)) && !subjects().contains("Archive me"));
+        viewModel.runNoticeAction();
+        await(() -> "inbox".equals(viewModel.mailClient.folderOf(first)) && subjects().contains("Archive me"));
+
+        viewModel.createLabel("Work");
+        await(() -> manager.store.listFolders().size() == 1);
+        String label = manager.store.listFolders().get(0).getString("id");
+        viewModel.setThreadLabels(first, Collections.singletonList(label));
+        await(() -> viewModel.mailClient.folderOf(first).equals("custom:" + label));
+
+        viewModel.selectThread(second);
+        viewModel.snoozeOpenThread(System.currentTimeMillis() + 3_600_000L);
+        await(() -> manager.store.listThreads("snoozed", "").size() == 1 && subjects().equals(Collections.singletonList("Archive me")));
+
+        viewModel.selectThread(first);
+        await(() -> viewModel.stateFlow.getValue().messages.size() == 1);
+        viewModel.blockOpenSender();
+        await(() -> manager.store.getThreadFlags(first).optBoolean("junk") && manager.store.getThreadFlags(first).optBoolean("trash"));
+        viewModel.emptyTrash();
+        await(() -> manager.store.listThreadMessages(first).isEmpty());
+    }
+
+    /** Job 14: with the server away a send waits in the outbox with its error; retried once it is back, it is delivered. */
+    @Test
+    public void failedSendWaitsInOutboxAndRetryDeliversIt() throws Exception {
+        // Ann's address was looked up before, so her key is at hand while the server is away.
+        manager.resolveAddress(sender.getString("address"), true);
+        String[] id = new String[1];
+        StandInServer.pause();
+        try {
+            String messageId = manager.sendMessage("", "", Collections.singletonList(sender.getString("address")), null, null, "Offline",
+                    "<p>later</p>", null, 0L, "").getString("id");
+            await(() -> {
+                for (JSONObject entry : manager.store.listOutbox(80)) {
+                    if (messageId.equals(entry.optString("messageId")) && !entry.optString("lastError").isEmpty()) id[0] = entry.optString("id");
+                }
+                return id[0] != null;
+            });
+        } finally {
+            StandInServer.resume();
+        }
+        viewModel.retryOutboxItem(id[0]);
+        await(() -> manager.store.findOutboxItem(id[0]) == null);
+    }
+}

@@ -1,0 +1,167 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.server.StandInServer;
+
+/** Settings jobs through the controller's tasks: rules on incoming mail, auto-reply, aliases, contacts, mailboxes and wipe. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SettingsJobsTest {
+    private Context context;
+    private MailSyncController controller;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        context = RuntimeEnvironment.getApplication();
+        controller = new MailSyncController(context);
+    }
+
+    /** A registered account, created as onboarding does, made active on this phone. */
+    private JSONObject signUp(String prefix) throws Exception {
+        String name = prefix + System.nanoTime();
+        JSONObject account = new JSONObject().put("v", 2).put("accountId", "qm2_" + name).put("address", name + "@orvane.example")
+                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24))
+                .put("crypto", SecureMailCrypto.generateKeys());
+        MailSyncManager manager = controller.getStore();
+        manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(account));
+        manager.saveAccount(account);
+        return account;
+    }
+
+    /** Seals a mail from sender to the active account and imports it as the sync does. */
+    private static void deliver(MailSyncManager manager, JSONObject sender, JSONObject to, String id, String subject) throws Exception {
+        manager.store.putContact(SecureMailCrypto.publicProfile(sender).put("saved", true).put("resolvedAt", System.currentTimeMillis()));
+        JSONObject message = new JSONObject().put("v", 1).put("id", "mail_" + id).put("threadId", "thread_" + id)
+                .put("senderAddress", sender.getString("address")).put("senderName", "Sender")
+                .put("to", new JSONArray().put(to.getString("address"))).put("subject", subject).put("text", "Hello")
+                .put("receivedAs", to.getString("address")).put("createdAt", System.currentTimeMillis());
+        JSONObject packet = SecureMailCrypto.sealPacket(sender, SecureMailCrypto.publicProfile(to), "thread_" + id, "mail-message",
+                new JSONObject().put("message", message));
+        assertTrue(manager.processIncomingEnvelope(manager.currentAccount(), packet).accepted);
+    }
+
+    private static JSONObject keys(String name) throws Exception {
+        return new JSONObject().put("v", 1).put("accountId", "qm2_" + name).put("address", name + "@orvane.example")
+                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24)).put("crypto", SecureMailCrypto.generateKeys());
+    }
+
+    private static boolean has(MailSyncManager manager, String messageId) {
+        return manager.store.getMessage(messageId) != null;
+    }
+
+    @Test
+    public void subjectRuleLabelsOnlyMatchingIncomingMail() throws Exception {
+        JSONObject me = signUp("rules");
+        MailSyncManager manager = controller.getStore();
+        JSONObject finance = (JSONObject) new MailDeviceTask(controller, "Finance", null, 3).invokeSuspend(Unit.INSTANCE);
+        String label = finance.getString("id");
+        ArrayList<JSONObject> rules = new ArrayList<>();
+        rules.add(new JSONObject().put("id", "rule_" + SecureMailCrypto.randomId(12)).put("name", "Invoices").put("field", "subject")
+                .put("value", "invoice").put("action", "folder").put("destination", "custom:" + label).put("enabled", true));
+        new MultiCaseCoroutine(rules, controller, null, 5).invokeSuspend(Unit.INSTANCE);
+
+        JSONObject sender = keys("billing" + System.nanoTime());
+        String a = SecureMailCrypto.randomId(12);
+        String b = SecureMailCrypto.randomId(12);
+        deliver(manager, sender, me, a, "Your invoice for May");
+        deliver(manager, sender, me, b, "Lunch on Friday");
+
+        assertTrue(CustomFolderUtil.getCustomFolderIds(manager.store.getThreadFlags("thread_" + a)).contains(label));
+        assertFalse(CustomFolderUtil.getCustomFolderIds(manager.store.getThreadFlags("thread_" + b)).contains(label));
+    }
+
+    @Test
+    public void autoReplyWithWindowSurvivesRestart() throws Exception {
+        signUp("away");
+        long start = System.currentTimeMillis() + 86_400_000L;
+        JSONObject settings = new JSONObject().put("enabled", true).put("startAt", start).put("endAt", start + 7 * 86_400_000L)
+                .put("subject", "Out of office").put("html", "Back next week");
+        new MailSyncTask(controller, settings, null, 3).invokeSuspend(Unit.INSTANCE);
+
+        JSONObject reopened = new MailSyncManager(context).getVacationSettings();
+        assertTrue(reopened.getBoolean("enabled"));
+        assertEquals(start, reopened.getLong("startAt"));
+        assertEquals(start + 7 * 86_400_000L, reopened.getLong("endAt"));
+        assertEquals("Out of office", reopened.getString("subject"));
+    }
+
+    @Test
+    public void claimedAliasIsListedAndReleased() throws Exception {
+        JSONObject me = signUp("alias");
+        String local = "al" + System.nanoTime();
+        new MailDeviceTask(controller, local, null, 2).invokeSuspend(Unit.INSTANCE);
+
+        List listed = (List) new SyncStepLambda(controller, null, 4).invokeSuspend(Unit.INSTANCE);
+        assertEquals(1, listed.size());
+        String address = ((JSONObject) listed.get(0)).getString("address");
+        assertTrue(address.startsWith(local + "@"));
+        assertEquals(address, controller.getStore().getAliasEntries().get(0).getString("address"));
+
+        new MailDeviceTask(controller, address, null, 14).invokeSuspend(Unit.INSTANCE);
+        assertTrue(((List) new SyncStepLambda(controller, null, 4).invokeSuspend(Unit.INSTANCE)).isEmpty());
+        assertTrue(controller.getStore().getAliasEntries().isEmpty());
+    }
+
+    @Test
+    public void addedContactIsSuggested() throws Exception {
+        signUp("book");
+        String address = "dana" + System.nanoTime() + "@orvane.example";
+        JSONObject contact = new JSONObject().put("address", address).put("displayName", "Dana").put("saved", true)
+                .put("updatedAt", System.currentTimeMillis());
+        new MailSyncTask(controller, contact, null, 0).invokeSuspend(Unit.INSTANCE);
+
+        JSONObject found = null;
+        for (JSONObject entry : controller.getContacts()) {
+            if (address.equals(entry.optString("address"))) found = entry;
+        }
+        assertEquals("Dana", found.getString("displayName"));
+        assertTrue(found.getBoolean("saved"));
+    }
+
+    @Test
+    public void mailboxesSwitchRemoveAndWipe() throws Exception {
+        JSONObject first = signUp("one");
+        MailSyncManager manager = controller.getStore();
+        JSONObject sender = keys("peer" + System.nanoTime());
+        String a = SecureMailCrypto.randomId(12);
+        deliver(manager, sender, first, a, "For the first");
+        JSONObject second = signUp("two");
+        String b = SecureMailCrypto.randomId(12);
+        deliver(manager, sender, second, b, "For the second");
+
+        controller.openMailbox(first.getString("address"));
+        assertEquals(first.getString("address"), controller.getActiveAddress());
+        assertTrue(has(manager, "mail_" + a) && !has(manager, "mail_" + b));
+        controller.openMailbox(second.getString("address"));
+        assertTrue(has(manager, "mail_" + b) && !has(manager, "mail_" + a));
+
+        manager.removeAccount(second.getString("accountId"));
+        assertEquals(first.getString("address"), controller.getActiveAddress());
+        assertTrue(has(manager, "mail_" + a));
+
+        new ClearMailAccount(new MailboxViewModel(controller), null, 1).invokeSuspend(Unit.INSTANCE);
+        assertTrue(controller.getAccounts().isEmpty());
+        assertNull(controller.getAccount());
+        assertFalse(has(manager, "mail_" + a));
+    }
+}
