@@ -47,4 +47,23 @@ public class RegistrationDirectoryTest {
         assertEquals(account.getString("mailboxId"), found.getString("mailboxId"));
         assertEquals(account.getJSONObject("crypto").getString("fingerprint"), found.getJSONObject("identity").getString("fingerprint"));
     }
+
+    /** A packet the app seals and posts for a mailbox comes back from /packets for that mailbox only. */
+    @Test
+    public void postedPacketIsServedForItsMailboxOnly() throws Exception {
+        String name = "relay" + System.nanoTime();
+        JSONObject alice = new JSONObject().put("v", 2).put("accountId", "qm2_a" + name).put("address", "a" + name + "@orvane.example")
+                .put("displayName", "A").put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24)).put("crypto", SecureMailCrypto.generateKeys());
+        JSONObject bob = new JSONObject(alice.toString()).put("accountId", "qm2_b" + name).put("address", "b" + name + "@orvane.example")
+                .put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24)).put("crypto", SecureMailCrypto.generateKeys());
+        MailSyncManager manager = MailSyncManager.getInstance(RuntimeEnvironment.getApplication());
+        JSONObject packet = SecureMailCrypto.sealPacket(alice, SecureMailCrypto.publicProfile(bob), "thread_" + name, "mail-message",
+                new JSONObject().put("message", new JSONObject().put("subject", "Hi")));
+        manager.apiClient.postPacket(packet);
+
+        org.json.JSONArray forBob = manager.apiClient.fetchPackets(0, bob.getString("mailboxId"), false).getJSONArray("packets");
+        assertEquals(1, forBob.length());
+        assertEquals(packet.getString("id"), forBob.getJSONObject(0).getString("id"));
+        assertEquals(0, manager.apiClient.fetchPackets(0, alice.getString("mailboxId"), false).getJSONArray("packets").length());
+    }
 }
