@@ -15,6 +15,10 @@ public final class ComposeMailKt {
         return (Boolean) state.getValue();
     }
 
+    public static void writeBooleanState(MutableAttachmentFlow state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
     public static int readIntState(MutableAttachmentFlow state) {
         return ((Number) state.getValue()).intValue();
     }

@@ -532,7 +532,7 @@ public final class MailActionDispatcher
                 viewModel.getClass();
                 // A blank thread id opens nothing.
                 if (!ax2.s(threadId)) {
-                    kp4.a(og4.a(viewModel), null, new MailFolderAction(viewModel, threadId, null, 1), 3);
+                    viewModel.openChatThread(threadId);
                 }
                 return unit;
             }
@@ -600,7 +600,7 @@ public final class MailActionDispatcher
                 itemId.getClass();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 viewModel.getClass();
-                viewModel.runBusyAction(new MailboxCallback(viewModel, 11), new OutboxItemTask(viewModel, itemId, null, 9));
+                viewModel.retryOutboxItem(itemId);
                 return unit;
             }
             case 17: {
@@ -608,7 +608,7 @@ public final class MailActionDispatcher
                 itemId.getClass();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 viewModel.getClass();
-                viewModel.runBusyAction(new MailboxCallback(viewModel, 10), new OutboxItemTask(viewModel, itemId, null, 6));
+                viewModel.discardOutboxItem(itemId);
                 return unit;
             }
             case 18: {
@@ -682,7 +682,7 @@ public final class MailActionDispatcher
                 if (realtime) {
                     DriveSync.getInstance(context).markPendingAndSchedule();
                 }
-                viewModel.refreshDriveStatus();
+                viewModel.requestReload();
                 return unit;
             }
             case 24: {

@@ -352,7 +352,7 @@ public final class MailboxKt {
             composer.endReplaceGroup();
         } else if (workspace == MailSyncState.Mail) {
             composer.startReplaceGroup(1448264344);
-            mailWorkspace(state, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward,
+            mailWorkspace(state, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward, onStartReply,
                     onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, onSnooze, onMoveThread, onSetThreadLabels, onSyncNow, onCreateFolder,
                     onRetryOutbox, onRetryOutboxItem, onDiscardOutboxItem, onMoveSelected, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash,
                     onToggleSelected, onDeleteDrafts, onCompose, onEmptyTrash, composer);
@@ -415,7 +415,7 @@ public final class MailboxKt {
      * (MailListKt.StateHubEffects). Callbacks the caller leaves out do nothing.
      */
     static void mailWorkspace(CalendarAccountData state, Function1 onFolder, Function1 onSearch, Function1 onOpenThread, Action onCloseThread,
-            Action onArchiveThread, Action onTrashThread, Action onToggleStar, Function2 onReply, Action onForward, Function3 onOpenAttachment,
+            Action onArchiveThread, Action onTrashThread, Action onToggleStar, Function2 onReply, Action onForward, Function1 onStartReply, Function3 onOpenAttachment,
             Function2 onReplyAll, Action onBlockSender, Action onMarkUnread, Function1 onSnooze, Function2 onMoveThread, Function2 onSetThreadLabels,
             Action onSyncNow, Function2 onCreateFolder, Action onRetryOutbox, Function1 onRetryOutboxItem, Function1 onDiscardOutboxItem,
             Function1 onMoveSelected, Action onExitSelection, Action onSelectAll, Action onBulkArchive, Action onBulkTrash, Function1 onToggleSelected,
@@ -426,7 +426,7 @@ public final class MailboxKt {
             MailListKt.MailboxScreen(state, true, new Call(onCloseThread, 0), new Call(onReply, 0), new Call(onReplyAll, 0), new Call(onForward, 0),
                     new Call(onToggleStar, 0), new Call(onArchiveThread, 0), new Call(onTrashThread, 0), new Call(onBlockSender, 0),
                     new Call(onMoveThread, 1, openId), new Call(onMarkUnread, 0), new Call(onSnooze, 0), new Call(onOpenAttachment, 0), new Call(null, 0),
-                    new Call(onReply, 2), new Call(onSetThreadLabels, 1, openId), new Call(onCreateFolder, 0), new Call(null, 0),
+                    new Call(onStartReply, 0), new Call(onSetThreadLabels, 1, openId), new Call(onCreateFolder, 0), new Call(null, 0),
                     EmptyModifier.INSTANCE, composer, 0, 0);
             composer.endReplaceGroup();
         } else {

@@ -165,8 +165,17 @@ public final class MainScreenContent implements Function2, Function3 {
         RecoveryScreenContent form = new RecoveryScreenContent(onBack, state.busy, scanning, error, name, address, premiumCode, saved, viewModel,
                 words, recoveryWords, hostedEmail, password, linkCode, link, mode);
         ScrollState scroll = Remember.scrollState(composer);
+        // "Scan QR from PC" (the form's scan button sets scanning) shows the camera scanner instead.
+        if (((Boolean) scanning.getValue()).booleanValue()) {
+            composer.startReplaceGroup(-1331195443);
+            QrScanScreen.render(composer, this.activity, viewModel, scanning, error, linkCode, link);
+            composer.endReplaceGroup();
+            return;
+        }
+        composer.startReplaceGroup(-1331195444);
         Layouts.column(composer, Mods.padding(Mods.verticalScroll(Mods.background(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), ColorTokens.screenBackground, null), scroll), 24f, 32f),
                 SpacedArrangement.TOP, HorizontalAlign.CENTER, new MainScreenContent(this.activity, form, 2));
+        composer.endReplaceGroup();
     }
 
     /** The unlock button's label. */

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.provider.CalendarContract;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -201,5 +203,22 @@ public class CalendarJobsTest {
             manager.syncNow();
             return "accepted".equals(controller.getCalendarEvent(id).optJSONArray("attendees").optJSONObject(0).optString("status"));
         });
+    }
+
+    /** Job: "Add to device calendar" opens the device calendar's new-event screen filled from the event. */
+    @Test
+    public void addToDeviceCalendarOpensTheInsertScreen() throws Exception {
+        save(draft(null, "Offsite", start, start + HOUR, false, 0L, "series"));
+        savedId("Offsite");
+        new TaskRunner(7, context, threeWeeks().get(0)).call();
+
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, intent.getAction());
+        assertEquals(CalendarContract.Events.CONTENT_URI, intent.getData());
+        assertEquals("Offsite", intent.getStringExtra("title"));
+        assertEquals(start, intent.getLongExtra("beginTime", 0L));
+        assertEquals(start + HOUR, intent.getLongExtra("endTime", 0L));
+        assertEquals("Room 4", intent.getStringExtra("eventLocation"));
+        assertEquals("Weekly plan", intent.getStringExtra("description"));
     }
 }

@@ -164,4 +164,13 @@ public class SettingsJobsTest {
         assertNull(controller.getAccount());
         assertFalse(has(manager, "mail_" + a));
     }
+
+    @Test
+    public void savedNotificationSettingsAreReadBack() throws Exception {
+        signUp("notify");
+        NotificationSettings chosen = new NotificationSettings(true, false, true, false, true, true, true, "23:30", "06:15");
+        new TaskRunner(23, new MailboxViewModel(controller), chosen).call();
+
+        assertEquals(chosen, new MailSyncController(context).getNotificationSettings());
+    }
 }
