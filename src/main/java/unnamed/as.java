@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
-import android.provider.CalendarContract;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,8 +12,7 @@ import kotlin.jvm.functions.Function2;
  * calendar".
  *
  * This is ResponseLambda's kind 0 (same arguments); that class does not compile yet (its other
- * kinds and its device-calendar action, TaskRunner kind 7, wait for other screens), so the body is
- * here until it can hand on to it.
+ * kinds wait for the chat screens), so the body is here until it can hand on to it.
  */
 public final class as implements Function2 {
     public final boolean notEditable;
@@ -151,7 +148,7 @@ public final class as implements Function2 {
                 column.b0(-438432904);
                 Object onAdd = column.P();
                 if (column.h(this.context) | column.h(event) || onAdd == c40.a) {
-                    onAdd = new AddToDeviceCalendar(this.context, event);
+                    onAdd = new TaskRunner(7, this.context, event);
                     column.l0(onAdd);
                 }
                 op4.c(onAdd, null, false, null, null, null, ComposeParts.addToCalendar, column, 805306368, 510);
@@ -175,35 +172,6 @@ public final class as implements Function2 {
         @Override
         public Object a() {
             this.onRespond.invoke(this.response);
-            return Unit.INSTANCE;
-        }
-    }
-
-    /** Opens the device calendar's new-event screen filled from the occurrence (TaskRunner's kind 7). */
-    static final class AddToDeviceCalendar implements pu0 {
-        final Context context;
-        final CalendarEvent event;
-
-        AddToDeviceCalendar(Context context, CalendarEvent event) {
-            this.context = context;
-            this.event = event;
-        }
-
-        @Override
-        public Object a() {
-            StringBuilder description = new StringBuilder();
-            if (!TextUtils2.isEmpty(this.event.description)) {
-                description.append(this.event.description);
-            }
-            if (!TextUtils2.isEmpty(this.event.name)) {
-                if (description.length() > 0) {
-                    description.append("\n\n");
-                }
-                description.append("Pelomo meeting: ").append(this.event.name);
-            }
-            this.context.startActivity(new Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .putExtra("beginTime", this.event.beginTime).putExtra("endTime", this.event.endTime).putExtra("title", this.event.title)
-                    .putExtra("description", description.toString()).putExtra("eventLocation", this.event.location));
             return Unit.INSTANCE;
         }
     }

@@ -118,6 +118,7 @@ public class CalendarJobsTest {
     /** Job 15/17: a weekly event with a video meeting shows on its days, its room is on the server and the event has the join link. */
     @Test
     public void weeklyEventWithMeetingShowsOnItsDaysWithItsRoom() throws Exception {
+        start -= 2 * 24 * HOUR; // from yesterday: exactly one weekly occurrence falls in the current week, whatever the day
         save(draft(null, "Planning", start, start + HOUR, true, 0L, "series"));
         String id = savedId("Planning");
         JSONObject meeting = controller.getCalendarEvent(id).getJSONObject("meeting");
@@ -128,11 +129,11 @@ public class CalendarJobsTest {
 
         await(() -> joinUrl.equals(threeWeeks().get(0).meetingUrl));
         assertEquals(Arrays.asList("Planning", "Planning", "Planning"), titles());
-        List<CalendarEvent> onDay = EventDays.eventsOn(threeWeeks(), LocalDate.now(zone).plusDays(8), zone);
+        List<CalendarEvent> onDay = EventDays.eventsOn(threeWeeks(), LocalDate.now(zone).plusDays(6), zone);
         assertEquals(1, onDay.size());
         assertEquals(joinUrl, onDay.get(0).meetingUrl);
 
-        // The Agenda view lists the three weekly occurrences.
+        // The Week view shows this week's occurrence; the Agenda view the three in the next three weeks.
         CalendarAccountData state = viewModel.stateFlow.getValue();
         pu0 add = () -> Unit.INSTANCE;
         ru0 edit = event -> Unit.INSTANCE;
@@ -147,6 +148,10 @@ public class CalendarJobsTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         view.layoutNow(480, 2400);
+        assertTrue(view.clickText("Week"));
+        shadowOf(Looper.getMainLooper()).idle();
+        view.layoutNow(480, 2400);
+        assertEquals(view.getTexts().toString(), 1, Collections.frequency(view.getTexts(), "Planning"));
         assertTrue(view.clickText("Agenda"));
         shadowOf(Looper.getMainLooper()).idle();
         view.layoutNow(480, 2400);

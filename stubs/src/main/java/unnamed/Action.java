@@ -5,9 +5,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stands in for kotlin.jvm.functions.Function0 as the renamed code spells it: implementers override one of
  * invoke/run/call/get/execute/compute/submit/check and callers call any of them; the defaults form a ring,
- * so every spelling reaches the one that is overridden.
+ * so every spelling reaches the one that is overridden. pu0 is the same Function0 under its obfuscated name.
  */
-public interface Action extends Function0 {
+public interface Action extends Function0, pu0 {
+    default Object a() { return call(); }
     default Object invoke() { return run(); }
     default Object run() { return call(); }
     default Object call() { return get(); }
