@@ -10,7 +10,7 @@ public final class LogSceneBrightnessEncoder implements ObjectEncoder {
     static {
         // Registers the latencyMs field (tag 1) under logSceneBrightness (tag 2) when the class
         // loads.
-        Encoding.tagged(2, Encoding.taggedThenNext(1, FieldDescriptor.builder("latencyMs"), "logSceneBrightness"));
+        EncoderConfig2.tagField(2, EncoderConfig2.tagFieldThen(1, FieldDescriptor.builder("latencyMs"), "logSceneBrightness"));
     }
 
     @Override

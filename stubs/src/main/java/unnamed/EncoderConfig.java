@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for R8-outlined helpers (synthetic code the shrinker factored out of many call sites): toString and message pieces; the descriptor-building members of the telemetry encoders are left out. */
+/** Stand-in for R8-outlined helpers (synthetic code the shrinker factored out of many call sites): toString and message pieces and the descriptor-building members of the telemetry encoders (handed on to EncoderConfig2). */
 public final class EncoderConfig {
     private EncoderConfig() {
     }
@@ -12,5 +12,17 @@ public final class EncoderConfig {
     /** label1 + first + label2 + second, the numbers passed first (e.g. "index: 5, size: 3"). */
     public static String formatPair(int first, int second, String label1, String label2) {
         return IdBuilder.concat(label1, first, label2, second);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor tagField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return EncoderConfig2.tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder tagFieldThen(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return EncoderConfig2.tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor tagFinalField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return EncoderConfig2.tagField(tag, builder);
     }
 }

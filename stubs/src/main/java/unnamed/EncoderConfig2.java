@@ -107,4 +107,208 @@ public final class EncoderConfig2 {
     public static String concat(int number, String prefix, String suffix) {
         return appendAndClose(new StringBuilder(), prefix, number, suffix);
     }
+
+    // R8-outlined ML Kit telemetry encoder helpers: a field's descriptor built with its protobuf tag, and the
+    // builder of the next field. The other names below are the same two helpers as other call sites spell them.
+
+    public static com.google.firebase.encoders.FieldDescriptor tagField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return builder.withProperty(com.google.firebase.encoders.proto.AtProtobuf.builder().tag(tag).build()).build();
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder tagFieldThen(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        tagField(tag, builder);
+        return com.google.firebase.encoders.FieldDescriptor.builder(next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor addField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder addField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder addProperty(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder addTagged(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor build(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor buildField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder buildFieldThenNext(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor buildTagged(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder buildTaggedAndNext(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder buildThen(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor buildWithTag(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder chainDescriptor(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder chainField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder describeNext(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder field(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder fieldWithTag(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor finishField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor finishTagged(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder nextBuilder(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder nextEncodedField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder nextField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor register(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder registerAndNext(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor singleField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder tagAndNext(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder tagAndNextField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder tagAndStartNext(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder tagAndStartNextField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder tagNext(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor tagSingle(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder tagThenNext(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder withField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor withTag(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder withTaggedField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor addEntry(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor configure(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor configureField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor describeLast(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor finishTaggedField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor finishWithTag(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor lastDescriptor(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor lastEncodedField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor lastField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor tag(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor tagAndBuild(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor tagAndBuildField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor tagLast(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor tagged(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return tagField(tag, builder);
+    }
 }

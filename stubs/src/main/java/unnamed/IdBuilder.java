@@ -132,4 +132,8 @@ public final class IdBuilder {
         checked.getClass();
         state.setValue(TextUtils2.take(max, text));
     }
+
+    public static com.google.firebase.encoders.FieldDescriptor build(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return EncoderConfig2.tagField(tag, builder);
+    }
 }

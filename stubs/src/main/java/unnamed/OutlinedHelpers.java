@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for R8-outlined helpers (synthetic code the shrinker factored out of many call sites): generated hashCode steps and toString pieces; the descriptor-building members of the telemetry encoders are left out. */
+/** Stand-in for R8-outlined helpers (synthetic code the shrinker factored out of many call sites): generated hashCode steps and toString pieces and the descriptor-building members of the telemetry encoders (handed on to EncoderConfig2). */
 public final class OutlinedHelpers {
     private OutlinedHelpers() {
     }
@@ -23,5 +23,13 @@ public final class OutlinedHelpers {
 
     public static StringBuilder appendFields(StringBuilder builder, Object... parts) {
         return EncoderConfig2.appendPair(builder, parts);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder tagFieldAndNext(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return EncoderConfig2.tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor buildTaggedField(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return EncoderConfig2.tagField(tag, builder);
     }
 }

@@ -34,4 +34,12 @@ public final class ad1 {
     public static String l(int value, String text) {
         return value + text;
     }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder u(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return EncoderConfig2.tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor w(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return EncoderConfig2.tagField(tag, builder);
+    }
 }

@@ -30,4 +30,8 @@ public final class iu {
 
     private iu() {
     }
+
+    public static com.google.firebase.encoders.FieldDescriptor h(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return EncoderConfig2.tagField(tag, builder);
+    }
 }

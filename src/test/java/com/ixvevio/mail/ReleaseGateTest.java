@@ -65,7 +65,9 @@ public class ReleaseGateTest {
 
         launcher.launch(launcher.launcherIntent());
         launcher.tap("Update now");
-        launcher.waitMs(1000);
+        for (int i = 0; i < 40 && !launcher.releaseEvents().contains("update_verified"); i++) {
+            launcher.waitMs(250); // the download and its check run in the background
+        }
         assertTrue(launcher.releaseEvents().toString(), launcher.releaseEvents().contains("update_verified"));
         // Android asks first to allow installs from this app.
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, launcher.outsideIntent().getAction());

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for R8-outlined ML Kit telemetry encoder helpers under the name DescriptorBuilders: descriptor building, handed on to EncoderConfig2. */
+public final class DescriptorBuilders {
+    private DescriptorBuilders() {
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder tagAndNext(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return EncoderConfig2.tagFieldThen(tag, builder, next);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor tagged(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return EncoderConfig2.tagField(tag, builder);
+    }
+}
