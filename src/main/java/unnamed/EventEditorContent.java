@@ -469,7 +469,7 @@ public final class EventEditorContent implements Function2 {
                 boolean removeChanged = composer.changed(attendees) | composer.changed(attendee);
                 Object onRemove = composer.rememberedValue();
                 if (removeChanged || onRemove == empty) {
-                    onRemove = new RemoveAttendeeAction(9, attendees, attendee);
+                    onRemove = new TaskRunner(9, attendees, attendee);
                     composer.updateRememberedValue(onRemove);
                 }
                 IconButtons.iconButton((Action) onRemove, null, !(Boolean) saving.getValue(), null, null, ComposableLambdas.remember(-880486886, new AttendeeRemoveIcon(3, attendee), composer), composer,
