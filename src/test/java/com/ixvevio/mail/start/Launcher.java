@@ -762,7 +762,7 @@ public final class Launcher {
         Found found = require(text);
         if (found.host != null) {
             int[] at = found.node.positionInRoot();
-            boolean below = at[1] + found.node.height / 2f >= found.host.getHeight();
+            boolean below = at[1] + found.node.height / 2f >= found.host.getHeight() || clippedAway(found.node);
             if (!(below ? tapScrolledAway(found.node) : found.host.tapAt(at[0] + found.node.width / 2f, at[1] + found.node.height / 2f))) {
                 throw new IllegalStateException("Nothing reacts to a tap on \"" + text + "\".");
             }
@@ -778,6 +778,20 @@ public final class Launcher {
             target.performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** True if the node's centre lies outside one of its ancestors, as below the fold of a scrolled dialog. */
+    private static boolean clippedAway(LayoutNode node) {
+        int[] at = node.positionInRoot();
+        float x = at[0] + node.width / 2f;
+        float y = at[1] + node.height / 2f;
+        for (LayoutNode n = node.getParent(); n != null; n = n.getParent()) {
+            int[] p = n.positionInRoot();
+            if (x < p[0] || y < p[1] || x >= p[0] + n.width || y >= p[1] + n.height) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Not under a finger (scrolled away below the window): its clickable ancestor is tapped instead, as for views. */
