@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ActionMode
 import org.json.JSONObject
 import java.util.Locale
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 suspend fun anchorSettle(state: AnchoredDragState, block: Function3<DraggableAnchors<Any?>, Any?, Float, Any>) {
     val job = SuspendRunner.runWhenChanged(StartSignal(state, 1), SyncCoroutine(block, state, null, 3))
@@ -117,7 +118,7 @@ suspend fun flowEmitValue(collector: ValueCollector<Any?>, holder: CallbackHolde
 }
 suspend fun launchLoadLabel(model: MailboxViewModel, intent: Intent): Any? {
     val client = model.mailClient
-    return CoroutineLauncher.runOn(IoDispatcher.io, LoadLabelCoroutine(intent, client, null, 20))
+    return suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineLauncher.runOn(IoDispatcher.io, LoadLabelCoroutine(intent, client, null, 20), it) }
 }
 suspend fun saveContact(model: MailboxViewModel, edit: ContactEdit) {
     val client = model.mailClient
@@ -128,18 +129,18 @@ suspend fun saveContact(model: MailboxViewModel, edit: ContactEdit) {
     val locale = Locale.ROOT
     // Addresses are compared and stored trimmed and lowercased with Locale.ROOT, so the result
     // does not depend on the device locale.
-    val address = trimmed.toLowerCase(locale)
+    val address = trimmed.lowercase(locale)
     if (!TextUtils2.contains(address, "@")) {
         DispatchHelper.throwIllegalArgumentWithMessage("Enter a valid email address.")
         return
     }
-    val ownAddress = TextUtils2.trim((model.stateFlow.value as CalendarAccountData).accountAddress).toString().toLowerCase(locale)
+    val ownAddress = TextUtils2.trim((model.stateFlow.value as CalendarAccountData).accountAddress).toString().lowercase(locale)
     // Saving the account's own address as a contact is rejected.
     if (address == ownAddress) {
         DispatchHelper.throwIllegalArgumentWithMessage("That is your own address.")
         return
     }
-    val key = TextUtils2.trim(address).toString().toLowerCase(locale)
+    val key = TextUtils2.trim(address).toString().lowercase(locale)
     // With no stored contact, an empty object is the base, so new and existing contacts share one
     // path.
     val existing: org.json.JSONObject = (if (key.isEmpty()) null else client.getMailbox().contactByAddress(key)) ?: org.json.JSONObject()
@@ -170,10 +171,9 @@ suspend fun saveContact(model: MailboxViewModel, edit: ContactEdit) {
     if (!updated.has("accountId")) {
         updated.put("accountId", "")
     }
-    CoroutineLauncher.runOn(
+    suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineLauncher.runOn(
         IoDispatcher.io,
-        MailboxWriteCoroutine(client, updated, null, 0)
-    )
+        MailSyncTask(client, updated, null, 0), it) }
     Unit
 }
 suspend fun saveMultiRules(model: MailboxViewModel, rules: List<MailRule>) {
@@ -199,10 +199,9 @@ suspend fun saveMultiRules(model: MailboxViewModel, rules: List<MailRule>) {
             .put("updatedAt", System.currentTimeMillis())
         list.add(stamped)
     }
-    CoroutineLauncher.runOn(
+    suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineLauncher.runOn(
         IoDispatcher.io,
-        MultiCaseCoroutine(list, client, null, 5)
-    )
+        MultiCaseCoroutine(list, client, null, 5), it) }
 
     Unit
 }
@@ -218,10 +217,9 @@ suspend fun saveAutoReply(config: AutoReplyConfig, model: MailboxViewModel) {
         .put("subject", config.subject)
         .put("html", body)
         .put("updatedAt", System.currentTimeMillis())
-    CoroutineLauncher.runOn(
+    suspendCoroutineUninterceptedOrReturn<Any?> { CoroutineLauncher.runOn(
         IoDispatcher.io,
-        MailboxWriteCoroutine(client, obj, null, 3)
-    )
+        MailSyncTask(client, obj, null, 3), it) }
 
     Unit
 }

@@ -9,6 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 public final class ChatActionHandler implements Function2 {
@@ -34,7 +36,7 @@ public final class ChatActionHandler implements Function2 {
                     messageId.getClass();
                     messageId2.getClass();
                     MailboxViewModel mailboxViewModel = this.viewModel;
-                    Coroutines.launch(ViewModelScopeProvider.scopeOf(mailboxViewModel), null, new SuspendBlock(mailboxViewModel, messageId, messageId2, null, 11), 3);
+                    Coroutines.launch(ViewModelScopeProvider.scopeOf(mailboxViewModel), null, new ChatStartTask(mailboxViewModel, messageId, messageId2, null, 11), 3);
                     return unit;
                 }
                 case 1: {
@@ -44,7 +46,7 @@ public final class ChatActionHandler implements Function2 {
                     action.getClass();
                     MailboxViewModel mailboxViewModel = this.viewModel;
                     ConcurrentHashMap concurrentHashMap = mailboxViewModel.pendingThreads;
-                    StateFlow stateFlow = mailboxViewModel.stateFlow;
+                    MutableStateFlow stateFlow = mailboxViewModel.stateFlow;
                     CalendarAccountData mailUiState = (CalendarAccountData) stateFlow.getValue();
                     String threadId = mailUiState.selectedChatThreadId;
                     // With no selected chat thread, a send does nothing.
@@ -86,7 +88,7 @@ public final class ChatActionHandler implements Function2 {
                             MailChatMessage mailChatMessage = new MailChatMessage(localId, threadId, string, true, "queued", currentTimeMillis, replyIdValue, replyPreview, replyOutgoing, pendingAtts, "", "");
                             JSONArray jSONArray = new JSONArray();
                             for (AttachmentRef attachmentRef : (List<AttachmentRef>) pendingAtts) {
-                                String attachmentId = attachmentRef.id;
+                                String attachmentId = attachmentRef.attachmentId;
                                 long size = attachmentRef.size;
                                 // Attachment metadata already cached in pendingThreads is reused
                                 // as is. Otherwise it is built from the ref.
@@ -94,7 +96,7 @@ public final class ChatActionHandler implements Function2 {
                                 if (cached != null) {
                                     jSONArray.put(cached);
                                 } else {
-                                    JSONObject jSONObject = new JSONObject().put("id", attachmentRef.id).put("transferId", attachmentRef.transferId).put("name", attachmentRef.name).put("type", attachmentRef.type).put("size", size).put("hash", attachmentRef.hash).put("mode", attachmentRef.mode).put("chunkSize", 20480);
+                                    JSONObject jSONObject = new JSONObject().put("id", attachmentRef.attachmentId).put("transferId", attachmentRef.transferId).put("name", attachmentRef.name).put("type", attachmentRef.type).put("size", size).put("hash", attachmentRef.hash).put("mode", attachmentRef.mode).put("chunkSize", 20480);
                                     // Ceiling division by the 20480-byte chunk size. For example,
                                     // 20481 bytes gives 2 chunks. Size 0 is raised to 1 chunk.
                                     int totalChunks = (int) ((size + 20479L) / 20480L);
@@ -125,9 +127,8 @@ public final class ChatActionHandler implements Function2 {
                     String messageId = (String) p0;
                     boolean forEveryone = (Boolean) p1;
                     messageId.getClass();
-                    Set set = MailboxViewModel.smartLabels;
                     MailboxViewModel mailboxViewModel = this.viewModel;
-                    StateFlow stateFlow = mailboxViewModel.stateFlow;
+                    MutableStateFlow stateFlow = mailboxViewModel.stateFlow;
                     // The thread id is read before the removal loop and passed to the worker.
                     String threadId = ((CalendarAccountData) stateFlow.getValue()).selectedChatThreadId;
                     Object current;
@@ -148,8 +149,7 @@ public final class ChatActionHandler implements Function2 {
                             }
                         }
                     } while (!stateFlow.compareAndSet(current, CalendarAccountData.copy(currentState, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, arrayList, null, 0, Equality.same(replyToId, messageId) ? null : replyToId, false, null, null, null, 0, 0, false, false, false, null, forEveryone ? "Deleted for everyone" : "Deleted for you", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -4718593, -8, 63)));
-                    Set set2 = MailboxViewModel.smartLabels;
-                    ViewModelScope viewModelScope = ViewModelScopeProvider.scopeOf(mailboxViewModel);
+                    CoroutineScope viewModelScope = ViewModelScopeProvider.scopeOf(mailboxViewModel);
                     Dispatchers dispatchers = DispatcherHolder.DEFAULT;
                     // The server-side delete runs on the IO dispatcher after the UI already shows
                     // it as removed.
@@ -161,7 +161,6 @@ public final class ChatActionHandler implements Function2 {
                     List emoji = (List) p1;
                     messageId.getClass();
                     emoji.getClass();
-                    Set set = MailboxViewModel.smartLabels;
                     ChatLambda chatLambda = new ChatLambda(15);
                     MailboxViewModel mailboxViewModel = this.viewModel;
                     Coroutines.launch(ViewModelScopeProvider.scopeOf(mailboxViewModel), null, new ListActionCoroutine(mailboxViewModel, messageId, emoji, chatLambda, null, 4), 3);

@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -106,7 +107,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                     q61.f(result);
                     // The flag is set only when an intent was delivered and the current UI state
                     // is active; a null intent leaves it untouched.
-                    if(((Intent)this.first) != null && ((CalendarAccountData)((rw1)this.second).getValue()).active) {
+                    if(((Intent)this.first) != null && ((CalendarAccountData)((rw1)this.second).getValue()).signedIn) {
                         MailboxKt.setFlag(((rw1)this.third), true);
                     }
                     return Unit.INSTANCE;
@@ -235,7 +236,6 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                     q61.f(result);
                     MailboxViewModel viewModel = (MailboxViewModel)this.first;
                     Throwable error = (Throwable)this.second;
-                    Set keys = MailboxViewModel.trackedKeys;
                     viewModel.reportError(error);
                     String threadId = (String)this.third;
                     // Update is emitted only for a non-null thread id that ax2.s rejects.
@@ -253,7 +253,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                     try {
                         // Any failure is wrapped in xh2 and replaced below by the counts already
                         // in the UI state, so the old counts stay on screen.
-                        counts = viewModel.mailClient.folderCounts(folders);
+                        counts = viewModel.mailClient.getFolderCounts(folders);
                     }
                     catch(Throwable error) {
                         counts = new xh2(error);
@@ -268,7 +268,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                     String threadId = (String)this.third;
                     try {
                         MailSyncController controller = viewModel.mailClient;
-                        cw2 stateFlow = viewModel.stateFlow;
+                        MutableStateFlow stateFlow = viewModel.stateFlow;
                         controller.getClass();
                         threadId.getClass();
                         ArrayList rows = controller.getMailbox().messagesFor(threadId);
@@ -279,9 +279,9 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                         while(index < size) {
                             Object row = rows.get(index);
                             index++;
-                            messages.add(ChatMessageMapper.fromJson((JSONObject)row));
+                            messages.add(MailJson.parseOutgoingMessage((JSONObject)row));
                         }
-                        viewModel.messageCache.put(threadId, messages);
+                        viewModel.smartLabels.put(threadId, messages);
                         // Cache is always filled, but the UI state is only changed when this
                         // thread is still the selected one.
                         if(q61.a(((CalendarAccountData)stateFlow.getValue()).selectedThreadId, threadId)) {
@@ -292,11 +292,11 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                             do {
                                 value = stateFlow.getValue();
                             }
-                            while(!stateFlow.h(value, CalendarAccountData.copy(((CalendarAccountData)value), null, null, null, null, false, null, null, null, null, null, null, false, messages, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, 0xFFFFBFFF, 0xFFFFFFFF, 0x3F)));
+                            while(!stateFlow.compareAndSet(value, CalendarAccountData.copy(((CalendarAccountData)value), null, null, null, null, false, null, null, null, null, null, null, false, messages, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, 0xFFFFBFFF, 0xFFFFFFFF, 0x3F)));
                         }
                         // Any failure in loading, mapping or prefetching is swallowed and the task
                         // still returns Unit.
-                        viewModel.prefetchNeighbors(threadId);
+                        viewModel.prefetchNeighbours(threadId);
                     }
                     catch(Throwable ignored) {
                     }

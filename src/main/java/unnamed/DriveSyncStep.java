@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Writes one status message into the mailbox UI state, then runs next. Step picks the message, and
  * any value other than 0 to 5 gives the history-merged message.
@@ -25,7 +27,7 @@ public final class DriveSyncStep implements Action {
             // Steps 0 to 2 and the default report Drive status, step 3 reports trash, and steps 4
             // and 5 report contacts.
             case 0:
-                UiStateStore stateFlow = mailboxViewModel.stateFlow;
+                MutableStateFlow stateFlow = mailboxViewModel.stateFlow;
                 // Reads and swaps until the swap succeeds, so a change stored meanwhile by another
                 // thread is kept and the message lands on the latest value.
                 do {
@@ -35,21 +37,21 @@ public final class DriveSyncStep implements Action {
                 action.call();
                 return unit;
             case 1:
-                UiStateStore stateFlow2 = mailboxViewModel.stateFlow;
+                MutableStateFlow stateFlow2 = mailboxViewModel.stateFlow;
                 do {
                     value = stateFlow2.getValue();
                 } while (!stateFlow2.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Google Drive connected for encrypted storage", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63)));
                 action.call();
                 return unit;
             case 2:
-                UiStateStore stateFlow3 = mailboxViewModel.stateFlow;
+                MutableStateFlow stateFlow3 = mailboxViewModel.stateFlow;
                 do {
                     value = stateFlow3.getValue();
                 } while (!stateFlow3.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Encrypted Drive sync finished", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63)));
                 action.call();
                 return unit;
             case 3:
-                UiStateStore stateFlow4 = mailboxViewModel.stateFlow;
+                MutableStateFlow stateFlow4 = mailboxViewModel.stateFlow;
                 do {
                     // Trash emptied is the only step that also passes EmptyValues.LIST, and it
                     // passes -28673 where the Drive steps pass -1.
@@ -58,7 +60,7 @@ public final class DriveSyncStep implements Action {
                 action.call();
                 return unit;
             case 4:
-                UiStateStore stateFlow5 = mailboxViewModel.stateFlow;
+                MutableStateFlow stateFlow5 = mailboxViewModel.stateFlow;
                 do {
                     // The contact steps pass -7 where the other steps pass -3. Keep each copy's
                     // trailing numbers unchanged when editing a message.
@@ -67,14 +69,14 @@ public final class DriveSyncStep implements Action {
                 action.call();
                 return unit;
             case 5:
-                UiStateStore stateFlow6 = mailboxViewModel.stateFlow;
+                MutableStateFlow stateFlow6 = mailboxViewModel.stateFlow;
                 do {
                     value = stateFlow6.getValue();
                 } while (!stateFlow6.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Contact removed", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -7, 63)));
                 action.call();
                 return unit;
             default:
-                UiStateStore stateFlow7 = mailboxViewModel.stateFlow;
+                MutableStateFlow stateFlow7 = mailboxViewModel.stateFlow;
                 do {
                     value = stateFlow7.getValue();
                 } while (!stateFlow7.compareAndSet(value, CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Drive history merged on this device", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63)));

@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.view.KeyCharacterMap;
-import android.view.KeyEvent;
 
 import com.ixvevio.mail.MainActivity;
 
@@ -141,81 +139,8 @@ public final class MailActionDispatcher
     @Override
     public final Object invoke(Object obj) {
         int actionIndex = this.actionIndex;
-        boolean handled = false;
         xc3 unit = xc3.a;
         switch (actionIndex) {
-            case 0: {
-                // true hands off to b1; false launches one p per tracked interaction, then clears
-                // the state and calls c1.
-                boolean active = (Boolean) obj;
-                r node = (r) this.receiver;
-                xv1 interactions = node.K;
-                if (active) {
-                    node.b1();
-                } else {
-                    if (node.w != null) {
-                        // Walk the occupied slots of the scatter set
-                        Object[] elements = interactions.c_2;
-                        long[] metadata = interactions.a;
-                        int lastGroup = metadata.length - 2;
-                        if (lastGroup >= 0) {
-                            int group = 0;
-                            while (true) {
-                                long slots = metadata[group];
-                                // A group whose eight control bytes all have the high bit set
-                                // holds no occupied slot, so it is skipped whole; that constant is
-                                // 0x8080808080808080 read as a signed long.
-                                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-                                    // Every group has eight slots except the last one, and
-                                    // lastGroup is metadata.length - 2. Here (group - lastGroup)
-                                    // is negative for earlier groups, so the shifted term is 0 and
-                                    // the count is 8; at the last group it is 1, giving 7.
-                                    int slotCount = 8 - (~(group - lastGroup) >>> 31);
-                                    for (int slot = 0; slot < slotCount; slot++) {
-                                        // A control byte below 128 (high bit clear) marks an
-                                        // occupied slot; the loop shifts the word right by one
-                                        // byte per slot, so the low byte is always the current
-                                        // slot.
-                                        if ((slots & 0xffL) < 128L) {
-                                            // Slot index is group * 8 + slot; for example group 2,
-                                            // slot 3 reads element 19.
-                                            ib2 interaction = (ib2) elements[(group << 3) + slot];
-                                            kp4.a(node.E0(), null, new p(node, interaction, null, 0), 3);
-                                        }
-                                        slots >>= 8;
-                                    }
-                                    // A short last group means the scan has reached the end, so
-                                    // the outer loop stops here as well.
-                                    if (slotCount != 8) {
-                                        break;
-                                    }
-                                }
-                                if (group == lastGroup) {
-                                    break;
-                                }
-                                group++;
-                            }
-                        }
-                        // The current interaction is held apart from the set, so it gets its own
-                        // launch after the set has been walked.
-                        ib2 current = node.M;
-                        if (current != null) {
-                            kp4.a(node.E0(), null, new p(node, current, null, 1), 3);
-                        }
-                    }
-                    // The set is cleared and the current interaction dropped even when node.w is
-                    // null and nothing was launched.
-                    interactions.a();
-                    node.M = null;
-                    node.c1();
-                }
-                return unit;
-            }
-            case 1: {
-                Throwable error = (Throwable) obj;
-                ((j71) this.receiver).m(error);
-                return unit;
-            }
             case 2: {
                 MailSyncState workspace = (MailSyncState) obj;
                 // Throws NullPointerException on a null workspace before it is forwarded.
@@ -328,8 +253,8 @@ public final class MailActionDispatcher
                     // Any pending undo is committed before its snapshot is replaced, so only this
                     // snooze can be undone.
                     viewModel.commitPendingUndo();
-                    Map snapshot = Collections.singletonMap(threadId, viewModel.mailClient.snapshotThread(threadId));
-                    viewModel.undoSnapshot = new UndoSnapshot(Objects.requireNonNull(snapshot));
+                    Map snapshot = Collections.singletonMap(threadId, viewModel.mailClient.folderOf(threadId));
+                    viewModel.sendInFlight = new MoveUndo(Objects.requireNonNull(snapshot));
                     Object expected;
                     CalendarAccountData state;
                     ArrayList remaining;
@@ -353,8 +278,8 @@ public final class MailActionDispatcher
                             zq3.e(state.selectedIds, threadId), null, null, null, null, null, null, null, 0L, false,
                             false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null,
                             null, -2049, -519, 63)));
-                    // The state is updated before the snooze action is handed to saveDraft.
-                    viewModel.saveDraft(new MailSnoozeAction(viewModel, threadId, snoozeUntil));
+                    // The state is updated before the snooze action is handed to runStoreAction.
+                    viewModel.runStoreAction(new SnoozeThreadAction(viewModel, threadId, snoozeUntil));
                 }
                 return unit;
             }
@@ -514,8 +439,8 @@ public final class MailActionDispatcher
                             false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null,
                             -2049, -775, 63)));
                     // A bulk mark cannot be undone, so the old snapshot is dropped.
-                    viewModel.undoSnapshot = null;
-                    viewModel.saveDraft(new BulkMarkReadAction(ids, viewModel, markRead));
+                    viewModel.sendInFlight = null;
+                    viewModel.runStoreAction(new BulkMarkReadAction(ids, viewModel, markRead));
                 }
                 return unit;
             }
@@ -571,7 +496,7 @@ public final class MailActionDispatcher
                 viewModel.getClass();
                 // The attachment is removed from the pending map before the visible list is
                 // filtered.
-                viewModel.pendingThreads.remove(attachmentId);
+                viewModel.pendingChatAttachments.remove(attachmentId);
                 MutableStateFlow uiState = viewModel.stateFlow;
                 Object expected;
                 CalendarAccountData state;
@@ -649,27 +574,27 @@ public final class MailActionDispatcher
                 return unit;
             }
             case 20: {
-                pu0 onDone = (pu0) obj;
+                Action onDone = (Action) obj;
                 onDone.getClass();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 viewModel.getClass();
-                viewModel.runBusyAction(new DriveCallback(viewModel, onDone, 2), new MailboxSyncTask(viewModel, null, 1));
+                viewModel.runBusyAction(new DriveSyncStep(viewModel, onDone, 2), new MailboxSyncTask(viewModel, null, 1));
                 return unit;
             }
             case 21: {
-                pu0 onDone = (pu0) obj;
+                Action onDone = (Action) obj;
                 onDone.getClass();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 viewModel.getClass();
-                viewModel.runBusyAction(new DriveCallback(viewModel, onDone, 6), new MailboxSyncTask(viewModel, null, 0));
+                viewModel.runBusyAction(new DriveSyncStep(viewModel, onDone, 6), new MailboxSyncTask(viewModel, null, 0));
                 return unit;
             }
             case 22: {
-                pu0 onDone = (pu0) obj;
+                Action onDone = (Action) obj;
                 onDone.getClass();
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 viewModel.getClass();
-                viewModel.runBusyAction(new DriveCallback(viewModel, onDone, 0), new MailboxRefreshTask(viewModel, null, 4));
+                viewModel.runBusyAction(new DriveSyncStep(viewModel, onDone, 0), new MailboxRefreshTask(viewModel, null, 4));
                 return unit;
             }
             case 23: {
@@ -733,100 +658,10 @@ public final class MailActionDispatcher
                 }
                 return unit;
             }
-            case 27: {
-                long position = ((k12) obj).a;
-                v13 node = (v13) this.receiver;
-                node.getClass();
-                // Nothing is launched when the lookup finds no value for this node.
-                a23 local = (a23) cv4.a(node, b23.a);
-                if (local != null) {
-                    u13 callback = new u13(node, position);
-                    kp4.a(node.E0(), null, new m(node, position, local, callback, null), 3);
-                }
-                return unit;
-            }
-            case 28: {
-                ru0 callback = (ru0) obj;
-                ((o13) this.receiver).b.a(callback);
-                return unit;
-            }
-            default: {
-                KeyEvent keyEvent = ((j81) obj).a;
-                y23 input = (y23) this.receiver;
-                x43 inputState = input.f;
-                boolean editable = input.d;
-                i10 command;
-                // Only key-down events (action 0) for printable characters are turned into text.
-                if (keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar())) {
-                    ea0 deadKeys = input.i;
-                    deadKeys.getClass();
-                    int unicodeChar = keyEvent.getUnicodeChar();
-                    Integer codePoint;
-                    // Combine a pending dead key with the typed character
-                    if ((0x80000000 & unicodeChar) != 0) {
-                        deadKeys.a = unicodeChar & 0x7fffffff;
-                        codePoint = null;
-                    } else {
-                        Integer pendingDeadChar = deadKeys.a;
-                        if (pendingDeadChar != null) {
-                            deadKeys.a = null;
-                            // getDeadChar returns 0 when the two cannot combine; the typed
-                            // character is then used alone, and the pending dead key is dropped
-                            // either way.
-                            int deadChar = KeyCharacterMap.getDeadChar(pendingDeadChar, unicodeChar);
-                            Integer combined = deadChar;
-                            if (deadChar == 0) {
-                                combined = null;
-                            }
-                            codePoint = combined != null ? combined.intValue() : unicodeChar;
-                        } else {
-                            codePoint = unicodeChar;
-                        }
-                    }
-                    if (codePoint != null) {
-                        int intValue = codePoint;
-                        String text = new StringBuilder().appendCodePoint(intValue).toString();
-                        command = new i10(text, 1);
-                    } else {
-                        command = null;
-                    }
-                } else {
-                    command = null;
-                }
-                if (command != null) {
-                    // Text is only inserted when editable, but the text path never falls through
-                    // to key commands.
-                    if (editable) {
-                        input.a(b00.g(command));
-                        inputState.a = null;
-                        handled = true;
-                    }
-                } else if (b25.b(keyEvent) == 2) {
-                    i81 keyCommand = wu3.a.d(keyEvent);
-                    // A command whose g flag is set needs an editable field; otherwise it is
-                    // ignored and the event stays unhandled.
-                    if (keyCommand != null && (!keyCommand.g || editable)) {
-                        zf2 consumed = new zf2();
-                        consumed.g = true;
-                        rc action = new rc(keyCommand, input, consumed, 23);
-                        y33 value = input.c;
-                        n12 offsetMapping = input.g;
-                        o43 layout = input.a.d();
-                        c33 editor = new c33(value, offsetMapping, layout, inputState);
-                        action.invoke(editor);
-                        boolean sameSelection = y43.b(editor.f, value.b);
-                        ke text = editor.g;
-                        // The new value is published only when the selection or the text actually
-                        // changed.
-                        if (!sameSelection || !q61.a(text, value.a)) {
-                            input.j.invoke(y33.a(value, text, editor.f, 4));
-                        }
-                        input.h.e = true;
-                        handled = consumed.g;
-                    }
-                }
-                return handled;
-            }
+            default:
+                // Kinds 0, 1 and 27 on were Compose library roles merged into this class (pointer and
+                // focus nodes, key input); the Compose stand-in does that work.
+                throw new IllegalArgumentException("No action " + actionIndex);
         }
     }
 

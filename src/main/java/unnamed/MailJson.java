@@ -159,6 +159,19 @@ public abstract class MailJson {
   /**
    * Returns the token from a meeting link, or "" when there is none. Blank or null input gives "".
    */
+  /**
+   * A contact's display name: the typed name, else first and last name, else the nickname, else
+   * the fallback (the stored name or the address).
+   */
+  public static final String buildDisplayName(String displayName, String firstName, String lastName, String nickname, String fallback) {
+    String typed = displayName == null ? "" : displayName.trim();
+    if (!typed.isEmpty()) return typed;
+    String full = ((firstName == null ? "" : firstName.trim()) + " " + (lastName == null ? "" : lastName.trim())).trim();
+    if (!full.isEmpty()) return full;
+    String nick = nickname == null ? "" : nickname.trim();
+    return nick.isEmpty() ? fallback : nick;
+  }
+
   public static final String extractMeetToken(String raw) {
     String href = TextUtils2.trim(raw).toString();
     if (href.length() == 0) return "";

@@ -199,7 +199,8 @@ class MailSyncController(
         val enabled = drive.isDriveEnabled()
         val settings = drive.store
         val signedIn = drive.accountCrypto.isTokenValid()
-        val syncing = drive.syncing.get()
+        // The status's syncing is the realtime setting (CalendarAccountData.driveRealtime, the settings switch).
+        val syncing = drive.isRealtime()
         val lastSyncedAt = settings.getLongSetting("drive.lastSyncedAt", 0L)
         val pendingUploads = drive.getPendingObjects().size
         // A pending state flag adds one to the upload queue size, so the count can be nonzero with

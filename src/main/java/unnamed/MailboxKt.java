@@ -86,7 +86,7 @@ public final class MailboxKt {
 
     // --- node emission (the ComposeNode protocol the compiled composables inline) ---
 
-    private static void beginNode(bw0 composer, Object policy, Object modifier) {
+    static void beginNode(bw0 composer, Object policy, Object modifier) {
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         Object locals = composer.currentCompositionLocalMap();
         Object materialized = Restart.materialize(composer, modifier);
@@ -102,7 +102,7 @@ public final class MailboxKt {
         Updater.set(NodeKey.SET_MODIFIER, composer, materialized);
     }
 
-    private static void text(String value, Object modifier, long color, Object style, bw0 composer) {
+    static void text(String value, Object modifier, long color, Object style, bw0 composer) {
         TextKt.Text(value, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, style == null ? 262136 : 131064);
     }
 
@@ -153,7 +153,9 @@ public final class MailboxKt {
     public static final void iconRow(Object icon, String title, String subtitle, boolean checked, boolean enabled, Function1 onChange, bw0 composer, int changed) {
         composer.startRestartGroup(-228730431);
         Typography typography = (Typography) composer.consume(MaterialTheme.TYPOGRAPHY);
-        beginNode(composer, Layouts.rowPolicy(SpacedArrangement.START, VerticalAlign.CENTER), Mods.padding(Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 0f, 10f));
+        // The whole row toggles, as a toggleable row does.
+        beginNode(composer, Layouts.rowPolicy(SpacedArrangement.START, VerticalAlign.CENTER),
+                Mods.padding(Mods.clickable(Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), enabled && onChange != null, new RowToggle(onChange, !checked)), 0f, 10f));
         IconKt.Icon(icon, null, Mods.padding(EmptyModifier.INSTANCE, 0f, 0f, 14f, 0f), ColorTokens.tint, composer, 0, 0);
         beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START), RowScopes.INSTANCE.weight(EmptyModifier.INSTANCE, 1f, true));
         text(title, null, ColorTokens.headline, typography.bodyLarge, composer);
@@ -182,6 +184,22 @@ public final class MailboxKt {
         Material.iconButton(composer, onAdd, null, true, ComposableLambdas.composable(-1298523421, new AddMailboxIcon(), composer));
         composer.endNode();
         composer.endRestartGroup();
+    }
+
+    /** A switch row's tap: onChange(the switched value). */
+    static final class RowToggle implements Action {
+        final Function1 onChange;
+        final boolean value;
+
+        RowToggle(Function1 onChange, boolean value) {
+            this.onChange = onChange;
+            this.value = value;
+        }
+
+        @Override
+        public Object invoke() {
+            return onChange.invoke(Boolean.valueOf(value));
+        }
     }
 
     /** The add icon of the mailbox list's last row. */
@@ -216,10 +234,11 @@ public final class MailboxKt {
      * (its restart block) keeps them; a callback may be null while the action it stands for is not
      * bound yet. Parameters named extraN are taken by screens not joined yet.
      *
-     * Joined now: the mailbox list and the rules list (RulesScreenContent) in Settings, and the
-     * Calendar workspace (CalendarWorkspace). Not joined
+     * Joined now: the mailbox list and the rules list (RulesScreenContent) in Settings, the
+     * Messages workspace (ChatScreens; onCreateGroup makes a group) and the Calendar workspace
+     * (CalendarWorkspace). Not joined
      * yet, their files not compiling: the Mail workspace (MailListKt.StateHubEffects, MailboxScreen),
-     * Messages (ChatScreens), Contacts, and the other Settings sections
+     * Contacts, and the other Settings sections
      * (sync status card ComposeLambda, NotificationSettingsContent, AutoReplyContent).
      */
     public static final void mailboxScreen(CalendarAccountData state,
@@ -312,10 +331,10 @@ public final class MailboxKt {
             Action extra87,
             Function1 onSetAppLock,
             Action extra89,
-            Function1 extra90,
+            Function1 onSaveNotifications,
             Action extra91,
             Function2 onSaveEvent,
-            Function2 extra93,
+            Function2 onCreateGroup,
             Function3 onDeleteEvent,
             Composer composer, int changed) {
         composer.startRestartGroup(-1719405395);
@@ -348,7 +367,9 @@ public final class MailboxKt {
         beginNode(composer, Layouts.boxPolicy(BoxAlign.TOP_START, false), Mods.fillMaxWidth(RowScopes.INSTANCE.weight(EmptyModifier.INSTANCE, 1f, true), 1f));
         if (workspace == MailSyncState.Settings) {
             composer.startReplaceGroup(1448112570);
-            settingsWorkspace(state, onActiveAccount, onAddMailbox, composer);
+            settingsWorkspace(state, onActiveAccount, onAddMailbox, onDriveSyncNow, onDriveRestore, onDriveDisconnect, onDriveRealtime, onDriveFinishSignIn,
+                    appLockEnabled, biometricAvailable, onUpdateDisplayName, onUpdateSignature, onSaveNotifications, onSaveVacation, onSetAppLock,
+                    onUnblockSender, onForgetDevice, onForgetAllOtherDevices, composer);
             composer.endReplaceGroup();
         } else if (workspace == MailSyncState.Mail) {
             composer.startReplaceGroup(1448264344);
@@ -356,6 +377,10 @@ public final class MailboxKt {
                     onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, onSnooze, onMoveThread, onSetThreadLabels, onSyncNow, onCreateFolder,
                     onRetryOutbox, onRetryOutboxItem, onDiscardOutboxItem, onMoveSelected, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash,
                     onToggleSelected, onDeleteDrafts, onCompose, onEmptyTrash, composer);
+            composer.endReplaceGroup();
+        } else if (workspace == MailSyncState.Messaging) {
+            composer.startReplaceGroup(1448302107);
+            ChatScreens.render(state, onOpenChat, onCloseChat, onNotesToSelf, onChatTyping, onChatReplyTo, chatAction0, chatAction1, chatAction2, onCreateGroup, composer);
             composer.endReplaceGroup();
         } else if (workspace == MailSyncState.Calendar) {
             composer.startReplaceGroup(1448340231);
@@ -378,20 +403,25 @@ public final class MailboxKt {
         composer.endNode();
         hf2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BundledCallInvoker(state, appLockEnabled, wideLayout, onWorkspace, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward, onStartReply, onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, notificationsAllowed, biometricAvailable, onSnooze, onMoveThread, onSetThreadLabels, onRequestSecureFile, onSyncNow, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash, onToggleSelected, onBulkMarkRead, onCreateFolder, onRsvp, onCloseChat, onOpenChat, onUpdateSignature, onChatReplyTo, onChatTyping, onNotesToSelf, onRetryOutbox, onDismissError, onAddChatAttachment, onDismissNotice, onRemoveChatAttachment, onLogout, onNoticeAction, onRetryOutboxItem, onDiscardOutboxItem, onUnblockSender, onUpdateDisplayName, onMoveSelected, onRequestNotifications, onSaveRules, onForgetAllOtherDevices, onDriveSyncNow, onDriveRestore, onSaveVacation, driveSignInIntent, onDriveDisconnect, onDriveRealtime, onActiveAccount, onForgetDevice, onDriveFinishSignIn, driveSetupGuide, chatAction0, onDeleteDrafts, drivePackageName, onAddMailbox, onCompose, chatAction1, onRenameDevice, chatAction2, chatAction3, driveSha1, extra74, chatAction4, extra76, chatAction5, onResync, extra79, extra80, extra81, extra82, onEmptyTrash, extra84, extra85, extra86, extra87, onSetAppLock, extra89, extra90, extra91, onSaveEvent, extra93, onDeleteEvent, changed);
+            scope.block = new BundledCallInvoker(state, appLockEnabled, wideLayout, onWorkspace, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward, onStartReply, onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, notificationsAllowed, biometricAvailable, onSnooze, onMoveThread, onSetThreadLabels, onRequestSecureFile, onSyncNow, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash, onToggleSelected, onBulkMarkRead, onCreateFolder, onRsvp, onCloseChat, onOpenChat, onUpdateSignature, onChatReplyTo, onChatTyping, onNotesToSelf, onRetryOutbox, onDismissError, onAddChatAttachment, onDismissNotice, onRemoveChatAttachment, onLogout, onNoticeAction, onRetryOutboxItem, onDiscardOutboxItem, onUnblockSender, onUpdateDisplayName, onMoveSelected, onRequestNotifications, onSaveRules, onForgetAllOtherDevices, onDriveSyncNow, onDriveRestore, onSaveVacation, driveSignInIntent, onDriveDisconnect, onDriveRealtime, onActiveAccount, onForgetDevice, onDriveFinishSignIn, driveSetupGuide, chatAction0, onDeleteDrafts, drivePackageName, onAddMailbox, onCompose, chatAction1, onRenameDevice, chatAction2, chatAction3, driveSha1, extra74, chatAction4, extra76, chatAction5, onResync, extra79, extra80, extra81, extra82, onEmptyTrash, extra84, extra85, extra86, extra87, onSetAppLock, extra89, onSaveNotifications, extra91, onSaveEvent, onCreateGroup, onDeleteEvent, changed);
         }
     }
 
     /**
      * The Settings workspace: the mailboxes on this phone (tap one to switch, the add row opens the
-     * entry screen) and the mail rules. The rules list is shown; saving an edited list goes through
+     * entry screen), Private Google Drive (DriveSettingsSection), the mail rules, then profile, signature, notifications, automatic
+     * reply, app lock, blocked senders and linked devices (SettingsSections). The rules list is shown; saving an edited list goes through
      * onSaveRules (ReceiverFunction saveRules), which the rules editor is to call once it is joined.
      */
-    static void settingsWorkspace(CalendarAccountData state, Function1 onActiveAccount, Function1 onAddMailbox, bw0 composer) {
+    static void settingsWorkspace(CalendarAccountData state, Function1 onActiveAccount, Function1 onAddMailbox, Function1 onDriveSyncNow,
+            Function1 onDriveRestore, Function1 onDriveDisconnect, Function1 onDriveRealtime, Function2 onDriveFinishSignIn,
+            boolean appLockEnabled, boolean biometricAvailable, Function2 onUpdateDisplayName, Function3 onUpdateSignature, Function1 onSaveNotifications,
+            Function2 onSaveVacation, Function1 onSetAppLock, Function1 onUnblockSender, Function2 onForgetDevice, Function1 onForgetAllOtherDevices, bw0 composer) {
         ScrollState scroll = Remember.scrollState(composer);
         beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START),
                 Mods.padding(Mods.verticalScroll(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), scroll), 16f, 12f));
         renderMailbox(state.accounts, new AddMailbox(onAddMailbox), onActiveAccount, composer, 0);
+        DriveSettingsSection.render(state, onDriveSyncNow, onDriveRestore, onDriveDisconnect, onDriveRealtime, onDriveFinishSignIn, composer);
         // The rules screen edits a list state of its own; it starts from, and follows, the loaded rules.
         List rules = state.rules;
         boolean rulesChanged = composer.changed(rules);
@@ -406,6 +436,8 @@ public final class MailboxKt {
             composer.updateRememberedValue(editing);
         }
         new RulesScreenContent(0, (rw1) rulesState, (rw1) editing).h(composer, 0);
+        SettingsSections.render(state, appLockEnabled, biometricAvailable, onUpdateDisplayName, onUpdateSignature, onSaveNotifications, onSaveVacation,
+                onSetAppLock, onUnblockSender, onForgetDevice, onForgetAllOtherDevices, composer);
         composer.endNode();
     }
 

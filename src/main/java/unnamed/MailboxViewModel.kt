@@ -29,10 +29,12 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
     @Volatile private var lastDeleteAt = 0L
     @Volatile private var refreshing = false
     @Volatile private var lastLoadAt = 0L
-    private var sendInFlight: MoveUndo? = null
-    private var pollDelay = false
+    @JvmField var sendInFlight: MoveUndo? = null
+    // When the last typing notice went out (notifyChatTyping; ActionReference kind 16 reads it too).
+    @JvmField var pollDelay = 0L
     private var outboxJob: Job? = null
-    private var pendingThreads = 0L
+    // Chat attachment metadata by attachment id, taken into the next chat send (ChatActionHandler).
+    @JvmField val pendingThreads = ConcurrentHashMap<String, JSONObject>()
     // The compose screen's send (SendMessageFunction, DelayedRetryCoroutine): the last edit time of
     // the open draft, whether a send waits out its Undo window, and that cancellable send job.
     @JvmField var draftTimestamp = 0L
@@ -80,8 +82,12 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
     }
 
     private val bgBodyCache = ConcurrentHashMap<String, JSONObject>()
-    private val _messageCache = LruCache<String, JSONObject>(64)
-    private val smartLabels = LruCache<String, List<MailThread>>(6)
+    @JvmField val messageCache = LruCache<String, JSONObject>(64)
+    // MailActionDispatcher's thread and chat actions: the secure file requests sent from this screen,
+    // and the chat attachments picked but not sent yet (their ids to their content URIs).
+    @JvmField val requestedSecureFiles: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    @JvmField val pendingChatAttachments = ConcurrentHashMap<String, android.net.Uri>()
+    @JvmField val smartLabels = LruCache<String, List<MailThread>>(6)
 
     fun refreshMailbox() {
         // Resetting the delete timestamp, clearing the open draft and clearing pending items all
@@ -409,6 +415,25 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
         update { it.copy(selectedConversationId = null, chatMessages = emptyList(), chatReplyToId = null) }
     }
 
+    // The message the next chat send replies to; null or blank clears it.
+    fun setChatReplyTo(messageId: String?) {
+        update { it.copy(chatReplyToId = if (messageId.isNullOrBlank()) null else messageId) }
+    }
+
+    // Tells the open chat's peer this user is typing (MailboxCheckTask kind 2), at most once per 1.8 s.
+    fun notifyChatTyping() {
+        val threadId = stateFlow.value.selectedChatThreadId ?: return
+        val now = System.currentTimeMillis()
+        if (now - pollDelay >= 1800L) {
+            pollDelay = now
+            kp4.a(viewModelScope, Dispatchers.IO, MailboxCheckTask(this, threadId, null, 2), 2)
+        }
+    }
+
+    fun startNotesToSelf() {
+        kp4.a(viewModelScope, null, ChatStartTask(this, "self", "Notes to self", null, 11), 3)
+    }
+
     suspend fun sendMessage(
         draft: MailRecipients,
         to: String,
@@ -595,6 +620,17 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
                 selectedIds = selected,
             )
         }
+        // The open chat's typing mark (SnapshotLoader kind 1) shows "typing…" for four seconds after
+        // the peer's last typing packet; a reload then takes it away.
+        val chatId = stateFlow.value.selectedChatThreadId
+        if (mode == MailSyncState.Messaging && chatId != null) {
+            val chat = withContext(Dispatchers.IO) {
+                runCatching { SnapshotLoader(generation, this@MailboxViewModel, stateFlow.value, chatId, null, 1).n(Unit) as? TypingSnapshot }.getOrNull()
+            }
+            val typing = chat?.peerTyping ?: false
+            update { it.copy(chatPeerTyping = typing) }
+            if (typing) viewModelScope.launch { kotlinx.coroutines.delay(4000L); requestReload() }
+        }
     }
 
     fun notifyAuthProblem(message: String?) {
@@ -737,6 +773,17 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
 
     fun createLabel(name: String) = runAction({}, { mailClient.createFolder(name) })
 
+    // A task launched without a busy state (ReceiverFunction's setThreadLabels), reloading afterwards.
+    fun launchTask(task: suspend () -> Any?) = runAction({}, { task() })
+
+    // A store action of MailActionDispatcher (SnoozeThreadAction, BulkMarkReadAction) on the IO dispatcher, then a reload.
+    fun runStoreAction(action: () -> Any?) = runAction({}, { withContext(Dispatchers.IO) { action() } })
+
+    // A new snooze or bulk change replaces the last undo, which then stays done.
+    fun commitPendingUndo() {
+        sendInFlight = null
+    }
+
     fun openAttachment(attachment: MailAttachment) = runAction({}, { mailClient.viewAttachment(attachment.id, attachment.name, attachment.type) })
 
     // The notice's action: Undo takes back a send still in its window, else the last move or snooze.
@@ -770,6 +817,8 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
 
     companion object {
         private val SYSTEM_FOLDERS = setOf("unread", "starred", "snoozed", "scheduled")
+        // The same folders under the name ReceiverFunction's moveThread reads.
+        @JvmField val SPECIAL_FOLDERS = SYSTEM_FOLDERS
 
         // Reuses the old list when the content is unchanged so collectors see a stable instance.
         fun <T> keepIfEqual(old: List<T>, new: List<T>): List<T> {

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The no-argument lambdas of MainScreenContent; kind picks the body. 0 obtains the activity's
  * MailboxViewModel from its view-model store (created through the injecting factory); 1 makes a
  * composed state holding value; 2 starts the biometric unlock (the lock screen's button); 4 clears the flag in owner
- * (closes the entry screen opened to add a mailbox); 10 to 19 and 30 to 34 call the view model.
+ * (closes the entry screen opened to add a mailbox); 10 to 19, 30 to 35 and 40 to 42 (chat) call the view model.
  */
 public final class MainScreenActions implements Action {
     public final int kind;
@@ -79,6 +79,24 @@ public final class MainScreenActions implements Action {
             case 34:
                 ((MailboxViewModel) this.owner).retryOutboxAll();
                 return unit;
+            case 40:
+                ((MailboxViewModel) this.owner).closeChatThread();
+                return unit;
+            case 41:
+                ((MailboxViewModel) this.owner).notifyChatTyping();
+                return unit;
+            case 42:
+                ((MailboxViewModel) this.owner).startNotesToSelf();
+                return unit;
+            case 35: {
+                // Forward (ActionReference's forwardSelected): a forward draft of the open thread's first message.
+                MailboxViewModel viewModel = (MailboxViewModel) this.owner;
+                MailThread message = (MailThread) a00.w(((CalendarAccountData) viewModel.stateFlow.getValue()).messages);
+                if (message != null) {
+                    kp4.a(og4.a(viewModel), null, new ForwardThreadTask(message, viewModel, null), 3);
+                }
+                return unit;
+            }
             default:
                 ((MailboxViewModel) this.owner).dismissNotice();
                 return unit;

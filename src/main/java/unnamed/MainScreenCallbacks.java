@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The one- and two-argument lambdas of MainScreenContent that call the view model (or set a
- * composed flag); kind picks the body. Kinds 0 to 9 take one argument, 20 and up two.
+ * composed flag); kind picks the body. Kinds 0 to 19 and 40, 41 take one argument, 20 to 39 and 42
+ * to 45 (the Messaging workspace) two.
  */
 public final class MainScreenCallbacks implements Function1, Function2, Function3 {
     public final int kind;
@@ -61,6 +63,21 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
             case 12:
                 ((MailboxViewModel) this.owner).discardOutboxItem((String) arg);
                 return unit;
+            case 13:
+                // Forget all other devices (SyncStepLambda step 3); arg runs when done.
+                ((MailboxViewModel) this.owner).runBusyAction((Function0) arg, new OnIo(new SyncStepLambda(((MailboxViewModel) this.owner).mailClient, null, 3)));
+                return unit;
+            case 14:
+                // The notification settings as saved (TaskRunner kind 23), then shown again.
+                new TaskRunner(23, this.owner, arg).call();
+                ((MailboxViewModel) this.owner).requestReload();
+                return unit;
+            case 40:
+                ((MailboxViewModel) this.owner).openChatThread((String) arg);
+                return unit;
+            case 41:
+                ((MailboxViewModel) this.owner).setChatReplyTo((String) arg);
+                return unit;
             default:
                 // Opens (true) or closes the entry screen for adding another mailbox.
                 ((MutableAttachmentFlow) this.owner).setValue(arg);
@@ -68,9 +85,17 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
         }
     }
 
-    /** An attachment tapped in the open thread: (message, attachment, context). */
+    /**
+     * Kind 25 saves the signature (text, enabled, done) through MailboxSendTask; otherwise an
+     * attachment tapped in the open thread: (message, attachment, context).
+     */
     @Override
     public Object invoke(Object message, Object attachment, Object context) {
+        if (this.kind == 25) {
+            MailboxViewModel viewModel = (MailboxViewModel) this.owner;
+            viewModel.runBusyAction((Function0) context, new OnIo(new MailboxSendTask(viewModel, (String) message, ((Boolean) attachment).booleanValue(), null, 1)));
+            return Unit.INSTANCE;
+        }
         ((MailboxViewModel) this.owner).openAttachment((MailAttachment) attachment);
         return Unit.INSTANCE;
     }
@@ -91,6 +116,57 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
             case 24:
                 viewModel.createLabel((String) first);
                 return Unit.INSTANCE;
+            case 26:
+                // Display name and onDone (ReceiverFunction arity 8, updateDisplayName).
+                viewModel.runBusyAction((Function0) second, new MailboxTask(viewModel, (String) first, null, 11));
+                return Unit.INSTANCE;
+            case 27:
+                // Rules and onDone (ReceiverFunction arity 9, saveRules).
+                viewModel.runBusyAction((Function0) second, new ViewModelJob(viewModel, first, null, 6));
+                return Unit.INSTANCE;
+            case 28:
+                // Automatic reply and onDone (ReceiverFunction arity 10, saveVacation).
+                viewModel.runBusyAction((Function0) second, new ViewModelJob(first, viewModel, null, 7));
+                return Unit.INSTANCE;
+            case 29:
+                // Device id and onDone (ReceiverFunction arity 11, forgetLinkedDevice).
+                viewModel.runBusyAction((Function0) second, new MailboxTask(viewModel, (String) first, null, 7));
+                return Unit.INSTANCE;
+            case 30:
+                // The Drive sign-in screen's answer and onDone (ReceiverFunction arity 12, driveFinishSignIn).
+                viewModel.runBusyAction(new CompletionCallback(viewModel, (Action) second, 1), new ViewModelJob(viewModel, first, null, 4));
+                return Unit.INSTANCE;
+            case 42:
+                // Start a chat (ChatActionHandler kind 0): address and name.
+                Coroutines.launch(ViewModelScopeProvider.scopeOf(viewModel), null, new ChatStartTask(viewModel, (String) first, (String) second, null, 11), 3);
+                return Unit.INSTANCE;
+            case 43: {
+                // Send in the open chat (ChatActionHandler kind 1): text and the composer's onSent.
+                CalendarAccountData state = (CalendarAccountData) viewModel.uiState.getValue();
+                String text = ((String) first).trim();
+                if (state.selectedChatThreadId != null && !text.isEmpty()) {
+                    MailChatMessage replyTo = null;
+                    for (Object message : state.chatMessages) {
+                        if (((MailChatMessage) message).id.equals(state.chatReplyToId)) {
+                            replyTo = (MailChatMessage) message;
+                        }
+                    }
+                    viewModel.setChatReplyTo(null);
+                    Coroutines.launch(ViewModelScopeProvider.scopeOf(viewModel), null,
+                            new ChatSendCoroutine(viewModel, state.selectedChatThreadId, text, replyTo, new org.json.JSONArray(), (Action) second, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 44:
+                // Delete a chat message for me or for everyone (ChatActionHandler kind 2, MailboxSendTask).
+                Coroutines.launch(ViewModelScopeProvider.scopeOf(viewModel), null,
+                        new ChatWorkspaceTask(viewModel, new MailboxSendTask(viewModel.mailClient, (String) first, ((Boolean) second).booleanValue(), null, 0), null, 0), 3);
+                return Unit.INSTANCE;
+            case 45:
+                // Create a group (ChatTaskContinuation kind 2): its name and the members' addresses.
+                Coroutines.launch(ViewModelScopeProvider.scopeOf(viewModel), null,
+                        new ChatWorkspaceTask(viewModel, new ChatTaskContinuation(viewModel.mailClient, first, second, null, 2), null, 1), 3);
+                return Unit.INSTANCE;
             default: {
                 // Moves one thread; undo returns it to the folder it was listed in.
                 String threadId = (String) first;
@@ -99,6 +175,20 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
                 viewModel.moveThreads(ids, (String) second, Collections.singletonMap(threadId, state.folder), false);
                 return Unit.INSTANCE;
             }
+        }
+    }
+
+    /** A coroutine body (scope, continuation) run on the IO dispatcher, in the form runBusyAction takes. */
+    static final class OnIo implements Function1 {
+        final Function2 block;
+
+        OnIo(Function2 block) {
+            this.block = block;
+        }
+
+        @Override
+        public Object invoke(Object continuation) {
+            return Coroutines.withContext(IoDispatcher.INSTANCE, block, (Continuation) continuation);
         }
     }
 }

@@ -87,10 +87,10 @@ public final class MessageBubble implements Lambda2 {
                 composer.startGroup(1834686301);
                 composer.endGroup(false);
             }
-            String senderAddress = this.message.senderAddress;
-            // The address chip is shown only when both the sender and the recipient address are
+            String replyToId = this.message.detail;
+            // The quoted reply is shown only when both the replied-to id and its text are
             // non-blank.
-            if (!TextChecks.isBlank(senderAddress) && !TextChecks.isBlank(this.message.recipientAddress)) {
+            if (!TextChecks.isBlank(replyToId) && !TextChecks.isBlank(this.message.replyToText)) {
                 composer.startGroup(1834829242);
                 long chipColor = this.isOutgoing ? Black.withAlpha(0.18F, Black.WHITE) : ColorTokens.CHIP_COLOR;
                 RoundedShape shape = CornerShapes.rounded(8F);
@@ -101,10 +101,10 @@ public final class MessageBubble implements Lambda2 {
                 composer.startGroup(1835864797);
                 composer.endGroup(false);
             }
-            if (!TextChecks.isBlank(this.message.body)) {
+            if (!TextChecks.isBlank(this.message.text)) {
                 composer.startGroup(1835915606);
                 TextStyleSpec bodyStyle = ((AppTheme) composer.consume(LocalsKeys.TYPOGRAPHY)).bodyStyle;
-                TextViews.text(this.message.body, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131070);
+                TextViews.text(this.message.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131070);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(1836014589);
@@ -115,7 +115,7 @@ public final class MessageBubble implements Lambda2 {
             composer.startGroup(59227760);
             Iterator attachments = this.message.attachments.iterator();
             while (attachments.hasNext()) {
-                AttachmentInfo attachment = (AttachmentInfo) attachments.next();
+                AttachmentRef attachment = (AttachmentRef) attachments.next();
                 Lambda1 onAction = this.onAction;
                 // The non-short-circuit | makes both changed calls run, so each one reads and
                 // records its own slot on every pass.
@@ -132,12 +132,12 @@ public final class MessageBubble implements Lambda2 {
             composer.endGroup(false);
             // Same pattern as the callbacks: every changed call runs, and the text is rebuilt only
             // when timestamp, status or direction changed.
-            boolean invalidStamp = composer.changedLong(this.message.timestamp) | composer.changed(this.message.status) | composer.changedBoolean(this.isOutgoing);
+            boolean invalidStamp = composer.changedLong(this.message.createdAt) | composer.changed(this.message.status) | composer.changedBoolean(this.isOutgoing);
             Object stamp = composer.rememberedValue();
             if (invalidStamp || stamp == ComposerEmpty.VALUE) {
                 StringBuilder builder = new StringBuilder();
                 // Style 3 is DateFormat.SHORT, a time without seconds in the default locale.
-                builder.append(DateFormat.getTimeInstance(3).format(new Date(this.message.timestamp)));
+                builder.append(DateFormat.getTimeInstance(3).format(new Date(this.message.createdAt)));
                 // The delivery status is appended only for outgoing messages.
                 if (this.isOutgoing) {
                     builder.append(" · ");

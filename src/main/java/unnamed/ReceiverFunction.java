@@ -227,7 +227,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                         Iterable items = uiState.threads;
                         threads = new ArrayList<>();
                         for (Object item : items) {
-                            if (!Equality.areEqual(((ThreadItem) item).id, threadId)) {
+                            if (!Equality.areEqual(((MailListItem) item).id, threadId)) {
                                 threads.add(item);
                             }
                         }
@@ -248,11 +248,11 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                         // The output has as many items as the input, so capacity is sized from the
                         // source.
                         threads = new ArrayList<>(CollectionUtils.capacityFor(items, 10));
-                        for (ThreadItem item : (Iterable<ThreadItem>) items) {
+                        for (MailListItem item : (Iterable<MailListItem>) items) {
                             if (Equality.areEqual(item.id, threadId)) {
                                 // Only the matching thread is copied with the new labels. Every
                                 // other item is kept as the same instance.
-                                item = ThreadItem.copy(item, 0, labels, 2047);
+                                item = MailListItem.copy$default(item, 0, labels, 2047);
                             }
                             threads.add(item);
                         }
@@ -269,7 +269,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 String id = (String) obj;
                 Continuation continuation = (Continuation) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
-                Dispatcher dispatcher = DispatcherHolder.DEFAULT;
+                Dispatchers dispatcher = DispatcherHolder.DEFAULT;
                 // Runs the load on the IO dispatcher and returns its result, not Unit as the other
                 // branches do.
                 return Coroutines.withContext(IoDispatcher.INSTANCE, new AttachmentLoadTask(receiver, id, null, 1), continuation);
@@ -289,7 +289,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 return unit;
             }
             case 10: {
-                VacationSettings settings = (VacationSettings) obj;
+                AutoReplyConfig settings = (AutoReplyConfig) obj;
                 Action onDone = (Action) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
                 receiver.runBusyAction(onDone, new ViewModelJob(settings, receiver, null, 7));

@@ -14,6 +14,14 @@ public final class Registry implements Provider2 {
         return this;
     }
 
+    /**
+     * Compose's observeReads(node, block) under this name: runs the block now. The Compose
+     * stand-in does not re-run it when a value it read changes.
+     */
+    public static void register(Object node, Action block) {
+        block.call();
+    }
+
     public void dispatchOnCleared() {
         for (Runnable listener : new ArrayList<>(onCleared)) {
             listener.run();

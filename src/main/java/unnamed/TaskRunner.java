@@ -98,6 +98,9 @@ public final class TaskRunner implements Action {
                     mutableAttachmentFlow2.setValue(arrayList);
                     return Unit.INSTANCE;
                 }
+            case 13:
+                ((CallbackHolder) this.first).value = FlowUtils.stateIn((FlowSource) this.second, SharingDefaults.DEFAULT);
+                return Unit.INSTANCE;
             case 18:
                 ((PermissionRequester) this.first).request(((Action) this.second).call());
                 return Unit.INSTANCE;

@@ -9,6 +9,8 @@ import static org.junit.Assert.fail;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,9 +28,9 @@ import kotlinx.coroutines.BuildersKt;
 import stubs.server.StandInServer;
 
 /**
- * Mail Chat between two phones (each its own MailSyncManager and account) through the stand-in
- * relay: the chat send (MailActionTask), mark read (MailDeviceTask) and delete (MailboxSendTask)
- * as the app runs them on its controller.
+ * Mail Chat between phones (each its own MailSyncManager and account) through the stand-in
+ * relay: the chat send (MailActionTask), mark read (MailDeviceTask), delete (MailboxSendTask) and
+ * group creation (ChatTaskContinuation kind 2) as the app runs them on its controller.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -80,6 +82,19 @@ public class ChatJobsTest {
 
     private static JSONObject send(Context context, MailSyncManager manager, String threadId, String text, String replyTo) throws Exception {
         return (JSONObject) run(new MailActionTask(on(context, manager), threadId, text, replyTo, new JSONArray(), null, 4));
+    }
+
+    private static JSONObject group(Context context, MailSyncManager manager, String name, List<String> members) throws Exception {
+        return (JSONObject) run(new ChatTaskContinuation(on(context, manager), name, members, null, 2));
+    }
+
+    private static void refused(Context context, MailSyncManager manager, List<String> members, String message) throws Exception {
+        try {
+            group(context, manager, "Book club", members);
+            fail("a group of " + (members.size() + 1) + " was created");
+        } catch (IllegalArgumentException refused) {
+            assertEquals(message, refused.getMessage());
+        }
     }
 
     private static JSONObject only(MailSyncManager manager, String threadId) {
@@ -169,5 +184,40 @@ public class ChatJobsTest {
         }
         assertEquals("failed", only(eve, external).getString("status"));
         assertTrue(eve.store.getChatThread(selfThread).getString("lastPreview").contains("Buy milk"));
+    }
+
+    @Test
+    public void groupOfThreeGetsAMessageToEveryMember() throws Exception {
+        String tag = Long.toString(System.nanoTime(), 36);
+        MailSyncManager hal = phone("hal" + tag);
+        MailSyncManager ida = phone("ida" + tag);
+        MailSyncManager jon = phone("jon" + tag);
+        JSONObject created = group(context, hal, "Trip", Arrays.asList(ida.ownAddress(), jon.ownAddress()));
+        String groupId = created.getString("id");
+        assertEquals(3, created.getJSONArray("members").length());
+
+        send(context, hal, groupId, "Train at nine", null);
+        for (MailSyncManager member : new MailSyncManager[] {ida, jon}) {
+            member.runSync();
+            assertEquals("Trip", member.store.getChatThread(groupId).getString("peerName"));
+            ArrayList<String> texts = new ArrayList<>();
+            for (JSONObject message : member.store.listChatMessages(40, groupId)) {
+                texts.add(message.getString("text"));
+            }
+            assertTrue(texts.toString(), texts.contains("hal" + tag + " created \u201cTrip\u201d") && texts.contains("Train at nine"));
+        }
+    }
+
+    @Test
+    public void groupsOfTwoOrSixteenAreRefused() throws Exception {
+        String tag = Long.toString(System.nanoTime(), 36);
+        MailSyncManager kim = phone("kim" + tag);
+        refused(context, kim, Arrays.asList(phone("lea" + tag).ownAddress()), "A group needs you plus at least two Larkvale network contacts.");
+        List<String> fifteen = new ArrayList<>();
+        for (int i = 0; i < 15; i++) {
+            fifteen.add(phone("m" + i + tag).ownAddress());
+        }
+        refused(context, kim, fifteen, "Groups support up to 15 people including you.");
+        assertEquals(0, kim.store.getChatThreads().size());
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
@@ -27,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.StandInServer;
 
-/** Drive jobs of Settings: connect (Google sign-in, token stored) and sync now, restore on a fresh install, cancel and disconnect. */
+/** Drive jobs of Settings: connect (Google sign-in, token stored) and sync now, restore on a fresh install, cancel, disconnect. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DriveJobsTest {
@@ -130,6 +131,35 @@ public class DriveJobsTest {
         JSONObject restored = MailSyncManager.getInstance(context).store.getMessage("mail_" + id);
         assertNotNull(restored);
         assertEquals("Keep this " + id, restored.optString("subject"));
+    }
+
+    /** Settings → Disconnect (the view model's driveDisconnect): the token is gone from the session and prefs, and Drive is off. */
+    @Test
+    public void disconnectClearsTheToken() throws Exception {
+        JSONObject me = createMailbox("unlink");
+        connect(signIn(me.getString("address").replace("@", ".") + "@gmail.example"));
+        DriveSync drive = DriveSync.getInstance(context);
+        assertTrue(drive.accountCrypto.isTokenValid());
+
+        MailboxViewModel viewModel = new MailboxViewModel(new MailSyncController(context));
+        boolean[] done = {false};
+        new MailActionDispatcher(viewModel, 22).invoke(new Action() {
+            @Override
+            public Object call() {
+                done[0] = true;
+                return Unit.INSTANCE;
+            }
+        });
+        long end = System.currentTimeMillis() + 15_000;
+        while (!done[0] && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done[0]);
+        assertEquals("Google Drive disconnected", viewModel.stateFlow.getValue().statusMessage);
+        assertFalse(drive.accountCrypto.isTokenValid());
+        assertFalse(drive.isDriveEnabled());
+        assertEquals("", context.getSharedPreferences("ixvevio_mail_drive_v1", 0).getString("accessToken", ""));
     }
 
     @Test

@@ -10,12 +10,17 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.RemoteInput;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.view.ViewGroup;
 
 import com.ixvevio.mail.MainActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
@@ -55,7 +60,7 @@ public class MailNotificationTest {
 
     private static JSONObject account(String name) throws Exception {
         String local = name + System.nanoTime();
-        return new JSONObject().put("v", 2).put("accountId", "qm2_" + local).put("address", local + "@orvane.example")
+        return new JSONObject().put("v", 2).put("accountId", "qm2_" + local).put("address", local + "@brightpost.example")
                 .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24)).put("crypto", SecureMailCrypto.generateKeys());
     }
 
@@ -94,6 +99,15 @@ public class MailNotificationTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** The app's start (Application.onCreate) makes the mail, sync, calendar and chat channels. */
+    @Test
+    public void channelsAreMadeWhenTheAppStarts() {
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        for (String id : new String[] {"ixvevio_mail_messages_v2", "ixvevio_mail_sync_v2", "ixvevio_mail_calendar_v2", "ixvevio_mail_chat_v1"}) {
+            assertNotNull(id, notifications.getNotificationChannel(id));
+        }
+    }
+
     @Test
     public void incomingMailIsNotifiedAndTappingOpensItsThread() throws Exception {
         mailArrives("thread_lunch", "Lunch plan");
@@ -109,6 +123,43 @@ public class MailNotificationTest {
             view.layoutNow(480, 1600);
             return view.getTexts().contains("Meet at noon?") && view.getTexts().contains("To: " + me.optString("address"));
         });
+    }
+
+    /** The mail that reached the sender's mailbox in this thread, opened with the sender's keys; null before. */
+    private JSONObject replyReceivedBySender(String threadId) {
+        try {
+            JSONArray packets = manager.apiClient.fetchPackets(0, sender.getString("mailboxId"), false).getJSONArray("packets");
+            for (int i = 0; i < packets.length(); i++) {
+                ActionWrapper opened = SecureMailCrypto.openMail(sender, packets.getJSONObject(i), new ArrayList<>(List.of(sender.getString("mailboxId"))));
+                JSONObject envelope = (JSONObject) opened.header;
+                JSONObject message = envelope.getJSONObject("payload").optJSONObject("message");
+                if ("mail-message".equals(envelope.optString("kind")) && threadId.equals(message.optString("threadId"))) return message;
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void replyTypedIntoTheNotificationReachesTheSender() throws Exception {
+        mailArrives("thread_reply", "Lunch?");
+        Notification.Action reply = null;
+        for (Notification.Action candidate : posted("thread_reply").getNotification().actions) {
+            if ("Reply".contentEquals(candidate.title)) reply = candidate;
+        }
+        Intent typed = new Intent();
+        Bundle results = new Bundle();
+        results.putCharSequence(reply.getRemoteInputs()[0].getResultKey(), "Yes, at noon");
+        RemoteInput.addResultsToIntent(reply.getRemoteInputs(), typed, results);
+        reply.actionIntent.send(app, 0, typed);
+
+        waitFor(() -> replyReceivedBySender("thread_reply") != null);
+        JSONObject received = replyReceivedBySender("thread_reply");
+        assertEquals("Yes, at noon", received.getString("text"));
+        assertEquals("Re: Lunch?", received.getString("subject"));
+        assertEquals(me.getString("address"), received.getString("senderAddress"));
+        assertNull(posted("thread_reply"));
     }
 
     @Test

@@ -58,8 +58,8 @@ public class MailboxJobsTest {
         return account;
     }
 
-    /** The other account mails this one through the relay; returns the thread id. */
-    private String mailFromOther(String subject, String html, String fileText) throws Exception {
+    /** The other account mails this one (and alsoTo) through the relay; returns the thread id. */
+    private String mailFromOther(String subject, String html, String fileText, String... alsoTo) throws Exception {
         String threadId = "thread_" + SecureMailCrypto.randomId(18);
         JSONArray attachments = new JSONArray();
         if (fileText != null) {
@@ -67,8 +67,10 @@ public class MailboxJobsTest {
             attachments.put(new JSONObject().put("id", "mailfile_" + SecureMailCrypto.randomId(12)).put("name", "notes.txt").put("type", "text/plain")
                     .put("size", bytes.length).put("mode", "inline").put("dataB64", Base64.encodeToString(bytes, Base64.NO_WRAP)));
         }
+        JSONArray recipients = new JSONArray().put(me.getString("address"));
+        for (String to : alsoTo) recipients.put(to);
         JSONObject message = new JSONObject().put("v", 1).put("id", "mail_" + SecureMailCrypto.randomId(18)).put("threadId", threadId)
-                .put("senderAddress", sender.getString("address")).put("senderName", "Ann").put("to", new JSONArray().put(me.getString("address")))
+                .put("senderAddress", sender.getString("address")).put("senderName", "Ann").put("to", recipients)
                 .put("subject", subject).put("html", html).put("text", html.replaceAll("<[^>]+>", " ")).put("attachments", attachments)
                 .put("receivedAs", me.getString("address")).put("createdAt", System.currentTimeMillis());
         manager.apiClient.postPacket(SecureMailCrypto.sealPacket(sender, SecureMailCrypto.publicProfile(me), threadId, "mail-message",
@@ -164,6 +166,38 @@ public class MailboxJobsTest {
         await(() -> manager.store.getThreadFlags(first).optBoolean("junk") && manager.store.getThreadFlags(first).optBoolean("trash"));
         viewModel.emptyTrash();
         await(() -> manager.store.listThreadMessages(first).isEmpty());
+    }
+
+    private DraftEntry openThreadThen(String threadId, Runnable action) throws Exception {
+        manager.syncNow();
+        showFolder("inbox");
+        viewModel.selectThread(threadId);
+        await(() -> viewModel.stateFlow.getValue().messages.size() == 1 && !viewModel.stateFlow.getValue().accountEmail.isEmpty());
+        action.run();
+        await(() -> viewModel.stateFlow.getValue().editingDraft != null);
+        return viewModel.stateFlow.getValue().editingDraft;
+    }
+
+    /** Job 11: reply all from the open thread (its editor) addresses the sender, then the other recipients, not this account. */
+    @Test
+    public void replyAllAddressesTheSenderAndTheOtherRecipients() throws Exception {
+        String carol = "carol" + System.nanoTime() + "@brightpost.example";
+        String threadId = mailFromOther("Team plan", "<p>Let us meet</p>", null, carol);
+        DraftEntry draft = openThreadThen(threadId, () -> new MailActionDispatcher(viewModel, 3).invoke(Boolean.TRUE));
+        assertTrue(draft.id.startsWith("draft_reply_"));
+        assertEquals(java.util.Arrays.asList(sender.getString("address"), carol), draft.to);
+        assertEquals("Re: Team plan", draft.subject);
+    }
+
+    /** Job 11: forward from the open thread opens a Forward draft without recipients that carries the original's text. */
+    @Test
+    public void forwardCarriesTheOriginalText() throws Exception {
+        String threadId = mailFromOther("Figures", "<p>Revenue is up</p>", null);
+        DraftEntry draft = openThreadThen(threadId, () -> new MainScreenActions(viewModel, null, 35).invoke());
+        assertTrue(draft.id.startsWith("draft_fwd_"));
+        assertTrue(draft.to.isEmpty());
+        assertEquals("Fwd: Figures", draft.subject);
+        assertTrue(draft.html.contains("Forwarded message") && draft.html.contains("Revenue is up"));
     }
 
     /** Job 14: with the server away a send waits in the outbox with its error; retried once it is back, it is delivered. */

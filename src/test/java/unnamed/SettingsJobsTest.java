@@ -173,4 +173,58 @@ public class SettingsJobsTest {
 
         assertEquals(chosen, new MailSyncController(context).getNotificationSettings());
     }
+
+    @Test
+    public void displayNameIsStoredAndPublished() throws Exception {
+        JSONObject me = signUp("named");
+        new MailDeviceTask(controller, "Ann Lee", null, 18).invokeSuspend(Unit.INSTANCE);
+
+        assertEquals("Ann Lee", controller.getAccount().getString("displayName"));
+        assertEquals("Ann Lee", controller.getStore().resolveAddress(me.getString("address"), true).getString("displayName"));
+    }
+
+    @Test
+    public void signatureIsSaved() throws Exception {
+        signUp("signed");
+        new MailboxSendTask(new MailboxViewModel(controller), "Best,\nAnn", true, null, 1).invokeSuspend(UnitValue.INSTANCE);
+
+        assertEquals("Best,\nAnn", new MailSyncController(context).getSignature());
+        assertTrue(controller.getMailbox().getBooleanSetting("compose.signatureEnabled", false));
+    }
+
+    @Test
+    public void blockedSenderIsListedAndUnblocked() throws Exception {
+        signUp("blocker");
+        String spammer = "spam" + System.nanoTime() + "@orvane.example";
+        new MailDeviceTask(controller, spammer, null, 1).invokeSuspend(Unit.INSTANCE);
+        assertTrue(controller.getStore().getBlockedSenders().toString().contains(spammer));
+
+        new MailDeviceTask(controller, spammer, null, 17).invokeSuspend(Unit.INSTANCE);
+        assertFalse(controller.getStore().getBlockedSenders().toString().contains(spammer));
+    }
+
+    @Test
+    public void linkedDevicesAreListedAndForgotten() throws Exception {
+        signUp("devices");
+        MailSyncManager manager = controller.getStore();
+        manager.ensureSyncIdentity();
+        long now = System.currentTimeMillis();
+        String pc = "maildev_pc" + now;
+        String tablet = "maildev_tab" + now;
+        JSONObject others = new JSONObject()
+                .put(pc, new JSONObject().put("id", pc).put("mailboxId", "qms_pc" + now).put("label", "Office PC").put("createdAt", now).put("lastSeenAt", now))
+                .put(tablet, new JSONObject().put("id", tablet).put("mailboxId", "qms_tab" + now).put("label", "Tablet").put("createdAt", now).put("lastSeenAt", now));
+        manager.applySyncEvent("mail-sync-devices", new JSONObject().put("operationId", "op_" + now).put("sourceDeviceId", pc)
+                .put("sourceMailboxId", "qms_pc" + now).put("sentAt", now).put("payload", new JSONObject().put("devices", others)));
+        assertEquals(3, controller.getDevices().size());
+
+        new MailDeviceTask(controller, pc, null, 11).invokeSuspend(Unit.INSTANCE);
+        List<JSONObject> left = controller.getDevices();
+        assertEquals(2, left.size());
+        assertFalse(left.toString().contains(pc));
+
+        new SyncStepLambda(controller, null, 3).invokeSuspend(Unit.INSTANCE);
+        assertEquals(1, controller.getDevices().size());
+        assertEquals(manager.store.getSetting("sync.deviceId", ""), controller.getDevices().get(0).getString("id"));
+    }
 }

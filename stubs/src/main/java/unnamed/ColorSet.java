@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose Material 3's Typography under the alias ColorSet (see Typography). */
-public class ColorSet extends lc3 {
+public class ColorSet extends AppTheme {
 }

@@ -1,5 +1,6 @@
 // Stand-in for AndroidX activity's ActivityResultContracts (renamed ResultContract; the kind selects
-// the contract). Kind 1 is GetMultipleContents: the input a MIME type, the result the picked URIs. Kind 3 is RequestPermission: the input is one permission name, the result whether
+// the contract). Kind 1 is GetMultipleContents: the input a MIME type, the result the picked URIs. Kind 2 is
+// StartActivityForResult: the input the Intent to start, the result the Intent the activity answered with. Kind 3 is RequestPermission: the input is one permission name, the result whether
 // it was granted.
 package unnamed;
 
@@ -24,6 +25,9 @@ public class ResultContract {
             return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input == null ? "*/*" : (String) input)
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
+        if (kind == 2) {
+            return (Intent) input;
+        }
         if (kind == 3) {
             return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, new String[] {(String) input});
         }
@@ -39,6 +43,9 @@ public class ResultContract {
     }
 
     public Object parseResult(int resultCode, Intent intent) {
+        if (kind == 2) {
+            return intent;
+        }
         if (kind == 1) {
             // GetMultipleContents: the picked URIs (the clip data's, else the data URI), empty when cancelled.
             java.util.ArrayList<android.net.Uri> uris = new java.util.ArrayList<>();

@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for Jetpack Compose Material 3's Typography: the fifteen type-scale styles (display,
  * headline, title, body, label x large/medium/small). The compiled code reads them under other
  * field names too (the renamed single letters and the app's own names), all set here. Root of
- * the chain Typography > TypeScale > lc3 > ColorSet.
+ * the chain Typography > TypeScale > lc3 > AppTheme > ColorSet.
  */
 public class Typography {
     public Typography() {

@@ -280,6 +280,7 @@ public final class Launcher {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("The app has no class " + info.name + " (declared in the manifest).", e);
         }
+        Intent requested = intent;
         intent = new Intent(intent).setComponent(new ComponentName(PACKAGE, info.name));
         boolean singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
@@ -314,6 +315,7 @@ public final class Launcher {
         controller.create();
         if (controller.get().isFinishing()) {
             out.println("<- " + info.name + " finished in onCreate");
+            deliverResult(requested, controller.get(), top);
             controller.destroy();
             if (top != null && top.controller != null && top() == top) {
                 resume(top);
@@ -325,6 +327,19 @@ public final class Launcher {
         stack.add(entry);
         if (top != null && top.controller != null) {
             stop(top);
+        }
+    }
+
+    /** An activity the caller started for a result hands its result back (Activity.onActivityResult). */
+    private void deliverResult(Intent requested, Activity finished, Entry caller) {
+        if (caller == null || caller.controller == null) {
+            return;
+        }
+        try {
+            shadowOf(caller.activity()).receiveResult(requested, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+            out.println("<- result " + shadowOf(finished).getResultCode() + " to " + caller.activity().getClass().getName());
+        } catch (RuntimeException notForResult) {
+            // Started without startActivityForResult: nobody waits for a result.
         }
     }
 
@@ -705,6 +720,11 @@ public final class Launcher {
                 found.view = view;
                 return found;
             }
+        } else if (!(view instanceof ViewGroup) && matches(view.getContentDescription(), text, exact)) {
+            // An icon button by its description.
+            Found found = new Found();
+            found.view = view;
+            return found;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -956,7 +976,11 @@ public final class Launcher {
                 }
             }
         }
-        return null;
+        // A call-style notification's Answer and Decline buttons are drawn by the system from its extras.
+        String key = label.equalsIgnoreCase("Answer") ? Notification.EXTRA_ANSWER_INTENT
+                : label.equalsIgnoreCase("Decline") ? Notification.EXTRA_DECLINE_INTENT : null;
+        PendingIntent styled = key == null ? null : n.extras.getParcelable(key, PendingIntent.class);
+        return styled == null ? null : new Notification.Action.Builder(null, label, styled).build();
     }
 
     /** Taps the newest notification showing this text: its content intent is sent. */
@@ -1042,6 +1066,47 @@ public final class Launcher {
             case "mail":
                 mailFrom(arg);
                 break;
+            case "call": {
+                // The user calls another account: MailCallActivity with ixvevio.call.outgoing, as a call button would start it.
+                String name = arg.split("\\|")[0].trim();
+                String address = name.contains("@") ? name : sender(name).getString("address");
+                app.startActivity(new Intent(app, com.ixvevio.mail.calls.MailCallActivity.class).putExtra("ixvevio.call.contact", address)
+                        .putExtra("ixvevio.call.outgoing", true).putExtra("ixvevio.call.video", arg.endsWith("|video"))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            }
+            case "ring":
+                ringFrom(arg.trim());
+                break;
+            case "permission": {
+                // A permission NAME switched on for the app in the system settings.
+                if (arg.contains(".")) {
+                    shadowOf(app).grantPermissions(arg.trim());
+                    out.println("system: allowed " + arg.trim() + " in the app's settings");
+                    break;
+                }
+                // The system's dialog for the permissions the app asked for: allow or deny; the dialog then closes.
+                if (top() != null && top().controller == null && top().external != null
+                        && "android.content.pm.action.REQUEST_PERMISSIONS".equals(top().external.getAction())) {
+                    back();
+                }
+                Activity activity = top().activity();
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                if (request == null) {
+                    throw new IllegalStateException("The app has not asked for a permission.");
+                }
+                boolean allow = !arg.trim().equalsIgnoreCase("deny");
+                int[] results = new int[request.requestedPermissions.length];
+                for (int i = 0; i < results.length; i++) {
+                    if (allow) {
+                        shadowOf(app).grantPermissions(request.requestedPermissions[i]);
+                    }
+                    results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+                }
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                out.println("system: " + (allow ? "allowed " : "denied ") + String.join(", ", request.requestedPermissions));
+                break;
+            }
             case "account": {
                 // A mailbox created on this phone as the entry screen's "Create mailbox" does
                 // (MailActionTask variant 1): LOCALPART=DISPLAY NAME, with fresh recovery words.
@@ -1055,6 +1120,11 @@ public final class Launcher {
                 out.println("phone: mailbox " + account.getString("address") + " created");
                 break;
             }
+            case "google":
+                // The Google account on the phone that a Google sign-in answers with; none: the sign-in is cancelled.
+                unnamed.GoogleSignIn.setAccount(arg.trim().isEmpty() ? null : arg.trim());
+                out.println("phone: Google account " + (arg.trim().isEmpty() ? "(none)" : arg.trim()));
+                break;
             case "fresh":
                 fresh();
                 break;
@@ -1079,7 +1149,7 @@ public final class Launcher {
                 out.println("server: " + (arg.trim().equals("stop") ? "stopped" : "back"));
                 break;
             default:
-                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs, mail, account, server, hosted, fresh, premium).");
+                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs, mail, call, ring, permission, account, server, hosted, fresh, premium).");
         }
         settle();
     }
@@ -1114,20 +1184,10 @@ public final class Launcher {
      */
     private void mailFrom(String arg) throws Exception {
         String[] parts = arg.split("\\|", 4);
-        String name = parts[0].trim();
         unnamed.MailSyncManager manager = unnamed.MailSyncManager.getInstance(app);
         JSONObject recipient = manager.currentAccount();
-        JSONObject sender = senders.get(name);
-        if (sender == null) {
-            // NAME.LOCAL@DOMAIN of the recipient's address, so a step can write back to it.
-            String address = recipient.getString("address");
-            String local = name.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "") + "." + address.substring(0, address.indexOf('@'));
-            sender = new JSONObject().put("v", 2).put("accountId", "qm2_" + local.replace('.', '_')).put("address", local + address.substring(address.indexOf('@')))
-                    .put("displayName", name).put("mailboxId", "qmb_" + unnamed.SecureMailCrypto.randomId(24))
-                    .put("crypto", unnamed.SecureMailCrypto.generateKeys());
-            manager.apiClient.claimAddress("", unnamed.SecureMailCrypto.buildRegistration(sender));
-            senders.put(name, sender);
-        }
+        String name = parts[0].trim();
+        JSONObject sender = sender(name);
         String threadId = "thread_" + unnamed.SecureMailCrypto.randomId(18);
         org.json.JSONArray attachments = new org.json.JSONArray();
         if (parts.length > 3) {
@@ -1146,6 +1206,40 @@ public final class Launcher {
         manager.apiClient.postPacket(unnamed.SecureMailCrypto.sealPacket(sender, unnamed.SecureMailCrypto.publicProfile(recipient), threadId,
                 "mail-message", new JSONObject().put("message", message)));
         out.println("server: " + sender.getString("address") + " mails " + recipient.getString("address") + " \"" + message.getString("subject") + "\"");
+    }
+
+    /** The other account NAME (registered at the server on first use): NAME.LOCAL@DOMAIN of the signed-in address. */
+    private JSONObject sender(String name) throws Exception {
+        unnamed.MailSyncManager manager = unnamed.MailSyncManager.getInstance(app);
+        JSONObject recipient = manager.currentAccount();
+        JSONObject sender = senders.get(name);
+        if (sender == null) {
+            // NAME.LOCAL@DOMAIN of the recipient's address, so a step can write back to it.
+            String address = recipient.getString("address");
+            String local = name.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "") + "." + address.substring(0, address.indexOf('@'));
+            sender = new JSONObject().put("v", 2).put("accountId", "qm2_" + local.replace('.', '_')).put("address", local + address.substring(address.indexOf('@')))
+                    .put("displayName", name).put("mailboxId", "qmb_" + unnamed.SecureMailCrypto.randomId(24))
+                    .put("crypto", unnamed.SecureMailCrypto.generateKeys());
+            manager.apiClient.claimAddress("", unnamed.SecureMailCrypto.buildRegistration(sender));
+            senders.put(name, sender);
+        }
+        return sender;
+    }
+
+    /**
+     * The other account NAME rings the signed-in account: the call invite its phone would send
+     * (MailCallStartRunnable), sealed and posted through the relay.
+     */
+    private void ringFrom(String name) throws Exception {
+        unnamed.MailSyncManager manager = unnamed.MailSyncManager.getInstance(app);
+        JSONObject recipient = manager.currentAccount();
+        JSONObject sender = sender(name);
+        long now = System.currentTimeMillis();
+        JSONObject invite = new JSONObject().put("callId", "call_" + unnamed.SecureMailCrypto.randomId(18)).put("kind", "voice")
+                .put("callerName", name).put("callerAddress", sender.getString("address")).put("createdAt", now).put("expiresAt", now + 30000L);
+        manager.apiClient.postPacket(unnamed.SecureMailCrypto.sealMail(sender, unnamed.SecureMailCrypto.publicProfile(recipient),
+                unnamed.MailDatabase.chatIdFor(recipient.getString("address")), "mail-call-invite", invite));
+        out.println("server: " + sender.getString("address") + " calls " + recipient.getString("address"));
     }
 
     /** Prints what is on screen, the notifications and the server's new release events, and writes the screenshot. */

@@ -45,8 +45,13 @@ import org.robolectric.annotation.GraphicsMode;
  *   <li>{@code allow-installs} turns on "install unknown apps" for the app in the settings screen;
  *   <li>{@code account:LOCALPART=DISPLAY NAME} creates a mailbox on the phone as "Create mailbox" does;
  *   <li>{@code mail:NAME|SUBJECT|HTML[|FILE=TEXT]} another account NAME mails the signed-in account through the relay;
+ *   <li>{@code call:NAME[|video]} the user calls NAME (another account, or an address): MailCallActivity with ixvevio.call.outgoing, as a call button would start it;
+ *   <li>{@code ring:NAME} another account NAME rings the signed-in account (its call invite through the relay);
+ *   <li>{@code permission:allow} (or {@code permission:deny}) answers the system's dialog for the permissions the app asked for;
+ *       {@code permission:NAME} switches permission NAME on for the app in the system settings;
  *   <li>{@code server:stop} takes the stand-in server off the network, {@code server:start} puts it back;
  *   <li>{@code hosted:ADDRESS|PASSWORD[|NAME]} the server hosts a mailbox that signs in with that password;
+ *   <li>{@code google:EMAIL} the Google account on the phone that Google sign-in answers with ({@code google:} none: sign-in cancelled);
  *   <li>{@code fresh} the phone starts over: the mailbox's recovery words are noted ({@code {words}} in a later
  *       type step), every mailbox is removed from the phone and the app is launched again;
  *   <li>{@code premium:NAME=CODE} the server reserves the premium name NAME for its one-time code CODE.

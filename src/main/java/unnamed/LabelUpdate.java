@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Sets a thread's labels through the controller on the IO dispatcher (ReceiverFunction's setThreadLabels). */
+public final class LabelUpdate implements Function1, Function2 {
+    public final MailboxViewModel viewModel;
+    public final String threadId;
+    public final List labels;
+    public final int kind;
+
+    public LabelUpdate(MailboxViewModel viewModel, String threadId, List labels, int kind) {
+        this.viewModel = viewModel;
+        this.threadId = threadId;
+        this.labels = labels;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object continuation) {
+        return Coroutines.withContext(IoDispatcher.INSTANCE, this, (Continuation) continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        viewModel.mailClient.setThreadLabels(threadId, labels);
+        return Unit.INSTANCE;
+    }
+}

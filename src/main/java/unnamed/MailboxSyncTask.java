@@ -1,0 +1,57 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import org.json.JSONObject;
+
+/**
+ * The body of a settings action that MailActionDispatcher hands to runBusyAction, on the IO
+ * dispatcher: label 0 restores the mailbox from the Drive vault (driveRestore), 1 backs it up to
+ * Drive now (driveSyncNow), 3 forgets every linked device except this one (forgetAllOtherDevices,
+ * MailDeviceTask label 11 for each). A Drive run that fails reports the error DriveSync stored.
+ */
+public final class MailboxSyncTask implements Function1 {
+    public final MailboxViewModel viewModel;
+    public final int label;
+
+    public MailboxSyncTask(MailboxViewModel viewModel, Continuation continuation, int label) {
+        this.viewModel = viewModel;
+        this.label = label;
+    }
+
+    @Override
+    public Object invoke(Object continuation) {
+        return Coroutines.withContext(IoDispatcher.INSTANCE, new OnIo(), (Continuation) continuation);
+    }
+
+    /** The work itself, on the IO dispatcher (a class of its own: a Function1 is not taken for a Function2). */
+    private final class OnIo implements Function2 {
+        @Override
+        public Object invoke(Object scope, Object continuation) {
+            return run();
+        }
+    }
+
+    private Object run() {
+        MailSyncController controller = viewModel.mailClient;
+        if (label == 3) {
+            String thisDevice = controller.getMailbox().getSetting("sync.deviceId", "");
+            for (JSONObject device : controller.getLinkedDevices()) {
+                String id = device.optString("id");
+                if (!id.isEmpty() && !id.equals(thisDevice)) {
+                    new MailDeviceTask(controller, id, null, 11).invokeSuspend(Unit.INSTANCE);
+                }
+            }
+            return Unit.INSTANCE;
+        }
+        DriveSync drive = DriveSync.getInstance(controller.context);
+        boolean done = label == 0 ? drive.pullFromDrive() : drive.runSync(true);
+        String error = drive.store.getSetting("drive.lastError", "");
+        if (!done && !error.isEmpty()) {
+            throw new IllegalStateException(error);
+        }
+        return Unit.INSTANCE;
+    }
+}
