@@ -320,8 +320,8 @@ public final class MailboxKt {
             Function1 extra76,
             Function2 chatAction5,
             Action onResync,
-            Function1 extra79,
-            Function1 extra80,
+            Function1 onClaimAlias,
+            Function1 onReleaseAlias,
             Function1 extra81,
             Function1 extra82,
             Action onEmptyTrash,
@@ -369,7 +369,7 @@ public final class MailboxKt {
             composer.startReplaceGroup(1448112570);
             settingsWorkspace(state, onActiveAccount, onAddMailbox, onDriveSyncNow, onDriveRestore, onDriveDisconnect, onDriveRealtime, onDriveFinishSignIn,
                     appLockEnabled, biometricAvailable, onUpdateDisplayName, onUpdateSignature, onSaveNotifications, onSaveVacation, onSetAppLock,
-                    onUnblockSender, onForgetDevice, onForgetAllOtherDevices, composer);
+                    onUnblockSender, onForgetDevice, onForgetAllOtherDevices, onClaimAlias, onReleaseAlias, composer);
             composer.endReplaceGroup();
         } else if (workspace == MailSyncState.Mail) {
             composer.startReplaceGroup(1448264344);
@@ -403,7 +403,7 @@ public final class MailboxKt {
         composer.endNode();
         hf2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BundledCallInvoker(state, appLockEnabled, wideLayout, onWorkspace, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward, onStartReply, onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, notificationsAllowed, biometricAvailable, onSnooze, onMoveThread, onSetThreadLabels, onRequestSecureFile, onSyncNow, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash, onToggleSelected, onBulkMarkRead, onCreateFolder, onRsvp, onCloseChat, onOpenChat, onUpdateSignature, onChatReplyTo, onChatTyping, onNotesToSelf, onRetryOutbox, onDismissError, onAddChatAttachment, onDismissNotice, onRemoveChatAttachment, onLogout, onNoticeAction, onRetryOutboxItem, onDiscardOutboxItem, onUnblockSender, onUpdateDisplayName, onMoveSelected, onRequestNotifications, onSaveRules, onForgetAllOtherDevices, onDriveSyncNow, onDriveRestore, onSaveVacation, driveSignInIntent, onDriveDisconnect, onDriveRealtime, onActiveAccount, onForgetDevice, onDriveFinishSignIn, driveSetupGuide, chatAction0, onDeleteDrafts, drivePackageName, onAddMailbox, onCompose, chatAction1, onRenameDevice, chatAction2, chatAction3, driveSha1, extra74, chatAction4, extra76, chatAction5, onResync, extra79, extra80, extra81, extra82, onEmptyTrash, extra84, extra85, extra86, extra87, onSetAppLock, extra89, onSaveNotifications, extra91, onSaveEvent, onCreateGroup, onDeleteEvent, changed);
+            scope.block = new BundledCallInvoker(state, appLockEnabled, wideLayout, onWorkspace, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward, onStartReply, onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, notificationsAllowed, biometricAvailable, onSnooze, onMoveThread, onSetThreadLabels, onRequestSecureFile, onSyncNow, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash, onToggleSelected, onBulkMarkRead, onCreateFolder, onRsvp, onCloseChat, onOpenChat, onUpdateSignature, onChatReplyTo, onChatTyping, onNotesToSelf, onRetryOutbox, onDismissError, onAddChatAttachment, onDismissNotice, onRemoveChatAttachment, onLogout, onNoticeAction, onRetryOutboxItem, onDiscardOutboxItem, onUnblockSender, onUpdateDisplayName, onMoveSelected, onRequestNotifications, onSaveRules, onForgetAllOtherDevices, onDriveSyncNow, onDriveRestore, onSaveVacation, driveSignInIntent, onDriveDisconnect, onDriveRealtime, onActiveAccount, onForgetDevice, onDriveFinishSignIn, driveSetupGuide, chatAction0, onDeleteDrafts, drivePackageName, onAddMailbox, onCompose, chatAction1, onRenameDevice, chatAction2, chatAction3, driveSha1, extra74, chatAction4, extra76, chatAction5, onResync, onClaimAlias, onReleaseAlias, extra81, extra82, onEmptyTrash, extra84, extra85, extra86, extra87, onSetAppLock, extra89, onSaveNotifications, extra91, onSaveEvent, onCreateGroup, onDeleteEvent, changed);
         }
     }
 
@@ -416,7 +416,8 @@ public final class MailboxKt {
     static void settingsWorkspace(CalendarAccountData state, Function1 onActiveAccount, Function1 onAddMailbox, Function1 onDriveSyncNow,
             Function1 onDriveRestore, Function1 onDriveDisconnect, Function1 onDriveRealtime, Function2 onDriveFinishSignIn,
             boolean appLockEnabled, boolean biometricAvailable, Function2 onUpdateDisplayName, Function3 onUpdateSignature, Function1 onSaveNotifications,
-            Function2 onSaveVacation, Function1 onSetAppLock, Function1 onUnblockSender, Function2 onForgetDevice, Function1 onForgetAllOtherDevices, bw0 composer) {
+            Function2 onSaveVacation, Function1 onSetAppLock, Function1 onUnblockSender, Function2 onForgetDevice, Function1 onForgetAllOtherDevices,
+            Function1 onClaimAlias, Function1 onReleaseAlias, bw0 composer) {
         ScrollState scroll = Remember.scrollState(composer);
         beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START),
                 Mods.padding(Mods.verticalScroll(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), scroll), 16f, 12f));
@@ -437,7 +438,7 @@ public final class MailboxKt {
         }
         new RulesScreenContent(0, (rw1) rulesState, (rw1) editing).h(composer, 0);
         SettingsSections.render(state, appLockEnabled, biometricAvailable, onUpdateDisplayName, onUpdateSignature, onSaveNotifications, onSaveVacation,
-                onSetAppLock, onUnblockSender, onForgetDevice, onForgetAllOtherDevices, composer);
+                onSetAppLock, onUnblockSender, onForgetDevice, onForgetAllOtherDevices, onClaimAlias, onReleaseAlias, composer);
         composer.endNode();
     }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The body of MailActionDispatcher's driveDisconnect (label 4) for runBusyAction, on the IO
  * dispatcher: the Drive token is dropped from the session and from prefs ixvevio_mail_drive_v1,
- * and Drive backup is turned off for the mailbox. The vault files stay on Drive.
+ * and Drive backup is turned off for the mailbox (the settings reload to show it). The vault files stay on Drive.
  */
 public final class MailboxRefreshTask implements Function1 {
     public final MailboxViewModel viewModel;
@@ -42,6 +42,7 @@ public final class MailboxRefreshTask implements Function1 {
         session.expiresAt = 0L;
         context.getSharedPreferences("ixvevio_mail_drive_v1", 0).edit().remove("accessToken").remove("expiresAt").commit();
         drive.store.setBooleanSetting("drive.enabled", false);
+        viewModel.requestReload();
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * The body of a settings action that MailActionDispatcher hands to runBusyAction, on the IO
  * dispatcher: label 0 restores the mailbox from the Drive vault (driveRestore), 1 backs it up to
  * Drive now (driveSyncNow), 3 forgets every linked device except this one (forgetAllOtherDevices,
- * MailDeviceTask label 11 for each). A Drive run that fails reports the error DriveSync stored.
+ * MailDeviceTask label 11 for each). The settings then reload; a Drive run that fails reports the error DriveSync stored.
  */
 public final class MailboxSyncTask implements Function1 {
     public final MailboxViewModel viewModel;
@@ -49,6 +49,7 @@ public final class MailboxSyncTask implements Function1 {
         DriveSync drive = DriveSync.getInstance(controller.context);
         boolean done = label == 0 ? drive.pullFromDrive() : drive.runSync(true);
         String error = drive.store.getSetting("drive.lastError", "");
+        viewModel.requestReload();
         if (!done && !error.isEmpty()) {
             throw new IllegalStateException(error);
         }

@@ -67,6 +67,22 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
                 // Forget all other devices (SyncStepLambda step 3); arg runs when done.
                 ((MailboxViewModel) this.owner).runBusyAction((Function0) arg, new OnIo(new SyncStepLambda(((MailboxViewModel) this.owner).mailClient, null, 3)));
                 return unit;
+            case 15:
+                // Claim an alias: its local name.
+                ((MailboxViewModel) this.owner).runBusyAction(() -> {
+                    ((MailboxViewModel) this.owner).requestReload();
+                    return unit;
+                },
+                        new OnIo(new AliasCall((MailboxViewModel) this.owner, (String) arg, null, 1)));
+                return unit;
+            case 16:
+                // Release an alias: its full address.
+                ((MailboxViewModel) this.owner).runBusyAction(() -> {
+                    ((MailboxViewModel) this.owner).requestReload();
+                    return unit;
+                },
+                        new OnIo(new AliasCall((MailboxViewModel) this.owner, (String) arg, null, 2)));
+                return unit;
             case 14:
                 // The notification settings as saved (TaskRunner kind 23), then shown again.
                 new TaskRunner(23, this.owner, arg).call();

@@ -112,8 +112,8 @@ public final class MainScreenContent implements Function2, Function3 {
                     new MainScreenCallbacks(viewModel, 6), new MainScreenCallbacks(viewModel, 29), new MainScreenCallbacks(viewModel, 30), null, new MainScreenCallbacks(viewModel, 42),
                     new MainScreenCallbacks(viewModel, 7), null, new MainScreenCallbacks(addingMailbox, 8), new ComposeSheet(viewModel, activity, composing, 0), new MainScreenCallbacks(viewModel, 43),
                     null, new MainScreenCallbacks(viewModel, 44), null, null, null,
-                    null, null, null, null, null,
-                    null, null, null, new MainScreenActions(viewModel, null, 33), null,
+                    null, null, null, null, new MainScreenCallbacks(viewModel, 15),
+                    new MainScreenCallbacks(viewModel, 16), null, null, new MainScreenActions(viewModel, null, 33), null,
                     null, null, null, new MailActionDispatcher(1, activity, MainActivity.class, "setAppLock", "setAppLock(Z)V", 0, 26), null,
                     new MainScreenCallbacks(viewModel, 14), null, new CalendarWorkspace.Actions(viewModel, 0), new MainScreenCallbacks(viewModel, 45), new CalendarWorkspace.Actions(viewModel, 1),
                     composer, 0);

@@ -14,12 +14,13 @@ import kotlin.jvm.functions.Function3;
 /**
  * The Settings workspace's sections below the mailboxes, built from the first commit's labels
  * (ContactEditorLabels, ActionContent, SettingsTextRenderer) and bodies (NotificationSettingsContent,
- * AutoReplyContent): profile (display name), signature, notifications, automatic reply, app lock,
+ * AutoReplyContent): profile (display name), signature, aliases, notifications, automatic reply, app lock,
  * blocked senders and linked devices. Each edit is held in a state that starts from, and follows,
  * the loaded value; its button hands it to the view model's action. Kind picks what an instance
  * does: 0 sets a state (a field's change), 1 saves the display name, 2 the signature, 3 forgets
  * one device, 4 forgets all other devices, 5 unblocks a sender, 6 saves the notification settings,
- * 7 the automatic reply (given the AutoReplyConfig), 8 does nothing (an action's completion).
+ * 7 the automatic reply (given the AutoReplyConfig), 8 does nothing (an action's completion), 9 claims
+ * the typed alias (5 also releases one: the callback given the value).
  */
 public final class SettingsSections implements Action, Action1 {
     final int kind;
@@ -64,7 +65,8 @@ public final class SettingsSections implements Action, Action1 {
 
     public static void render(CalendarAccountData state, boolean appLockEnabled, boolean biometricAvailable, Function2 onUpdateDisplayName,
             Function3 onUpdateSignature, Function1 onSaveNotifications, Function2 onSaveVacation, Function1 onSetAppLock,
-            Function1 onUnblockSender, Function2 onForgetDevice, Function1 onForgetAllOtherDevices, bw0 composer) {
+            Function1 onUnblockSender, Function2 onForgetDevice, Function1 onForgetAllOtherDevices, Function1 onClaimAlias, Function1 onReleaseAlias,
+            bw0 composer) {
         composer.startReplaceGroup(-1507734401);
         boolean busy = state.busy;
 
@@ -87,6 +89,20 @@ public final class SettingsSections implements Action, Action1 {
                 true, false, ComposableLambdas.composable(-1507734404, new ContactEditorLabels(29), composer),
                 ComposableLambdas.composable(-1507734405, new SettingsTextRenderer(1), composer), null, null, null, false, null, null, false, 4);
         button(composer, Material.FILLED, new SettingsSections(onUpdateSignature, signature, signatureOn, 2), !busy, -1507734406, new ActionContent(28));
+
+        // Aliases: each with Release, and a local name to claim.
+        header("Aliases", composer);
+        List aliases = state.aliases;
+        for (Object alias : aliases) {
+            composer.startMovableGroup(-1507734416, alias);
+            line(String.valueOf(alias), ColorTokens.headline, composer);
+            button(composer, Material.TEXT, new SettingsSections(onReleaseAlias, alias, null, 5), !busy, -1507734417, new ActionContent(21));
+            composer.endGroup();
+        }
+        MutableAttachmentFlow localName = keyedState(composer, aliases, "");
+        Material.textField(composer, true, (String) localName.getValue(), new SettingsSections(localName, null, null, 0), Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f),
+                true, false, ComposableLambdas.composable(-1507734418, new ContactEditorLabels(25), composer), null, null, null, null, false, null, null, true, 1);
+        button(composer, Material.OUTLINED, new SettingsSections(onClaimAlias, localName, null, 9), !busy, -1507734419, new TextLabel("Claim alias"));
 
         // Notifications: NotificationSettingsContent's column, saved by its button.
         header("Notifications", composer);
@@ -174,6 +190,9 @@ public final class SettingsSections implements Action, Action1 {
                 break;
             case 6:
                 ((Function1) target).invoke(((MutableAttachmentFlow) first).getValue());
+                break;
+            case 9:
+                ((Function1) target).invoke(((String) ((MutableAttachmentFlow) first).getValue()).trim());
                 break;
             default:
                 break;

@@ -20,7 +20,9 @@ public final class ToggleRow {
         composer.startRestartGroup(1472086530);
         boolean isEnabled = (defaults & 8) != 0 || enabled;
         if (composer.shouldExecute(changed & 1, true)) {
-            Modifier row = Paddings.padding(SizeModifiers.fillMaxWidth(EmptyModifier.instance), 0.0F, 6.0F);
+            // The whole row toggles, as a toggleable row does.
+            Modifier row = Paddings.padding(Mods.clickable(SizeModifiers.fillMaxWidth(EmptyModifier.instance), isEnabled && onChange != null,
+                    new MailboxKt.RowToggle(onChange, !checked)), 0.0F, 6.0F);
             Layouts.row(composer, row, Arrangements.start, UiConstants.centerVertically, new Body(title, note, checked, isEnabled, onChange));
         } else {
             composer.skipToGroupEnd();
