@@ -40,6 +40,15 @@ public class MailboxJobsTest {
     @Before
     public void signIn() throws Exception {
         StandInServer.start();
+        // A fresh process: no store, account, manager or file roots left from another test's application.
+        MailSyncManager.instance = null;
+        AccountStore.instance = null;
+        MailDatabase.instance = null;
+        LocalStore.instance = null;
+        // FileProvider keeps each authority's roots from the first application that asked: another test's data folder.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         context = RuntimeEnvironment.getApplication();
         manager = MailSyncManager.getInstance(context);
         long n = System.nanoTime();

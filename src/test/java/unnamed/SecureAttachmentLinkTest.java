@@ -25,6 +25,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -83,6 +84,19 @@ public class SecureAttachmentLinkTest {
         byte[] key = new byte[32];
         RANDOM.nextBytes(key);
         return key;
+    }
+
+    /** A fresh process: no store, account, manager or file roots left from another test's application. */
+    @Before
+    public void freshProcess() throws Exception {
+        MailSyncManager.instance = null;
+        AccountStore.instance = null;
+        MailDatabase.instance = null;
+        LocalStore.instance = null;
+        // FileProvider keeps each authority's roots from the first application that asked: another test's data folder.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
