@@ -10,9 +10,11 @@ import org.json.JSONObject;
  * The body of a settings action that MailActionDispatcher hands to runBusyAction, on the IO
  * dispatcher: label 0 restores the mailbox from the Drive vault (driveRestore), 1 backs it up to
  * Drive now (driveSyncNow), 3 forgets every linked device except this one (forgetAllOtherDevices,
- * MailDeviceTask label 11 for each). The settings then reload; a Drive run that fails reports the error DriveSync stored.
+ * MailDeviceTask label 11 for each), 4 disconnects Drive (driveDisconnect, MailboxRefreshTask): the token is dropped
+ * from the session and from prefs ixvevio_mail_drive_v1 and Drive backup is turned off; the vault files stay on Drive.
+ * The settings then reload; a Drive run that fails reports the error DriveSync stored.
  */
-public final class MailboxSyncTask implements Function1 {
+public class MailboxSyncTask implements Function1 {
     public final MailboxViewModel viewModel;
     public final int label;
 
@@ -36,6 +38,16 @@ public final class MailboxSyncTask implements Function1 {
 
     private Object run() {
         MailSyncController controller = viewModel.mailClient;
+        if (label == 4) {
+            DriveSync drive = DriveSync.getInstance(controller.context);
+            DriveVaultStore session = drive.accountCrypto;
+            session.accessToken = "";
+            session.expiresAt = 0L;
+            controller.context.getSharedPreferences("ixvevio_mail_drive_v1", 0).edit().remove("accessToken").remove("expiresAt").commit();
+            drive.store.setBooleanSetting("drive.enabled", false);
+            viewModel.requestReload();
+            return Unit.INSTANCE;
+        }
         if (label == 3) {
             String thisDevice = controller.getMailbox().getSetting("sync.deviceId", "");
             for (JSONObject device : controller.getLinkedDevices()) {
