@@ -27,10 +27,7 @@ public class AppLockSettingTest {
     /** A fresh process: no app singletons left over from tests run before in this JVM. */
     @Before
     public void freshProcess() {
-        MailSyncManager.instance = null;
-        AccountStore.instance = null;
-        MailDatabase.instance = null;
-        MailDatabase.instances.clear();
+        TestPhone.freshProcess();
     }
 
     @Test

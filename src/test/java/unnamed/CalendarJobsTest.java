@@ -57,8 +57,7 @@ public class CalendarJobsTest {
     }
 
     private JSONObject register(String name) throws Exception {
-        JSONObject account = new JSONObject().put("v", 2).put("accountId", "qm2_" + name).put("address", name + "@orvane.example")
-                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24)).put("crypto", SecureMailCrypto.generateKeys());
+        JSONObject account = TestPhone.account(name, name, "orvane.example");
         manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(account));
         return account;
     }

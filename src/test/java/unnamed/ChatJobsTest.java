@@ -52,9 +52,7 @@ public class ChatJobsTest {
 
     /** A new phone with a registered network account. */
     private MailSyncManager phone(String name) throws Exception {
-        JSONObject account = new JSONObject().put("v", 2).put("accountId", "qm2_" + name).put("address", name + "@orvane.example")
-                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24))
-                .put("crypto", SecureMailCrypto.generateKeys());
+        JSONObject account = TestPhone.account(name, name, "orvane.example");
         MailSyncManager manager = new MailSyncManager(context);
         manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(account));
         manager.saveAccount(account);

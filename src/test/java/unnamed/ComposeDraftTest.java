@@ -42,9 +42,7 @@ public class ComposeDraftTest {
     public void aSavedDraftReopensWithItsFieldsAndDiscardRemovesIt() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String name = "draft" + System.nanoTime();
-        JSONObject account = new JSONObject().put("v", 2).put("accountId", "qm2_" + name).put("address", name + "@orvane.example")
-                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24))
-                .put("crypto", SecureMailCrypto.generateKeys());
+        JSONObject account = TestPhone.account(name, name, "orvane.example");
         MailSyncManager manager = MailSyncManager.getInstance(context);
         manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(account));
         manager.saveAccount(account);

@@ -37,9 +37,7 @@ public class ComposeSendTest {
     }
 
     private JSONObject account(String name) throws Exception {
-        JSONObject account = new JSONObject().put("v", 2).put("accountId", "qm2_" + name).put("address", name + "@brightpost.example")
-                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24))
-                .put("crypto", SecureMailCrypto.generateKeys());
+        JSONObject account = TestPhone.account(name, name, "brightpost.example");
         manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(account));
         manager.saveAccount(account);
         return account;

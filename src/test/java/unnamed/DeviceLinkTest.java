@@ -59,10 +59,7 @@ public class DeviceLinkTest {
     @Before
     public void freshProcess() {
         context = RuntimeEnvironment.getApplication();
-        MailSyncManager.instance = null;
-        AccountStore.instance = null;
-        MailDatabase.instance = null;
-        MailDatabase.instances.clear();
+        TestPhone.freshProcess();
     }
 
     /** Device 1's account and device entry, written again under the new phone's vault key (see seed). */
@@ -71,9 +68,7 @@ public class DeviceLinkTest {
 
     /** Device 1: a registered account with one mail, kept in a database of its own. */
     private MailSyncManager deviceOne(String name) throws Exception {
-        oneAccount = new JSONObject().put("v", 2).put("accountId", "qm2_" + name).put("address", name + "@orvane.example")
-                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24))
-                .put("crypto", SecureMailCrypto.generateKeys());
+        oneAccount = TestPhone.account(name, name, "orvane.example");
         oneDevice = null;
         MailSyncManager manager = new MailSyncManager(context);
         manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(oneAccount));

@@ -48,10 +48,7 @@ public class DriveJobsTest {
             manager.removeAccount(account.id);
         }
         context.getSharedPreferences("ixvevio_mail_drive_v1", 0).edit().clear().commit();
-        MailSyncManager.instance = null;
-        AccountStore.instance = null;
-        MailDatabase.instance = null;
-        MailDatabase.instances.clear();
+        TestPhone.freshProcess();
         DriveSync.instance = null;
     }
 

@@ -32,8 +32,7 @@ public class FileRequestTest {
         Context context = RuntimeEnvironment.getApplication();
         MailSyncManager manager = MailSyncManager.getInstance(context);
         long n = System.nanoTime();
-        JSONObject ann = new JSONObject().put("v", 2).put("accountId", "qm2_ann" + n).put("address", "ann" + n + "@brightpost.example")
-                .put("displayName", "Ann").put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24)).put("crypto", SecureMailCrypto.generateKeys());
+        JSONObject ann = TestPhone.account("ann" + n, "Ann", "brightpost.example");
         manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(ann));
         manager.saveAccount(ann);
         MailSyncController controller = new MailSyncController(context);

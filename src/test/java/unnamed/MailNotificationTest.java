@@ -44,10 +44,7 @@ public class MailNotificationTest {
 
     @Before
     public void signedInWithNotificationsAllowed() throws Exception {
-        MailSyncManager.instance = null;
-        AccountStore.instance = null;
-        MailDatabase.instance = null;
-        MailDatabase.instances.clear();
+        TestPhone.freshProcess();
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
@@ -60,8 +57,7 @@ public class MailNotificationTest {
 
     private static JSONObject account(String name) throws Exception {
         String local = name + System.nanoTime();
-        return new JSONObject().put("v", 2).put("accountId", "qm2_" + local).put("address", local + "@brightpost.example")
-                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24)).put("crypto", SecureMailCrypto.generateKeys());
+        return TestPhone.account(local, name, "brightpost.example");
     }
 
     /** The sender mails this account through the relay and the app's relay sync picks it up. */

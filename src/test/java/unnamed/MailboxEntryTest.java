@@ -35,10 +35,7 @@ public class MailboxEntryTest {
     /** Each test is a fresh process: no app singletons left over from tests run before in this JVM. */
     @Before
     public void freshProcess() {
-        MailSyncManager.instance = null;
-        AccountStore.instance = null;
-        MailDatabase.instance = null;
-        MailDatabase.instances.clear();
+        TestPhone.freshProcess();
     }
 
     private static ComposeContentView start() {

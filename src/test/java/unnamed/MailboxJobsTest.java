@@ -40,15 +40,8 @@ public class MailboxJobsTest {
     @Before
     public void signIn() throws Exception {
         StandInServer.start();
-        // A fresh process: no store, account, manager or file roots left from another test's application.
-        MailSyncManager.instance = null;
-        AccountStore.instance = null;
-        MailDatabase.instance = null;
-        LocalStore.instance = null;
-        // FileProvider keeps each authority's roots from the first application that asked: another test's data folder.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        TestPhone.freshProcess();
+        TestPhone.freshFiles();
         context = RuntimeEnvironment.getApplication();
         manager = MailSyncManager.getInstance(context);
         long n = System.nanoTime();
@@ -61,8 +54,7 @@ public class MailboxJobsTest {
     }
 
     private JSONObject register(String name) throws Exception {
-        JSONObject account = new JSONObject().put("v", 2).put("accountId", "qm2_" + name).put("address", name + "@brightpost.example")
-                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24)).put("crypto", SecureMailCrypto.generateKeys());
+        JSONObject account = TestPhone.account(name, name, "brightpost.example");
         manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(account));
         return account;
     }

@@ -30,9 +30,7 @@ public class RegistrationDirectoryTest {
     public void registeredAddressResolvesAndIsTaken() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String name = "dir" + System.nanoTime();
-        JSONObject account = new JSONObject().put("v", 2).put("accountId", "qm2_" + name).put("address", name + "@orvane.example")
-                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24))
-                .put("crypto", SecureMailCrypto.generateKeys());
+        JSONObject account = TestPhone.account(name, name, "orvane.example");
         MailSyncManager manager = MailSyncManager.getInstance(context);
 
         assertTrue(manager.apiClient.get("/mail/v1/name-status?localPart=" + name).optBoolean("available"));
@@ -52,10 +50,8 @@ public class RegistrationDirectoryTest {
     @Test
     public void postedPacketIsServedForItsMailboxOnly() throws Exception {
         String name = "relay" + System.nanoTime();
-        JSONObject alice = new JSONObject().put("v", 2).put("accountId", "qm2_a" + name).put("address", "a" + name + "@orvane.example")
-                .put("displayName", "A").put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24)).put("crypto", SecureMailCrypto.generateKeys());
-        JSONObject bob = new JSONObject(alice.toString()).put("accountId", "qm2_b" + name).put("address", "b" + name + "@orvane.example")
-                .put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24)).put("crypto", SecureMailCrypto.generateKeys());
+        JSONObject alice = TestPhone.account("a" + name, "A", "orvane.example");
+        JSONObject bob = TestPhone.account("b" + name, "A", "orvane.example");
         MailSyncManager manager = MailSyncManager.getInstance(RuntimeEnvironment.getApplication());
         JSONObject packet = SecureMailCrypto.sealPacket(alice, SecureMailCrypto.publicProfile(bob), "thread_" + name, "mail-message",
                 new JSONObject().put("message", new JSONObject().put("subject", "Hi")));

@@ -89,14 +89,8 @@ public class SecureAttachmentLinkTest {
     /** A fresh process: no store, account, manager or file roots left from another test's application. */
     @Before
     public void freshProcess() throws Exception {
-        MailSyncManager.instance = null;
-        AccountStore.instance = null;
-        MailDatabase.instance = null;
-        LocalStore.instance = null;
-        // FileProvider keeps each authority's roots from the first application that asked: another test's data folder.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        TestPhone.freshProcess();
+        TestPhone.freshFiles();
     }
 
     @Test

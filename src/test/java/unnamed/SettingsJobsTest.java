@@ -39,9 +39,7 @@ public class SettingsJobsTest {
     /** A registered account, created as onboarding does, made active on this phone. */
     private JSONObject signUp(String prefix) throws Exception {
         String name = prefix + System.nanoTime();
-        JSONObject account = new JSONObject().put("v", 2).put("accountId", "qm2_" + name).put("address", name + "@orvane.example")
-                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24))
-                .put("crypto", SecureMailCrypto.generateKeys());
+        JSONObject account = TestPhone.account(name, name, "orvane.example");
         MailSyncManager manager = controller.getStore();
         manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(account));
         manager.saveAccount(account);

@@ -29,10 +29,7 @@ public class MainActivityShellTest {
     /** Each test is a fresh process: no app singletons left over from tests run before in this JVM. */
     @Before
     public void freshProcess() {
-        unnamed.MailSyncManager.instance = null;
-        unnamed.AccountStore.instance = null;
-        unnamed.MailDatabase.instance = null;
-        unnamed.MailDatabase.instances.clear();
+        unnamed.TestPhone.freshProcess();
     }
 
     private static MainActivity start(Intent intent) {

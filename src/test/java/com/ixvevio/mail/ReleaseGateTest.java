@@ -33,10 +33,7 @@ public class ReleaseGateTest {
 
     @Before
     public void phone() throws Exception {
-        unnamed.MailSyncManager.instance = null;
-        unnamed.AccountStore.instance = null;
-        unnamed.MailDatabase.instance = null;
-        unnamed.MailDatabase.instances.clear();
+        unnamed.TestPhone.freshProcess();
         launcher = new Launcher(new PrintStream(new java.io.ByteArrayOutputStream()));
     }
 

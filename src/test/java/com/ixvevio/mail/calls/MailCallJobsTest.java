@@ -32,6 +32,7 @@ import unnamed.CallInfo;
 import unnamed.CallManager;
 import unnamed.MailSyncManager;
 import unnamed.SecureMailCrypto;
+import unnamed.TestPhone;
 
 /**
  * Calls between two phones of one process (each its own MailSyncManager and CallManager), the
@@ -67,9 +68,7 @@ public class MailCallJobsTest {
     }
 
     private Phone phone(String name) throws Exception {
-        JSONObject account = new JSONObject().put("v", 2).put("accountId", "qm2_" + name).put("address", name + "@orvane.example")
-                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24))
-                .put("crypto", SecureMailCrypto.generateKeys());
+        JSONObject account = TestPhone.account(name, name, "orvane.example");
         Phone phone = new Phone();
         phone.sync = new MailSyncManager(context);
         phone.sync.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(account));

@@ -1,0 +1,35 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/** A phone for tests: accounts as onboarding makes them, and a fresh process between tests. */
+public final class TestPhone {
+    private TestPhone() {
+    }
+
+    /** The account qm2_LOCAL at LOCAL@DOMAIN with its own mailbox id and keys; not yet registered anywhere. */
+    public static JSONObject account(String local, String displayName, String domain) throws Exception {
+        return new JSONObject().put("v", 2).put("accountId", "qm2_" + local).put("address", local + "@" + domain)
+                .put("displayName", displayName).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24))
+                .put("crypto", SecureMailCrypto.generateKeys());
+    }
+
+    /**
+     * A fresh process: Robolectric keeps static fields between tests, so the app's singletons would
+     * carry another test's account and application into the next.
+     */
+    public static void freshProcess() {
+        MailSyncManager.instance = null;
+        AccountStore.instance = null;
+        MailDatabase.instance = null;
+        MailDatabase.instances.clear();
+    }
+
+    /** Also forgets the file store and FileProvider's cached roots, which point at another test's data folder. */
+    public static void freshFiles() throws Exception {
+        LocalStore.instance = null;
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+}
