@@ -87,12 +87,22 @@ public final class BarcodeScanning {
             hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
             hints.put(DecodeHintType.POSSIBLE_FORMATS, Collections.singletonList(BarcodeFormat.QR_CODE));
             List<Barcode> found = new ArrayList<>();
+            BinaryBitmap picture = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
+            Result result;
             try {
-                Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))), hints);
-                found.add(new Barcode(Barcode.FORMAT_QR_CODE, result.getText()));
-            } catch (ReaderException none) {
-                // No readable QR code in the picture: an empty list, as ML Kit answers.
+                result = new QRCodeReader().decode(picture, hints);
+            } catch (ReaderException missed) {
+                // ZXing's finder misses about one clean code in fifty; a picture that is only the
+                // code (a screen showing it) is read again as such.
+                hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+                try {
+                    result = new QRCodeReader().decode(picture, hints);
+                } catch (ReaderException none) {
+                    // No readable QR code in the picture: an empty list, as ML Kit answers.
+                    return found;
+                }
             }
+            found.add(new Barcode(Barcode.FORMAT_QR_CODE, result.getText()));
             return found;
         }
 
