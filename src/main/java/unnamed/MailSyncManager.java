@@ -41,7 +41,8 @@ public final class MailSyncManager {
 
   // An outbox entry is retried at most this many times, after 5 s, 10 s, 20 s ... up to 15 min.
   public static final int MAX_SEND_ATTEMPTS = 8;
-  public static final int SYNC_CHUNK_BYTES = 48 * 1024;
+  // File chunks on the relay are 20 KiB, as the chat code cuts them: a sealed packet holds at most 96 KiB.
+  public static final int SYNC_CHUNK_BYTES = 20 * 1024;
 
   public final Context context;
   // The active account's database; replaced on sign-in and account switch.
@@ -959,6 +960,9 @@ public final class MailSyncManager {
     for (JSONObject result : results) {
       try { MessageDispatcher.notify(context, result); } catch (Exception ignored) {}
     }
+    // Attachments not yet on this phone are then asked of their senders (DispatchRunnable2 kind 28).
+    DirectFileTransfer transfer = DirectFileTransfer.getInstance(context);
+    if (transfer.started.compareAndSet(false, true)) transfer.executor.execute(new DispatchRunnable2(28, transfer));
     return new SyncResult(imported, fresh);
   }
 

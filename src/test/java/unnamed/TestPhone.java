@@ -23,6 +23,7 @@ public final class TestPhone {
         AccountStore.instance = null;
         MailDatabase.instance = null;
         MailDatabase.instances.clear();
+        DirectFileTransfer.instance = null;
     }
 
     /** Also forgets the file store and FileProvider's cached roots, which point at another test's data folder. */
