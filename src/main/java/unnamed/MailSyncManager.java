@@ -1666,13 +1666,16 @@ public final class MailSyncManager {
     }
     files.writeBlob(attachmentId, all.toByteArray());
     files.deleteChunks(attachmentId);
-    JSONObject message = store.getChatMessage(payload.optString("messageId"));
+    // The file belongs to a chat message or, answering a file request, to a mail.
+    JSONObject chat = store.getChatMessage(payload.optString("messageId"));
+    JSONObject message = chat != null ? chat : store.getMessage(payload.optString("messageId"));
     JSONArray attachments = message == null ? null : message.optJSONArray("attachments");
     for (int i = 0; attachments != null && i < attachments.length(); i++) {
       JSONObject attachment = attachments.optJSONObject(i);
       if (attachment != null && attachmentId.equals(attachment.optString("id"))) attachment.put("state", "received").put("progress", 100);
     }
-    if (message != null) store.putChatMessage(message.put("updatedAt", System.currentTimeMillis()));
+    if (chat != null) store.putChatMessage(chat.put("updatedAt", System.currentTimeMillis()));
+    else if (message != null) store.putMessage(message.put("updatedAt", System.currentTimeMillis()));
   }
 
   /**

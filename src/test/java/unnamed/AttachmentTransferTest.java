@@ -83,6 +83,8 @@ public class AttachmentTransferTest {
                 new JSONObject(attachment.toString()).put("dataB64", Base64.encodeToString(file, Base64.NO_WRAP)));
         phone.syncNow();
 
+        JSONObject stored = phone.store.getMessage(message.getString("id")).getJSONArray("attachments").getJSONObject(0);
+        assertEquals("received", stored.getString("state"));
         byte[] arrived = new LocalStore(app, 19).readBlob(attachment.getString("id"));
         assertArrayEquals(file, arrived);
         assertEquals(attachment.getString("hash"), SecureMailCrypto.sha256Hex(arrived));
