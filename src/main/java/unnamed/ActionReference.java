@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.view.View;
-import android.view.contentcapture.ContentCaptureSession;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.ixvevio.mail.MainActivity;
@@ -16,9 +14,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
- * Bound reference dispatching on kind; kinds 0 to 3, 26 and above use the second constructor with
- * their own receiver, kinds 4 to 25 target a MailboxViewModel.
+ * Bound reference dispatching on kind; kinds 26 and above use the second constructor with their
+ * own receiver, kinds 4 to 25 target a MailboxViewModel.
  */
 public final class ActionReference extends qv0 implements pu0 {
     public final int kind;
@@ -106,154 +107,8 @@ public final class ActionReference extends qv0 implements pu0 {
         // Each case returns either a result object or the shared unit value xc3.a for void
         // actions.
         int kind = this.kind;
-        r41 sessionCompat = null;
         xc3 unit = xc3.a;
         switch (kind) {
-            case 0: {
-                View view = (View) this.receiver;
-                // The o1.g call applies only from API 30, while a content capture session exists
-                // from API 29; below 29 null is returned.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    o1.g(view);
-                }
-                if (Build.VERSION.SDK_INT < 29) {
-                    return null;
-                }
-                ContentCaptureSession session = ue.a(view);
-                // A view without a capture session yields null rather than a wrapper.
-                if (session != null) {
-                    sessionCompat = new r41(session, view);
-                }
-                return sessionCompat;
-            }
-            case 1:
-                return ((r13) this.receiver).S();
-            case 2: {
-                yq0 invalidation = (yq0) this.receiver;
-                mw1 targetNodes = invalidation.c;
-                mw1 eventNodes = invalidation.d;
-                dr0 owner = invalidation.a;
-                qr0 activeTarget = owner.f();
-                lr0 inactive = lr0.Inactive;
-                // With no active target, every pending event node is reset to Inactive.
-                if (activeTarget == null) {
-                    Object[] elements = eventNodes.b;
-                    long[] metadata = eventNodes.a;
-                    // Open-addressing scan: each long holds eight one-byte slot tags and lastIndex
-                    // skips the trailing metadata word.
-                    int lastIndex = metadata.length - 2;
-                    if (lastIndex >= 0) {
-                        int group = 0;
-                        while (true) {
-                            long word = metadata[group];
-                            // The mask has the high bit of every byte set; the test passes when at
-                            // least one byte in this group marks a full slot.
-                            if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
-                                // The last group yields 7 slots, others 8; e.g. group == lastIndex
-                                // gives 8 - 1 = 7.
-                                int count = 8 - ((~(group - lastIndex)) >>> 31);
-                                for (int slot = 0; slot < count; slot++) {
-                                    // A tag byte below 128 marks an occupied slot; higher values
-                                    // mark empty or deleted ones.
-                                    if ((255 & word) < 128) {
-                                        ((rq0) elements[(group << 3) + slot]).G(inactive);
-                                    }
-                                    word >>= 8;
-                                }
-                                // A short group is the final one, so the scan stops there.
-                                if (count != 8) {
-                                    break;
-                                }
-                            }
-                            if (group == lastIndex) {
-                                break;
-                            }
-                            group++;
-                        }
-                    }
-                } else if (activeTarget.t) {
-                    // The target is refreshed only if it was itself invalidated.
-                    if (targetNodes.c(activeTarget)) {
-                        activeTarget.W0();
-                    }
-                    lr0 state = activeTarget.V0();
-                    if (!activeTarget.g.t) {
-                        i41.b("visitAncestors called on an unattached node");
-                    }
-                    au1 node = activeTarget.g;
-                    w91 layoutNode = ex4.g(activeTarget);
-                    int targetCount = 0;
-                    while (layoutNode != null) {
-                        // 5120 is the union of 1024 and 4096; the layout node is walked only if
-                        // its chain holds such a node.
-                        if ((((au1) layoutNode.L.g).j & 5120) != 0) {
-                            while (node != null) {
-                                int kindSet = node.i;
-                                if ((kindSet & 5120) != 0) {
-                                    if ((kindSet & 1024) != 0) {
-                                        // Counts nodes with bit 1024 between the target and each
-                                        // ancestor; only the nearest gets the real state.
-                                        targetCount++;
-                                    }
-                                    if ((node instanceof rq0) && eventNodes.c(node)) {
-                                        // The closest target passes its own state; farther ones
-                                        // see ActiveParent.
-                                        if (targetCount <= 1) {
-                                            ((rq0) node).G(state);
-                                        } else {
-                                            ((rq0) node).G(lr0.ActiveParent);
-                                        }
-                                        // Removing visited nodes leaves only unreached event nodes
-                                        // for the Inactive pass below.
-                                        eventNodes.l(node);
-                                    }
-                                }
-                                node = node.k;
-                            }
-                        }
-                        layoutNode = layoutNode.v();
-                        x5 nodeChain;
-                        node = (layoutNode == null || (nodeChain = layoutNode.L) == null) ? null : (e03) nodeChain.f;
-                    }
-                    Object[] elements = eventNodes.b;
-                    long[] metadata = eventNodes.a;
-                    int lastIndex = metadata.length - 2;
-                    if (lastIndex >= 0) {
-                        int group = 0;
-                        while (true) {
-                            long word = metadata[group];
-                            if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
-                                int count = 8 - ((~(group - lastIndex)) >>> 31);
-                                for (int slot = 0; slot < count; slot++) {
-                                    if ((255 & word) < 128) {
-                                        ((rq0) elements[(group << 3) + slot]).G(inactive);
-                                    }
-                                    word >>= 8;
-                                }
-                                if (count != 8) {
-                                    break;
-                                }
-                            }
-                            if (group == lastIndex) {
-                                break;
-                            }
-                            group++;
-                        }
-                    }
-                }
-                // Owner cleanup runs when no target remains or the root target ended Inactive.
-                if (owner.f() == null || owner.c_2.V0() == inactive) {
-                    owner.c();
-                }
-                // Both sets are cleared and the pending flag reset so the next invalidation starts
-                // empty.
-                targetNodes.b();
-                eventNodes.b();
-                invalidation.e = false;
-                return unit;
-            }
-            case 3:
-                return qr0.Y0(((wr0) this.receiver).B);
             case 4: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 MailThread mailThread = (MailThread) a00.w(((CalendarAccountData) viewModel.stateFlow.getValue()).messages);
@@ -266,7 +121,7 @@ public final class ActionReference extends qv0 implements pu0 {
             }
             case 5: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                cw2 stateFlow = viewModel.stateFlow;
+                MutableStateFlow stateFlow = viewModel.stateFlow;
                 String threadId = ((CalendarAccountData) stateFlow.getValue()).selectedThreadId;
                 if (threadId != null) {
                     // The star flag is flipped once from the value read before the retry loop, so
@@ -277,25 +132,25 @@ public final class ActionReference extends qv0 implements pu0 {
                     do {
                         current = stateFlow.getValue();
                         updated = CalendarAccountData.copy((CalendarAccountData) current, null, null, null, null, false, null, null, null, null, null, null, starred, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -8193, -1, 63);
-                    } while (!stateFlow.h(current, updated));
+                    } while (!stateFlow.compareAndSet(current, updated));
                     // The new starred value is persisted only after the UI state already shows it.
-                    viewModel.saveDraft(new MailReadStateAction(viewModel, threadId, starred));
+                    viewModel.launchTask(new MailReadStateAction(viewModel, threadId, starred));
                 }
                 return unit;
             }
             case 6: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                viewModel.moveCurrentThread("archive");
+                viewModel.moveOpenThread("archive");
                 return unit;
             }
             case 7: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                viewModel.moveCurrentThread("trash");
+                viewModel.moveOpenThread("trash");
                 return unit;
             }
             case 8: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                cw2 stateFlow = viewModel.stateFlow;
+                MutableStateFlow stateFlow = viewModel.stateFlow;
                 CalendarAccountData state = (CalendarAccountData) stateFlow.getValue();
                 Set ownAddresses = AddressUtils.ownAddresses(state.address, state.aliases);
                 Iterator iterator = state.threads.iterator();
@@ -320,7 +175,7 @@ public final class ActionReference extends qv0 implements pu0 {
                     Object current;
                     do {
                         current = stateFlow.getValue();
-                    } while (!stateFlow.h(current, CalendarAccountData.copy((CalendarAccountData) current, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "No sender to block", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63)));
+                    } while (!stateFlow.compareAndSet(current, CalendarAccountData.copy((CalendarAccountData) current, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "No sender to block", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63)));
                 } else {
                     String normalized = AddressUtils.normalize(address);
                     // Own addresses and aliases are refused after normalization; an empty
@@ -329,9 +184,9 @@ public final class ActionReference extends qv0 implements pu0 {
                         Object current;
                         do {
                             current = stateFlow.getValue();
-                        } while (!stateFlow.h(current, CalendarAccountData.copy((CalendarAccountData) current, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "You cannot block your own address", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63)));
+                        } while (!stateFlow.compareAndSet(current, CalendarAccountData.copy((CalendarAccountData) current, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "You cannot block your own address", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -3, 63)));
                     } else if (state.blockedSenders.contains(address)) {
-                        viewModel.unblockAddress(address);
+                        viewModel.unblockSender(address);
                     } else {
                         // The thread is closed before its sender's threads are removed from the
                         // list.
@@ -356,10 +211,10 @@ public final class ActionReference extends qv0 implements pu0 {
                             // The blocked list is rebuilt inside the retry so each attempt appends
                             // to the latest list.
                             blocked = a00.n(a00.y(latest.blockedSenders, address));
-                        } while (!stateFlow.h(current, CalendarAccountData.copy(latest, null, null, null, null, false, null, null, null, null, remaining, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Blocked ".concat(address), null, null, null, null, false, false, null, null, null, null, null, blocked, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -2049, -16387, 63)));
+                        } while (!stateFlow.compareAndSet(current, CalendarAccountData.copy(latest, null, null, null, null, false, null, null, null, null, remaining, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Blocked ".concat(address), null, null, null, null, false, false, null, null, null, null, null, blocked, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -2049, -16387, 63)));
                         MailLabelAction labelAction = new MailLabelAction(viewModel, address, null, 0);
                         // The server-side block runs after the local state has been updated.
-                        viewModel.launchAction(new ActionResultHandler(12), labelAction);
+                        viewModel.runAction(new ActionResultHandler(12), labelAction);
                     }
                 }
                 return unit;
@@ -369,7 +224,7 @@ public final class ActionReference extends qv0 implements pu0 {
                 String threadId = ((CalendarAccountData) viewModel.stateFlow.getValue()).selectedThreadId;
                 if (threadId != null) {
                     viewModel.closeThread();
-                    viewModel.saveDraft(new MarkUnreadAction(viewModel, threadId, 0));
+                    viewModel.launchTask(new MarkUnreadAction(viewModel, threadId, 0));
                 }
                 return unit;
             }
@@ -380,12 +235,12 @@ public final class ActionReference extends qv0 implements pu0 {
             }
             case 11: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                viewModel.exitSelectionMode();
+                viewModel.clearSelection();
                 return unit;
             }
             case 12: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                cw2 stateFlow = viewModel.stateFlow;
+                MutableStateFlow stateFlow = viewModel.stateFlow;
                 while (true) {
                     Object current = stateFlow.getValue();
                     CalendarAccountData state = (CalendarAccountData) current;
@@ -398,23 +253,23 @@ public final class ActionReference extends qv0 implements pu0 {
                     }
                     // Selection mode is switched on with every listed thread id; the loop retries
                     // until the compare-and-set succeeds.
-                    if (stateFlow.h(current, CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, true, a00.F(ids), null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -769, 63))) {
+                    if (stateFlow.compareAndSet(current, CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, true, a00.F(ids), null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -769, 63))) {
                         return unit;
                     }
                 }
             }
             case 13:
-                ((MailboxViewModel) this.receiver).reapplyLabels("archive");
+                ((MailboxViewModel) this.receiver).moveSelected("archive");
                 return unit;
             case 14: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                cw2 stateFlow = viewModel.stateFlow;
+                MutableStateFlow stateFlow = viewModel.stateFlow;
                 // In the drafts folder the selected drafts are deleted; elsewhere bulk trash
                 // relabels the threads.
                 if (q61.a(((CalendarAccountData) stateFlow.getValue()).folder, "drafts")) {
-                    MailboxViewModel.deleteDrafts(viewModel, (Collection) ((CalendarAccountData) stateFlow.getValue()).selectedIds);
+                    viewModel.deleteDrafts((Collection) ((CalendarAccountData) stateFlow.getValue()).selectedIds);
                 } else {
-                    viewModel.reapplyLabels("trash");
+                    viewModel.moveSelected("trash");
                 }
                 return unit;
             }
@@ -432,7 +287,7 @@ public final class ActionReference extends qv0 implements pu0 {
                     // pollDelay as the last send time.
                     if (currentTimeMillis - viewModel.pollDelay >= 1800L) {
                         viewModel.pollDelay = currentTimeMillis;
-                        sz scope = og4.a(viewModel);
+                        CoroutineScope scope = og4.a(viewModel);
                         nb0 dispatcher = ne0.a;
                         // Runs on the db0.i dispatcher rather than the scope default.
                         kp4.a(scope, db0.i, new MailboxCheckTask(viewModel, chatThreadId, null, 2), 2);
@@ -447,7 +302,7 @@ public final class ActionReference extends qv0 implements pu0 {
             }
             case 18: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                viewModel.launchAction(new ActionTask(viewModel, 9), new MailSyncCallback(viewModel, null, 5));
+                viewModel.runAction(new ActionTask(viewModel, 9), new MailSyncCallback(viewModel, null, 5));
                 return unit;
             }
             case 19: {
@@ -456,7 +311,7 @@ public final class ActionReference extends qv0 implements pu0 {
                 return unit;
             }
             case 20: {
-                SignInClient client = DriveSignInHelper.buildSignInClient(((MailboxViewModel) this.receiver).repository.context);
+                SignInClient client = DriveSignInHelper.buildSignInClient(((MailboxViewModel) this.receiver).mailClient.context);
                 qe options = client.d;
                 Context context = client.a;
                 // g() yields a 1-based mode; 0 has no mapping and ends in a thrown null.
@@ -487,7 +342,7 @@ public final class ActionReference extends qv0 implements pu0 {
             }
             case 21: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                Context context = viewModel.repository.context;
+                Context context = viewModel.mailClient.context;
                 String packageName = context.getPackageName();
                 String firstSignatureSha1 = AppSignatureUtils.getFirstSignatureSha1(context);
                 // The first signature SHA-1 is always shown; the full list is appended only when
@@ -506,18 +361,13 @@ public final class ActionReference extends qv0 implements pu0 {
                         .append(packageName).append("\nSHA-1: ").append((Object) sb).toString();
             }
             case 22: {
-                Context context = ((MailboxViewModel) this.receiver).repository.context;
+                Context context = ((MailboxViewModel) this.receiver).mailClient.context;
                 String packageName = context.getPackageName();
                 return packageName;
             }
             case 23: {
-                String firstSignatureSha1 = AppSignatureUtils.getFirstSignatureSha1(((MailboxViewModel) this.receiver).repository.context);
+                String firstSignatureSha1 = AppSignatureUtils.getFirstSignatureSha1(((MailboxViewModel) this.receiver).mailClient.context);
                 return firstSignatureSha1;
-            }
-            case 24: {
-                MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                kp4.a(og4.a(viewModel), null, new PreviewLoadCoroutine(viewModel, null, 3), 3);
-                return unit;
             }
             case 25: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;

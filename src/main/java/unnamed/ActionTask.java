@@ -24,17 +24,8 @@ public final class ActionTask implements Action {
         MailboxViewModel owner = this.owner;
         // Kinds above 16 fall to the default branch, which only emits an update.
         switch (kind) {
-            case 0:
-                // Kind 0 schedules kind 17, which takes the default branch and calls requestReload.
-                owner.runAction(new ActionTask(owner, 17), new MailSyncCallback(owner, null, 4));
-                return unit;
-            case 1:
-                Set set = MailboxViewModel.sharedSet;
-                ArgHolder callback = new ArgHolder(14);
-                owner.runBusyAction(new MailActionRunnerB(owner, callback, 3), new MailSyncCallback(owner, null, 2));
-                return unit;
             case 2:
-                Set contacts = MailboxViewModel.sharedSet;
+                Set contacts = MailboxViewModel.SPECIAL_FOLDERS;
 
                 MutableStateFlow stateFlow = owner.stateFlow;
                 // Compare-and-set retry loop: the copy is rebuilt from the latest value on each
@@ -79,14 +70,6 @@ public final class ActionTask implements Action {
                         return unit;
                     }
                 }
-            case 5:
-                Set properties = MailboxViewModel.sharedSet;
-                ArgHolder callback2 = new ArgHolder(16);
-                Coroutines.launch(ViewModelScopeProvider.scopeOf(owner), null, new LaunchBody(owner, callback2, null, 1), 3);
-                return unit;
-            case 6:
-                owner.clearSendStatus();
-                return unit;
             case 7:
                 // The only kind that returns a value other than UnitValue: a mutable state holding
                 // a freshly generated passphrase.
@@ -171,7 +154,7 @@ public final class ActionTask implements Action {
                     }
                 }
             default:
-                Set set2 = MailboxViewModel.sharedSet;
+                Set set2 = MailboxViewModel.SPECIAL_FOLDERS;
                 owner.requestReload();
                 return unit;
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Immutable arc path segment with radii, rotation, the two arc flags and its start point.
  */
-public final class ArcToSegment extends l72 {
+public final class ArcToSegment extends PathNode {
     public final float verticalEllipseRadius;
     public final float horizontalEllipseRadius;
     public final float theta;

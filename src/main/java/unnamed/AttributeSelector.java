@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jsoup.internal.Normalizer;
+
 /**
  * Attribute test chosen by selectorType. The same type picks the weight, the match rule and the
  * printed operator.
@@ -38,22 +40,22 @@ public final class AttributeSelector extends AttributeEvaluator {
                 String str = (String) obj2;
                 // Type 0 trims the attribute and compares it case-insensitively, with no
                 // normalization.
-                return listHolder2.hasAttribute(str) && ((String) obj).equalsIgnoreCase(listHolder2.attribute(str).trim());
+                return listHolder2.hasAttr(str) && ((String) obj).equalsIgnoreCase(listHolder2.attr(str).trim());
             case 1:
                 String str2 = (String) obj2;
                 // Types 1, 2 and the default normalize the attribute but not value, so value must
                 // already be in normalized form to match.
-                return listHolder2.hasAttribute(str2) && TextNormalizer.normalize(listHolder2.attribute(str2)).contains((String) obj);
+                return listHolder2.hasAttr(str2) && Normalizer.normalize(listHolder2.attr(str2)).contains((String) obj);
             case 2:
                 String str3 = (String) obj2;
-                return listHolder2.hasAttribute(str3) && TextNormalizer.normalize(listHolder2.attribute(str3)).endsWith((String) obj);
+                return listHolder2.hasAttr(str3) && Normalizer.normalize(listHolder2.attr(str3)).endsWith((String) obj);
             case 3:
                 // Type 3 skips the hasAttribute check. An element without the attribute is judged
                 // by what attribute() returns for it.
-                return !((String) obj).equalsIgnoreCase(listHolder2.attribute((String) obj2));
+                return !((String) obj).equalsIgnoreCase(listHolder2.attr((String) obj2));
             default:
                 String str4 = (String) obj2;
-                return listHolder2.hasAttribute(str4) && TextNormalizer.normalize(listHolder2.attribute(str4)).startsWith((String) obj);
+                return listHolder2.hasAttr(str4) && Normalizer.normalize(listHolder2.attr(str4)).startsWith((String) obj);
         }
     }
 

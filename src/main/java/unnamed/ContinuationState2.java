@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.SendChannel;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ContinuationState2 extends ContinuationImpl3 {
@@ -19,6 +21,6 @@ public final class ContinuationState2 extends ContinuationImpl3 {
     public final Object invokeSuspend(Object consume) {
         this.result = consume;
         this.labelBits |= Integer.MIN_VALUE;
-        return ChannelConsumeKt.consume(null, null, false, this);
+        return ChannelConsumeKtKt.consume(null, null, false, this);
     }
 }

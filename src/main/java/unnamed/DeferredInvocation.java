@@ -9,7 +9,7 @@ public final class DeferredInvocation implements Function2 {
     public final String label;
     public final ImageVector icon;
     public final boolean selected;
-    public final Callback onAction;
+    public final Action onAction;
     public final int value;
     public final int changed;
     public final int defaults;
@@ -18,7 +18,7 @@ public final class DeferredInvocation implements Function2 {
      * Captures every argument so that the same SelectableIconItem call can be replayed later with
      * an identical configuration.
      */
-    public DeferredInvocation(String label, ImageVector icon, boolean selected, Callback onAction, int value, int changed, int defaults) {
+    public DeferredInvocation(String label, ImageVector icon, boolean selected, Action onAction, int value, int changed, int defaults) {
         this.label = label;
         this.icon = icon;
         this.selected = selected;

@@ -9,7 +9,7 @@ public final class DelegatingPaddingValues implements PaddingProvider {
 
     public DelegatingPaddingValues() {
         // Starts with zero padding on all four sides.
-        this.paddingState = MutableStateFactory.create(new ScrollConfig(0.0f, 0.0f, 0.0f, 0.0f));
+        this.paddingState = MutableStateFactory.create(new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f));
     }
 
     @Override

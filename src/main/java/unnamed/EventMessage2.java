@@ -2,23 +2,23 @@ package unnamed;
 
 public final class EventMessage2 {
     public final Object payload;
-    public final qb2 priority;
-    public final bl productData;
+    public final PriorityCodes priority;
+    public final ProductData productData;
 
-    public EventMessage2(Object payload, qb2 priority, bl productData) {
+    public EventMessage2(Object payload, PriorityCodes priority, ProductData productData) {
         if (payload != null) {
             this.payload = payload;
             this.priority = priority;
             this.productData = productData;
             return;
         }
-        lt0.v("Null payload");
+        ExceptionThrower.throwNullPointer("Null payload");
         throw null;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        bl productData;
+        ProductData productData;
         if (obj == this) {
             return true;
         }
@@ -34,15 +34,15 @@ public final class EventMessage2 {
     @Override
     public final int hashCode() {
         int hash = ((1000003 * 1000003 ^ this.payload.hashCode()) * 1000003 ^ this.priority.hashCode()) * 1000003;
-        bl productData = this.productData;
+        ProductData productData = this.productData;
         return (productData == null ? 0 : productData.hashCode()) ^ hash;
     }
 
     @Override
     public final String toString() {
         Object payload = this.payload;
-        qb2 priority = this.priority;
-        bl productData = this.productData;
+        PriorityCodes priority = this.priority;
+        ProductData productData = this.productData;
         return "Event{code=null, payload=" + payload + ", priority=" + priority + ", productData=" + productData + "}";
     }
 }

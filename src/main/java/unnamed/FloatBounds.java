@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Four float edges compared with DpMath equality rather than ==.
+ * Four float edges compared with FloatUtils equality rather than ==.
  */
 public final class FloatBounds {
    public final float left;
@@ -25,7 +25,7 @@ public final class FloatBounds {
             	float otherLeft = floatBounds.left;
             	float otherTop = floatBounds.top;
             	// All four edges must match.
-            	if(DpMath.areEqual(this.left, otherLeft) && DpMath.areEqual(this.top, otherTop) && DpMath.areEqual(this.right, floatBounds.right) && DpMath.areEqual(this.bottom, floatBounds.bottom)) {
+            	if(FloatUtils.floatEquals(this.left, otherLeft) && FloatUtils.floatEquals(this.top, otherTop) && FloatUtils.floatEquals(this.right, floatBounds.right) && FloatUtils.floatEquals(this.bottom, floatBounds.bottom)) {
             		return equal;
             	}
 			}

@@ -12,7 +12,7 @@ public final class IntRef {
         int i = this.element;
         // The identity hash is printed in base 16, for example 255 becomes "ff".
         int hashCode = hashCode();
-        RadixUtils.checkRadix(16);
+        CharUtils.checkRadix(16);
         String num = Integer.toString(hashCode, 16);
         return "IntRef(element = " + i + ")@" + num;
     }

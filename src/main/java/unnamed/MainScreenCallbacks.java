@@ -132,26 +132,6 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
             case 24:
                 viewModel.createLabel((String) first);
                 return Unit.INSTANCE;
-            case 26:
-                // Display name and onDone (ReceiverFunction arity 8, updateDisplayName).
-                viewModel.runBusyAction((Function0) second, new MailboxTask(viewModel, (String) first, null, 11));
-                return Unit.INSTANCE;
-            case 27:
-                // Rules and onDone (ReceiverFunction arity 9, saveRules).
-                viewModel.runBusyAction((Function0) second, new ViewModelJob(viewModel, first, null, 6));
-                return Unit.INSTANCE;
-            case 28:
-                // Automatic reply and onDone (ReceiverFunction arity 10, saveVacation).
-                viewModel.runBusyAction((Function0) second, new ViewModelJob(first, viewModel, null, 7));
-                return Unit.INSTANCE;
-            case 29:
-                // Device id and onDone (ReceiverFunction arity 11, forgetLinkedDevice).
-                viewModel.runBusyAction((Function0) second, new MailboxTask(viewModel, (String) first, null, 7));
-                return Unit.INSTANCE;
-            case 30:
-                // The Drive sign-in screen's answer and onDone (ReceiverFunction arity 12, driveFinishSignIn).
-                viewModel.runBusyAction(new CompletionCallback(viewModel, (Action) second, 1), new ViewModelJob(viewModel, first, null, 4));
-                return Unit.INSTANCE;
             case 42:
                 // Start a chat (ChatActionHandler kind 0): address and name.
                 Coroutines.launch(ViewModelScopeProvider.scopeOf(viewModel), null, new ChatStartTask(viewModel, (String) first, (String) second, null, 11), 3);

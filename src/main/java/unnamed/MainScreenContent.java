@@ -77,6 +77,10 @@ public final class MainScreenContent implements Function2, Function3 {
         CalendarAccountData state = (CalendarAccountData) uiState.getValue();
         // Reports the activity fully drawn once the first load has ended.
         Effects.launchedEffect(new MultiCaseCoroutine(activity, uiState, null, 2), composer, Boolean.valueOf(state.loading || state.linkingDevice || state.pairingGate));
+        // Once a mailbox is signed in with notifications on, Android 13+ is asked for POST_NOTIFICATIONS
+        // (ActionReference's default kind on the activity).
+        Effects.launchedEffect(new MultiCaseCoroutine(new ActionReference(0, activity, MainActivity.class, "requestNotificationPermission",
+                "requestNotificationPermission()V", 0, 27), uiState, null, 3), composer, Boolean.valueOf(state.signedIn && state.notifications.enabled));
         StateHolder addingMailbox = (StateHolder) remembered(composer, new MainScreenActions(null, Boolean.FALSE, 1));
         boolean locked = ((Boolean) activity.biometricLocked.getValue()).booleanValue();
         if (locked) {
@@ -106,10 +110,10 @@ public final class MainScreenContent implements Function2, Function3 {
                     null, new MainScreenCallbacks(viewModel, 24), new CalendarWorkspace.Actions(viewModel, 2), new MainScreenActions(viewModel, null, 40), new MainScreenCallbacks(viewModel, 40),
                     new MainScreenCallbacks(viewModel, 25), new MainScreenCallbacks(viewModel, 41), new MainScreenActions(viewModel, null, 41), new MainScreenActions(viewModel, null, 42), new MainScreenActions(viewModel, null, 34),
                     new MainScreenActions(viewModel, null, 17), null, new MainScreenActions(viewModel, null, 18), null, null,
-                    new MainScreenActions(viewModel, null, 19), new MainScreenCallbacks(viewModel, 11), new MainScreenCallbacks(viewModel, 12), new MainScreenCallbacks(viewModel, 5), new MainScreenCallbacks(viewModel, 26),
-                    new MainScreenCallbacks(viewModel, 4), null, new MainScreenCallbacks(viewModel, 27), new MainScreenCallbacks(viewModel, 13), new MailActionDispatcher(viewModel, 20),
-                    new MailActionDispatcher(viewModel, 21), new MainScreenCallbacks(viewModel, 28), null, new MailActionDispatcher(viewModel, 22), new MailActionDispatcher(viewModel, 23),
-                    new MainScreenCallbacks(viewModel, 6), new MainScreenCallbacks(viewModel, 29), new MainScreenCallbacks(viewModel, 30), null, new MainScreenCallbacks(viewModel, 42),
+                    new MainScreenActions(viewModel, null, 19), new MainScreenCallbacks(viewModel, 11), new MainScreenCallbacks(viewModel, 12), new MainScreenCallbacks(viewModel, 5), new ReceiverFunction(viewModel, 8),
+                    new MainScreenCallbacks(viewModel, 4), null, new ReceiverFunction(viewModel, 9), new MainScreenCallbacks(viewModel, 13), new MailActionDispatcher(viewModel, 20),
+                    new MailActionDispatcher(viewModel, 21), new ReceiverFunction(viewModel, 10), null, new MailActionDispatcher(viewModel, 22), new MailActionDispatcher(viewModel, 23),
+                    new MainScreenCallbacks(viewModel, 6), new ReceiverFunction(viewModel, 11), new ReceiverFunction(viewModel, 12), null, new MainScreenCallbacks(viewModel, 42),
                     new MainScreenCallbacks(viewModel, 7), null, new MainScreenCallbacks(addingMailbox, 8), new ComposeSheet(viewModel, activity, composing, 0), new MainScreenCallbacks(viewModel, 43),
                     null, new MainScreenCallbacks(viewModel, 44), null, null, null,
                     null, null, null, null, new MainScreenCallbacks(viewModel, 15),

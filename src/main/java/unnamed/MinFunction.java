@@ -7,7 +7,7 @@ public final class MinFunction extends FunctionReferenceBase implements Lambda2 
     public static final MinFunction INSTANCE = new MinFunction(2, MathOps.class, "min", "min(II)I", 1);
 
     public MinFunction(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+        super(i, i2, cls, kotlin.jvm.internal.CallableReference.NO_RECEIVER, str, str2);
     }
 
     @Override

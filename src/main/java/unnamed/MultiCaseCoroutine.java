@@ -98,7 +98,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                 break;
             }
             case 3: {
-                coroutine = new MultiCaseCoroutine(((Action)this.input), ((MutableAttachmentFlow)data), continuation, 3);
+                coroutine = new MultiCaseCoroutine(((pu0)this.input), ((MutableAttachmentFlow)data), continuation, 3);
                 break;
             }
             case 4: {
@@ -178,7 +178,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                     ActionModeUtils.checkResult(result);
                     MutableAttachmentFlow flow = (MutableAttachmentFlow)this.data;
                     if(((CalendarAccountData)flow.getValue()).signedIn && ((CalendarAccountData)flow.getValue()).notifications.enabled) {
-                        ((Action)this.input).run();
+                        ((pu0)this.input).a();
                     }
 
                     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.jsoup.Result;
+
 public class NthChildSelector extends PairComparator
 {
 	public final int variant;
@@ -17,8 +19,8 @@ public class NthChildSelector extends PairComparator
 	public final boolean compare(ListHolder startNode, ListHolder subjectElm)
 	{
 		{
-			ListHolder parent = (ListHolder) subjectElm.parent;
-			if (parent == null || (parent instanceof RootHolder))
+			ListHolder parent = (ListHolder) subjectElm.parentNode();
+			if (parent == null || (parent.element() instanceof org.jsoup.nodes.Document))
 				return false;
 		}
 
@@ -27,27 +29,27 @@ public class NthChildSelector extends PairComparator
 		switch (variant)
 		{
 			case 0:
-				index = subjectElm.getIndex() + 1;
+				index = subjectElm.elementSiblingIndex() + 1;
 				break;
 			case 1:
 			{
-				ListHolder parentNode = (ListHolder) subjectElm.parent;
+				ListHolder parentNode = (ListHolder) subjectElm.parentNode();
 				if (parentNode == null)
 					index = 0;
 				else
-					index = parentNode.getNodes().size() - subjectElm.getIndex();
+					index = parentNode.getNodes().size() - subjectElm.elementSiblingIndex();
 				break;
 			}
 			case 2:
 			{
-				if ((ListHolder) subjectElm.parent == null)
+				if ((ListHolder) subjectElm.parentNode() == null)
 					index = 0;
 				else
 				{
 					index = 0;
 					for (ListHolder cursor = subjectElm; cursor != null; cursor = cursor.getPreviousSibling())
 					{
-						if (cursor.item.type.equals(subjectElm.item.type))
+						if (cursor.tag.name.equals(subjectElm.tag.name))
 							++index;
 					}
 				}
@@ -55,19 +57,19 @@ public class NthChildSelector extends PairComparator
 			}
 			default:
 			{
-				ListHolder parentNode = (ListHolder) subjectElm.parent;
+				ListHolder parentNode = (ListHolder) subjectElm.parentNode();
 				if (parentNode == null)
 					index = 0;
 				else
 				{
 					index = 0;
-					int size = parentNode.nodes.size();
+					int size = parentNode.getNodeList().size();
 					for (int position = 0; position < size; position++)
 					{
 						Result holder = (Result) parentNode.getNodeList().get(position);
-						if (holder.getTag().equals(subjectElm.item.type))
+						if (holder.getTag().equals(subjectElm.tag.name))
 							++index;
-						if (holder == subjectElm)
+						if (holder.node == subjectElm.node)
 							break;
 					}
 				}

@@ -4,33 +4,37 @@ import java.net.Proxy;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import okhttp3.Address;
+import okhttp3.EventListener;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RouteDatabase;
 
 public final class ProxyRouteSelector {
-    public final b4 address;
-    public final g2 routeDatabase;
+    public final Address address;
+    public final RouteDatabase routeDatabase;
     public final boolean forceProxy;
     public List proxies;
     public List pendingProxies;
     public final ArrayList failedRoutes;
     public int nextProxyIndex;
 
-    public ProxyRouteSelector(b4 address, g2 routeDatabase, we2 listener, boolean forceProxy) {
+    public ProxyRouteSelector(Address address, RouteDatabase routeDatabase, EventListener listener, boolean forceProxy) {
         routeDatabase.getClass();
         this.address = address;
         this.routeDatabase = routeDatabase;
         this.forceProxy = forceProxy;
         this.pendingProxies = this.proxies = qk0.g;
         this.failedRoutes = new ArrayList<>();
-        URI uri = address.h.g();
+        URI uri = address.url().uri();
         List list;
         if (uri.getHost() == null) {
-            list = hk3.j(new Proxy[]{Proxy.NO_PROXY});
+            list = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
         } else {
-            List<Proxy> selected = address.g.select(uri);
+            List<Proxy> selected = address.proxySelector().select(uri);
             if (selected == null || selected.isEmpty()) {
-                list = hk3.j(new Proxy[]{Proxy.NO_PROXY});
+                list = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
             } else {
-                list = hk3.i(selected);
+                list = Util.toImmutableList(selected);
             }
         }
         this.proxies = list;

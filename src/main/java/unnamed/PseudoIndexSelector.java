@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mode 0 matches an exact index, mode 1 a greater index, and any other value a smaller index.
  */
-public final class PseudoIndexSelector extends km0 {
+public final class PseudoIndexSelector extends PairComparator {
     public final int mode;
     public final int index;
 
@@ -13,22 +13,22 @@ public final class PseudoIndexSelector extends km0 {
     }
 
     @Override
-    public final boolean b(kj0 root, kj0 element) {
+    public final boolean compare(ListHolder root, ListHolder element) {
         boolean z = false;
         switch (this.mode) {
             case 0:
-                if (element.K() == this.index) {
+                if (element.elementSiblingIndex() == this.index) {
                     z = true;
                 }
                 return z;
             case 1:
-                if (element.K() > this.index) {
+                if (element.elementSiblingIndex() > this.index) {
                     z = true;
                 }
                 return z;
             default:
                 // The less-than mode never matches the root element itself.
-                if (root != element && element.K() < this.index) {
+                if (root != element && element.elementSiblingIndex() < this.index) {
                     z = true;
                 }
                 return z;

@@ -22,9 +22,9 @@ public final class RegexMatchCondition extends PairComparator {
     }
 
     @Override
-    public final boolean compare(ApiClient2 row2, ApiClient2 row) {
+    public final boolean compare(ListHolder row2, ListHolder row) {
         String key = this.key;
-        return row.hasAttribute(key) && pattern.matcher(row.attribute(key)).find();
+        return row.hasAttr(key) && pattern.matcher(row.attr(key)).find();
     }
 
     @Override

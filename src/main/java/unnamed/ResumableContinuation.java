@@ -11,7 +11,7 @@ public final class ResumableContinuation extends ContinuationImpl3 {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the sign bit marks this call as a resumption
         this.state = Integer.MIN_VALUE | this.state;

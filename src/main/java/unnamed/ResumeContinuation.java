@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlinx.coroutines.sync.Mutex;
+
 public final class ResumeContinuation extends ContinuationImpl3 {
-    public MailboxLock collector;
+    public Mutex collector;
     public int label;
     public Object result;
     public int bits;
@@ -18,7 +20,7 @@ public final class ResumeContinuation extends ContinuationImpl3 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.bits |= Integer.MIN_VALUE;
-        Set labels = MailboxViewModel.smartLabels;
-        return this.owner.loadMailboxLocked(this);
+        Set labels = MailboxViewModel.SPECIAL_FOLDERS;
+        return this.owner.reloadState(this);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Continuation that resumes MailSyncController.uploadFileRegistration.
+// Continuation that resumes MailSyncController.uploadFile.
 public final class ResumingContinuation extends i70 {
     public final MailSyncController this$0;
     public Object result;
@@ -14,9 +14,9 @@ public final class ResumingContinuation extends i70 {
     @Override
     public final Object n(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resumed call, so uploadFileRegistration continues
+        // Setting the sign bit marks this as a resumed call, so uploadFile continues
         // from label and does not start over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.uploadFileRegistration(null, this);
+        return this.this$0.uploadFile(null, this);
     }
 }

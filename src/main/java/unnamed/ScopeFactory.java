@@ -1,9 +1,9 @@
 package unnamed;
 
-public interface ScopeFactory extends Scope {
+public interface ScopeFactory extends ItemList {
 
     /**
      * Returns the scope for the given index.
      */
-    Scope at(int index);
+    ItemList at(int index);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class SeekableByteOrderedInputStream extends ByteOrderedInput
+public final class SeekableByteOrderedInputStream extends OrderedDataInputStream
 {
 	public SeekableByteOrderedInputStream(InputStream in)
 	{
@@ -14,28 +14,28 @@ public final class SeekableByteOrderedInputStream extends ByteOrderedInput
 			throw null;
 		}
 		// Mark the start so that seeking backwards can reset to it.
-		stream.mark(Integer.MAX_VALUE);
+		dataStream.mark(Integer.MAX_VALUE);
 	}
 
 	public SeekableByteOrderedInputStream(byte[] in)
 	{
 		super(in);
 		// Mark the start so that seeking backwards can reset to it.
-		stream.mark(Integer.MAX_VALUE);
+		dataStream.mark(Integer.MAX_VALUE);
 	}
 
 	public final void seekTo(long target) throws IOException
 	{
-		if (consumed > target)
+		if (position > target)
 		{
-			consumed = 0;
-			stream.reset();
+			position = 0;
+			dataStream.reset();
 		}
 		else
 		{
-			target -= consumed;
+			target -= position;
 		}
 
-		skipBytes((int) target);
+		skipFully((int) target);
 	}
 }

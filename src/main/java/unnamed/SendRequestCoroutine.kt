@@ -13,7 +13,7 @@ suspend fun sendRequest(
     followUpId: String?,
 ): JSONObject {
     val client = repo.mailClient
-    val response = client.sendEmail(template, address, subject, recipients, 0L, accountId)
+    val response = client.sendEmail(template, address, subject, recipients as List<String>, 0L, accountId) as JSONObject
     val id = response.optString("id")
     // A blank id in the response is stored as null.
     result.value = if (TextUtils2.isBlank(id)) null else id

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public abstract class ThreadScopedHolder {
     public static final ThreadLocal perThreadInstance = new ThreadLocal();
 
@@ -7,13 +10,13 @@ public abstract class ThreadScopedHolder {
      * Each thread creates its cache lazily on first call and reuses it afterwards; caches are
      * never shared between threads.
      */
-    public static ThreadCache getForCurrentThread() {
+    public static EventLoop getForCurrentThread() {
         ThreadLocal threadLocal = perThreadInstance;
-        ThreadCache threadCache = (ThreadCache) threadLocal.get();
+        EventLoop threadCache = (EventLoop) threadLocal.get();
         if (threadCache != null) {
             return threadCache;
         }
-        ThreadCacheImpl threadCacheImpl = new ThreadCacheImpl(Thread.currentThread());
+        BlockingEventLoop threadCacheImpl = new BlockingEventLoop(Thread.currentThread());
         threadLocal.set(threadCacheImpl);
         return threadCacheImpl;
     }

@@ -3,9 +3,9 @@ package unnamed;
 public final class TranslationCallbackHolder {
 
     public final String label;
-    public final CallbackAction action;
+    public final kotlin.Function action;
 
-    public TranslationCallbackHolder(String label, CallbackAction action) {
+    public TranslationCallbackHolder(String label, kotlin.Function action) {
         this.label = label;
         this.action = action;
     }

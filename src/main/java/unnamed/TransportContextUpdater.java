@@ -3,11 +3,11 @@ package unnamed;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-public final class TransportContextUpdater implements DatabaseFunction {
+public final class TransportContextUpdater implements StoreFunction {
     public final long nextRequestMs;
-    public final TransportEvent transportContext;
+    public final TransportContextFactory transportContext;
 
-    public TransportContextUpdater(long j, TransportEvent transportEvent) {
+    public TransportContextUpdater(long j, TransportContextFactory transportEvent) {
         this.nextRequestMs = j;
         this.transportContext = transportEvent;
     }
@@ -18,7 +18,7 @@ public final class TransportContextUpdater implements DatabaseFunction {
         ContentValues contentValues = new ContentValues();
         contentValues.put("next_request_ms", Long.valueOf(this.nextRequestMs));
         String str = this.transportContext.backendName;
-        EventPriority eventPriority = this.transportContext.priority;
+        PriorityCodes eventPriority = this.transportContext.priority;
         String[] strArr = {str, String.valueOf(PriorityCodes.toValue(eventPriority))};
         // Update the row keyed by backend name and numeric priority; if no row matched, insert a
         // new one instead.

@@ -3,13 +3,13 @@ package unnamed;
 public final class UnitScale implements Density
 {
 	@Override
-	public final float Y()
+	public final float getFontScale()
 	{
 		return 1.0F;
 	}
 
 	@Override
-	public final float a()
+	public final float getDensity()
 	{
 		return 1.0F;
 	}

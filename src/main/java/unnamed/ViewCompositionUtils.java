@@ -12,7 +12,7 @@ public abstract class ViewCompositionUtils {
 
     static {
         // Reads the shared empty group table so its holder is initialised first.
-        long[] emptyGroup = MapDefaults.emptyGroup;
+        long[] emptyGroup = ScatterMaps.EMPTY_METADATA;
         instance = new ItemStateMap();
     }
 

@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class ClassKey {
+    /** The shared factory instance; FunctionReferenceBase.toString null-checks it before rendering. */
+    public static final ClassKey INSTANCE = new ClassKey();
+
     private ClassKey() {
     }
 

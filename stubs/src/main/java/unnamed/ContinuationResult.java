@@ -10,8 +10,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * right there when the dispatcher is the one already running.
  */
 public class ContinuationResult extends CancellableContinuationImpl {
+    /** The continuation this one resumes; ExecutorDispatcher reads it as context to cancel its Job. */
+    public final Continuation context;
+
     public ContinuationResult(int resumeMode, Continuation delegate) {
         super(delegate, resumeMode);
+        this.context = delegate;
     }
 
     public void resume(Object value) {

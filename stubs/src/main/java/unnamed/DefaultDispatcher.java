@@ -17,6 +17,11 @@ public class DefaultDispatcher extends CoroutineDispatcher {
         delegate().dispatch(context, block);
     }
 
+    /** Dispatches for a continuation's context (ExecutorDispatcher's fallback passes the continuation). */
+    public void dispatch(kotlin.coroutines.Continuation continuation, Runnable block) {
+        dispatch(continuation.getContext(), block);
+    }
+
     @Override
     public boolean isDispatchNeeded(CoroutineContext context) {
         return delegate().isDispatchNeeded(context);

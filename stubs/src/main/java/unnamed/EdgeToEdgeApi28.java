@@ -16,7 +16,7 @@ public class EdgeToEdgeApi28 extends EdgeToEdgeImpl {
     }
 
     void setAppearance(Window window, boolean statusBarIsDark, boolean navigationBarIsDark) {
-        SystemBarAppearance appearance = android.os.Build.VERSION.SDK_INT >= 35 ? new Api35WindowInsetsController(window)
+        SystemBarAppearance appearance = android.os.Build.VERSION.SDK_INT >= 35 ? new LegacyWindowInsetsControllerImpl(window)
                 : android.os.Build.VERSION.SDK_INT >= 30 ? new Api30WindowInsetsController(window) : new LegacyWindowInsetsController(window);
         appearance.setLightStatusBars(!statusBarIsDark);
         appearance.setLightNavigationBars(!navigationBarIsDark);

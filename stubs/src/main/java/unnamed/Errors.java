@@ -16,6 +16,11 @@ public final class Errors {
         throw new IllegalArgumentException(prefix + value + suffix);
     }
 
+    /** require(...) failing with four message parts and a closing character (BundleBuilder). */
+    public static void throwIllegalArgument(String a, String b, String c, String d, int closing) {
+        throw new IllegalArgumentException(a + b + c + d + (char) closing);
+    }
+
     public static void reportIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -3,7 +3,11 @@ package unnamed;
 // Stand-in for jsoup's Element (renamed ListHolder). Wraps an org.jsoup.nodes.Element of the served
 // jsoup and hands every call on to it; tag.name is the element's normalised tag name.
 
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.List;
 import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 import unnamed.jsoup.Result;
 
 public class ListHolder extends Result {
@@ -31,6 +35,11 @@ public class ListHolder extends Result {
         return element().html();
     }
 
+    /** The element's index among its parent's element children (jsoup's elementSiblingIndex). */
+    public final int elementSiblingIndex() {
+        return element().elementSiblingIndex();
+    }
+
     public final String text() {
         return element().text();
     }
@@ -50,6 +59,32 @@ public class ListHolder extends Result {
 
     public final AttributeSet attributes() {
         return new AttributeSet(node.attributes());
+    }
+
+    /** The element children, wrapped (jsoup's children()). */
+    public final List getNodes() {
+        return wrapAll(new ArrayList<Node>(element().children()));
+    }
+
+    /** The previous element sibling, or null (jsoup's previousElementSibling). */
+    public final ListHolder getPreviousSibling() {
+        Element previous = element().previousElementSibling();
+        return previous == null ? null : new ListHolder(previous);
+    }
+
+    /** All child nodes as a live list, each wrapped when read (jsoup's childNodes). */
+    public final List getNodeList() {
+        return new AbstractList() {
+            @Override
+            public Object get(int index) {
+                return wrap(node.childNode(index));
+            }
+
+            @Override
+            public int size() {
+                return node.childNodeSize();
+            }
+        };
     }
 
     /** Stand-in for jsoup's Tag: only its name is read. */

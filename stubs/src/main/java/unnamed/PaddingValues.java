@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Jetpack Compose's PaddingValues: start, top, end, bottom in dp. */
-public class PaddingValues {
+public class PaddingValues implements PaddingProvider {
     public final float start;
     public final float top;
     public final float end;

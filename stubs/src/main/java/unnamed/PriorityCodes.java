@@ -9,6 +9,10 @@ public enum PriorityCodes {
     VERY_LOW,
     HIGHEST;
 
+    public static int toValue(PriorityCodes priority) {
+        return priority.ordinal();
+    }
+
     public static PriorityCodes fromValue(int value) {
         PriorityCodes[] all = values();
         if (value < 0 || value >= all.length) throw new IllegalArgumentException("Unknown Priority for value " + value);

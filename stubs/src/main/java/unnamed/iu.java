@@ -28,6 +28,11 @@ public final class iu {
         return path;
     }
 
+    /** Appends a float and a closing character to the builder and returns the text (a Kotlin string template). */
+    public static String m(StringBuilder builder, float value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
     private iu() {
     }
 

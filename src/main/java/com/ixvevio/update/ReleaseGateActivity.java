@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONObject;
 
 import unnamed.Api30WindowInsetsController;
-import unnamed.Api35WindowInsetsController;
+import unnamed.LegacyWindowInsetsControllerImpl;
 import unnamed.Insets;
 import unnamed.LegacyWindowInsetsController;
 import unnamed.SystemBarAppearance;
@@ -96,7 +96,7 @@ public abstract class ReleaseGateActivity extends Activity {
         getWindow().getDecorView();
         SystemBarAppearance appearance;
         if (Build.VERSION.SDK_INT >= 35) {
-            appearance = new Api35WindowInsetsController(window);
+            appearance = new LegacyWindowInsetsControllerImpl(window);
         } else if (Build.VERSION.SDK_INT >= 30) {
             appearance = new Api30WindowInsetsController(window);
         } else {

@@ -33,6 +33,11 @@ public class Result {
         return node.nodeName();
     }
 
+    /** The normalised tag name for an element (as ListHolder's tag.name), the node name otherwise. */
+    public String getTag() {
+        return node instanceof Element ? ((Element) node).normalName() : node.nodeName();
+    }
+
     public Result nextSibling() {
         return wrap(node.nextSibling());
     }

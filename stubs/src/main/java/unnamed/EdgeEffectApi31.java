@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.widget.EdgeEffect;
+
+/**
+ * Stand-in for AndroidX core's EdgeEffectCompat API 31 helpers (renamed EdgeEffectApi31): calls the
+ * platform EdgeEffect methods added in API 31.
+ */
+public final class EdgeEffectApi31 {
+    private EdgeEffectApi31() {
+    }
+
+    public static float getDistance(EdgeEffect effect) {
+        return effect.getDistance();
+    }
+
+    public static float onPullDistance(EdgeEffect effect, float deltaDistance, float displacement) {
+        return effect.onPullDistance(deltaDistance, displacement);
+    }
+}
