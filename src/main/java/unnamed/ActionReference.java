@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Bound reference dispatching on kind; kinds 26 and above use the second constructor with their
  * own receiver, kinds 4 to 25 target a MailboxViewModel.
  */
-public final class ActionReference extends qv0 implements pu0 {
+public final class ActionReference extends qv0 implements Action {
     public final int kind;
 
     /**

@@ -1495,6 +1495,14 @@ public final class MailSyncManager {
     String threadId = message.getString("threadId");
     JSONObject flags = store.getThreadFlags(threadId);
     boolean changed = applyIncomingRules(message, flags, now);
+    // Inline attachments are on the phone once the mail is; only the others are asked of the sender.
+    JSONArray files = message.optJSONArray("attachments");
+    for (int i = 0; files != null && i < files.length(); i++) {
+      JSONObject attachment = files.optJSONObject(i);
+      if (attachment != null && !attachment.optString("id").isEmpty() && !attachment.optString("dataB64").isEmpty()) {
+        new LocalStore(context, 19).writeBlob(attachment.optString("id"), Base64.decode(attachment.optString("dataB64"), Base64.DEFAULT));
+      }
+    }
     store.putMessage(message);
     if (changed) {
       store.putThreadFlags(threadId, flags);

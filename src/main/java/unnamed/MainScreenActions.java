@@ -8,7 +8,8 @@ import kotlin.Unit;
  * The no-argument lambdas of MainScreenContent; kind picks the body. 0 obtains the activity's
  * MailboxViewModel from its view-model store (created through the injecting factory); 1 makes a
  * composed state holding value; 2 starts the biometric unlock (the lock screen's button); 4 clears the flag in owner
- * (closes the entry screen opened to add a mailbox); 10 to 19, 30 to 35 and 40 to 42 (chat) call the view model.
+ * (closes the entry screen opened to add a mailbox); 13, 16, 17, 19, 31, 33, 34 and the default
+ * (dismissNotice) call the view model (the other thread and chat actions are ActionReference kinds).
  */
 public final class MainScreenActions implements Action {
     public final int kind;
@@ -37,23 +38,8 @@ public final class MainScreenActions implements Action {
             case 4:
                 ((MutableAttachmentFlow) this.owner).setValue(Boolean.FALSE);
                 return unit;
-            case 10:
-                ((MailboxViewModel) this.owner).closeThread();
-                return unit;
-            case 11:
-                ((MailboxViewModel) this.owner).moveOpenThread("archive");
-                return unit;
-            case 12:
-                ((MailboxViewModel) this.owner).moveOpenThread("trash");
-                return unit;
             case 13:
                 ((MailboxViewModel) this.owner).refreshMailbox();
-                return unit;
-            case 14:
-                ((MailboxViewModel) this.owner).clearSelection();
-                return unit;
-            case 15:
-                ((MailboxViewModel) this.owner).moveSelected("archive");
                 return unit;
             case 16:
                 ((MailboxViewModel) this.owner).moveSelected("trash");
@@ -64,14 +50,8 @@ public final class MainScreenActions implements Action {
             case 19:
                 ((MailboxViewModel) this.owner).runNoticeAction();
                 return unit;
-            case 30:
-                ((MailboxViewModel) this.owner).toggleStar();
-                return unit;
             case 31:
                 ((MailboxViewModel) this.owner).blockOpenSender();
-                return unit;
-            case 32:
-                ((MailboxViewModel) this.owner).markOpenThreadUnread();
                 return unit;
             case 33:
                 ((MailboxViewModel) this.owner).emptyTrash();
@@ -79,24 +59,6 @@ public final class MainScreenActions implements Action {
             case 34:
                 ((MailboxViewModel) this.owner).retryOutboxAll();
                 return unit;
-            case 40:
-                ((MailboxViewModel) this.owner).closeChatThread();
-                return unit;
-            case 41:
-                ((MailboxViewModel) this.owner).notifyChatTyping();
-                return unit;
-            case 42:
-                ((MailboxViewModel) this.owner).startNotesToSelf();
-                return unit;
-            case 35: {
-                // Forward (ActionReference's forwardSelected): a forward draft of the open thread's first message.
-                MailboxViewModel viewModel = (MailboxViewModel) this.owner;
-                MailThread message = (MailThread) a00.w(((CalendarAccountData) viewModel.stateFlow.getValue()).messages);
-                if (message != null) {
-                    kp4.a(og4.a(viewModel), null, new ForwardThreadTask(message, viewModel, null), 3);
-                }
-                return unit;
-            }
             default:
                 ((MailboxViewModel) this.owner).dismissNotice();
                 return unit;

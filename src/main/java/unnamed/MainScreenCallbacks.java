@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The one- and two-argument lambdas of MainScreenContent that call the view model (or set a
- * composed flag); kind picks the body. Kinds 0 to 19 and 40, 41 take one argument, 20 to 39 and 42
- * to 45 (the Messaging workspace) two.
+ * composed flag); kind picks the body. Kinds 0 to 19 and 40, 41 take one argument, 22 to 39 and 42
+ * to 45 (the Messaging workspace) two; reply and reply-all are ReceiverFunction kinds 3 and 4.
  */
 public final class MainScreenCallbacks implements Function1, Function2, Function3 {
     public final int kind;
@@ -120,12 +120,6 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
     public Object invoke(Object first, Object second) {
         MailboxViewModel viewModel = (MailboxViewModel) this.owner;
         switch (this.kind) {
-            case 20:
-                viewModel.sendReply((String) first, false, (Function0<Unit>) second);
-                return Unit.INSTANCE;
-            case 21:
-                viewModel.sendReply((String) first, true, (Function0<Unit>) second);
-                return Unit.INSTANCE;
             case 23:
                 viewModel.setThreadLabels((String) first, (List<String>) second);
                 return Unit.INSTANCE;

@@ -20,9 +20,13 @@ public final class SendAction implements Action {
     @Override
     public final Object invoke() {
         MutableAttachmentFlow field = this.text;
-        this.onSend.invoke((String) field.getValue(), (kotlin.jvm.functions.Function0) () -> {
-            field.setValue("");
-            return Unit.INSTANCE;
+        // clear is an Action: ReceiverFunction's reply and the chat send take it as one.
+        this.onSend.invoke((String) field.getValue(), new Action() {
+            @Override
+            public Object invoke() {
+                field.setValue("");
+                return Unit.INSTANCE;
+            }
         });
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public interface ThumbnailConfig {
      * The default size packs 48 and 48, next to 2 dp padding and a scale limit of 16.
      */
     default long getDefaultSize() {
-        return APIError.pack(48.0F, 48.0F);
+        return InlineDensity.pack(48.0F, 48.0F);
     }
 
     default float getMaxDimension() {

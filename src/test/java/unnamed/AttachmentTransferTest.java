@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.util.Base64;
@@ -10,7 +9,6 @@ import android.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,17 +37,6 @@ public class AttachmentTransferTest {
         return null;
     }
 
-    private static <T> T await(Callable<T> value) throws Exception {
-        long deadline = System.currentTimeMillis() + 15_000;
-        T found = value.call();
-        while (found == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(100);
-            found = value.call();
-        }
-        assertNotNull(found);
-        return found;
-    }
-
     @Test
     public void anAttachmentIsAskedOfItsSenderAndArrivesWhole() throws Exception {
         TestPhone.freshProcess();
@@ -61,6 +48,8 @@ public class AttachmentTransferTest {
         JSONObject alice = TestPhone.account("alice" + System.nanoTime(), "Alice", "brightpost.example");
         phone.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(alice));
         phone.saveAccount(me);
+        // The file transfer of this phone's mailbox (an earlier test's sync thread may have made one for its own).
+        DirectFileTransfer.instance = new DirectFileTransfer(app);
 
         byte[] file = new byte[70_000];
         new Random(19).nextBytes(file);
@@ -74,7 +63,8 @@ public class AttachmentTransferTest {
                 new JSONObject().put("message", message)));
         phone.syncNow();
 
-        JSONObject request = await(() -> received(phone, alice, "mail-file-request"));
+        TestPhone.await(() -> received(phone, alice, "mail-file-request") != null);
+        JSONObject request = received(phone, alice, "mail-file-request");
         assertEquals(attachment.getString("id"), request.getString("attachmentId"));
         assertEquals(message.getString("id"), request.getString("messageId"));
 

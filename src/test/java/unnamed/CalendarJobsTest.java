@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -68,23 +67,13 @@ public class CalendarJobsTest {
         mailbox.openMailbox(account.getString("address"));
         MailboxViewModel model = new MailboxViewModel(mailbox);
         model.setMode(MailSyncState.Calendar);
-        await(() -> account.optString("address").equals(model.stateFlow.getValue().address));
+        TestPhone.await(() -> account.optString("address").equals(model.stateFlow.getValue().address));
         return model;
     }
 
     private EventDraft draft(String id, String title, long from, long to, boolean meeting, long occurrence, String scope) {
         return new EventDraft(id, title, from, to, "Room 4", "Weekly plan", false, meeting, "weekly", 0L, zone.getId(), 10,
                 Collections.emptyList(), occurrence, scope);
-    }
-
-    private static void await(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 20_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** What the week and agenda views list for the three weeks from the first occurrence. */
@@ -104,13 +93,13 @@ public class CalendarJobsTest {
             done[0] = true;
             return Unit.INSTANCE;
         });
-        await(() -> done[0] || viewModel.stateFlow.getValue().error != null);
+        TestPhone.await(() -> done[0] || viewModel.stateFlow.getValue().error != null);
         assertEquals(null, viewModel.stateFlow.getValue().error);
         viewModel.requestReload();
     }
 
     private String savedId(String title) throws Exception {
-        await(() -> viewModel.stateFlow.getValue().workspace == MailSyncState.Calendar && titles().contains(title));
+        TestPhone.await(() -> viewModel.stateFlow.getValue().workspace == MailSyncState.Calendar && titles().contains(title));
         return threeWeeks().get(0).id;
     }
 
@@ -126,7 +115,7 @@ public class CalendarJobsTest {
         String joinUrl = room.getString("joinUrl");
         assertTrue(joinUrl.startsWith("https://mail.mailhost.example/meet/?token="));
 
-        await(() -> joinUrl.equals(threeWeeks().get(0).meetingUrl));
+        TestPhone.await(() -> joinUrl.equals(threeWeeks().get(0).meetingUrl));
         assertEquals(Arrays.asList("Planning", "Planning", "Planning"), titles());
         List<CalendarEvent> onDay = EventDays.eventsOn(threeWeeks(), LocalDate.now(zone).plusDays(6), zone);
         assertEquals(1, onDay.size());
@@ -163,22 +152,22 @@ public class CalendarJobsTest {
         save(draft(null, "Standup", start, start + HOUR, false, 0L, "series"));
         String id = savedId("Standup");
         save(draft(id, "Team sync", start, start + HOUR, false, start, "series"));
-        await(() -> titles().equals(Arrays.asList("Team sync", "Team sync", "Team sync")));
+        TestPhone.await(() -> titles().equals(Arrays.asList("Team sync", "Team sync", "Team sync")));
 
         save(draft(id, "Moved sync", start + WEEK + HOUR, start + WEEK + 2 * HOUR, false, start + WEEK, "this"));
-        await(() -> titles().equals(Arrays.asList("Team sync", "Moved sync", "Team sync")));
+        TestPhone.await(() -> titles().equals(Arrays.asList("Team sync", "Moved sync", "Team sync")));
 
         viewModel.deleteEvent(id, start + 2 * WEEK, "this");
-        await(() -> titles().equals(Arrays.asList("Team sync", "Moved sync")));
+        TestPhone.await(() -> titles().equals(Arrays.asList("Team sync", "Moved sync")));
     }
 
     /** Job 15: an event without a name, or ending before it starts, is refused with the app's message. */
     @Test
     public void unnamedOrBackwardsEventIsRefused() throws Exception {
         viewModel.saveEvent(draft(null, " ", start, start + HOUR, false, 0L, "series"), (Function0<Unit>) () -> Unit.INSTANCE);
-        await(() -> "Name the event.".equals(viewModel.stateFlow.getValue().error));
+        TestPhone.await(() -> "Name the event.".equals(viewModel.stateFlow.getValue().error));
         viewModel.saveEvent(draft(null, "Backwards", start, start - HOUR, false, 0L, "series"), (Function0<Unit>) () -> Unit.INSTANCE);
-        await(() -> "The event must end after it starts.".equals(viewModel.stateFlow.getValue().error));
+        TestPhone.await(() -> "The event must end after it starts.".equals(viewModel.stateFlow.getValue().error));
         assertTrue(viewModel.stateFlow.getValue().calendarEvents.isEmpty());
     }
 
@@ -197,13 +186,13 @@ public class CalendarJobsTest {
         MailboxViewModel guestView = open(guest, guestMailbox);
         manager.saveCalendarEvent(invitation);
         guestView.requestReload();
-        await(() -> guestView.stateFlow.getValue().calendarEvents.size() == 1);
+        TestPhone.await(() -> guestView.stateFlow.getValue().calendarEvents.size() == 1);
         assertEquals("needs-action", ((CalendarEvent) guestView.stateFlow.getValue().calendarEvents.get(0)).responseStatus);
         guestView.rsvpEvent("accepted", id);
-        await(() -> "accepted".equals(guestMailbox.getCalendarEvent(id).optString("rsvpStatus")) && !guestView.stateFlow.getValue().busy);
+        TestPhone.await(() -> "accepted".equals(guestMailbox.getCalendarEvent(id).optString("rsvpStatus")) && !guestView.stateFlow.getValue().busy);
 
         controller.openMailbox(me.getString("address"));
-        await(() -> {
+        TestPhone.await(() -> {
             manager.syncNow();
             return "accepted".equals(controller.getCalendarEvent(id).optJSONArray("attendees").optJSONObject(0).optString("status"));
         });

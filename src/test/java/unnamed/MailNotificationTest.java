@@ -21,7 +21,6 @@ import com.ixvevio.mail.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -86,15 +85,6 @@ public class MailNotificationTest {
         throw new AssertionError("no action " + label);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** The app's start (Application.onCreate) makes the mail, sync, calendar and chat channels. */
     @Test
     public void channelsAreMadeWhenTheAppStarts() {
@@ -115,7 +105,7 @@ public class MailNotificationTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
         ComposeContentView view = (ComposeContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        waitFor(() -> {
+        TestPhone.await(() -> {
             view.layoutNow(480, 1600);
             return view.getTexts().contains("Meet at noon?") && view.getTexts().contains("To: " + me.optString("address"));
         });
@@ -150,7 +140,7 @@ public class MailNotificationTest {
         RemoteInput.addResultsToIntent(reply.getRemoteInputs(), typed, results);
         reply.actionIntent.send(app, 0, typed);
 
-        waitFor(() -> replyReceivedBySender("thread_reply") != null);
+        TestPhone.await(() -> replyReceivedBySender("thread_reply") != null);
         JSONObject received = replyReceivedBySender("thread_reply");
         assertEquals("Yes, at noon", received.getString("text"));
         assertEquals("Re: Lunch?", received.getString("subject"));
@@ -164,11 +154,11 @@ public class MailNotificationTest {
         mailArrives("thread_archive", "Archive me");
 
         action(posted("thread_read").getNotification(), "Mark read").send();
-        waitFor(() -> posted("thread_read") == null);
+        TestPhone.await(() -> posted("thread_read") == null);
         assertTrue(manager.store.listThreadMessages("thread_read").get(0).optLong("readAt") > 0);
 
         action(posted("thread_archive").getNotification(), "Archive").send();
-        waitFor(() -> posted("thread_archive") == null);
+        TestPhone.await(() -> posted("thread_archive") == null);
         assertTrue(manager.store.getThreadFlags("thread_archive").optBoolean("archive"));
     }
 

@@ -14,7 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -79,16 +78,6 @@ public class MailboxJobsTest {
         return threadId;
     }
 
-    private static void await(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 15_000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(50);
-        } while (System.currentTimeMillis() < end);
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private List<String> subjects() {
         List<String> out = new ArrayList<>();
         for (Object row : viewModel.stateFlow.getValue().threads) out.add(((MailListItem) row).subject);
@@ -97,7 +86,7 @@ public class MailboxJobsTest {
 
     private void showFolder(String folder) throws Exception {
         viewModel.openThread(folder);
-        await(() -> folder.equals(viewModel.stateFlow.getValue().folder) && !viewModel.stateFlow.getValue().loading);
+        TestPhone.await(() -> folder.equals(viewModel.stateFlow.getValue().folder) && !viewModel.stateFlow.getValue().loading);
     }
 
     /** Job 9: two arrived mails list in Inbox with the unread count; a search finds one, an empty search all. */
@@ -107,12 +96,12 @@ public class MailboxJobsTest {
         mailFromOther("Invoice 42", "<p>Attached is the invoice</p>", null);
         manager.syncNow();
         showFolder("inbox");
-        await(() -> subjects().size() == 2 && viewModel.stateFlow.getValue().unreadCount == 2);
+        TestPhone.await(() -> subjects().size() == 2 && viewModel.stateFlow.getValue().unreadCount == 2);
 
         viewModel.setSearchQuery("invoice");
-        await(() -> subjects().equals(Collections.singletonList("Invoice 42")));
+        TestPhone.await(() -> subjects().equals(Collections.singletonList("Invoice 42")));
         viewModel.setSearchQuery("");
-        await(() -> subjects().size() == 2);
+        TestPhone.await(() -> subjects().size() == 2);
     }
 
     /** Job 10: opening a thread marks it read, its body keeps no script, and its attachment opens in a viewer through the FileProvider. */
@@ -122,14 +111,14 @@ public class MailboxJobsTest {
         manager.syncNow();
         showFolder("inbox");
         viewModel.selectThread(threadId);
-        await(() -> viewModel.stateFlow.getValue().messages.size() == 1 && manager.store.listThreadMessages(threadId).get(0).optLong("readAt") > 0);
+        TestPhone.await(() -> viewModel.stateFlow.getValue().messages.size() == 1 && manager.store.listThreadMessages(threadId).get(0).optLong("readAt") > 0);
         MailThread mail = (MailThread) viewModel.stateFlow.getValue().messages.get(0);
         String shown = HtmlSanitizer.stripUnsafeChars(mail.html);
         assertTrue(shown.contains("Hello"));
         assertFalse(shown.contains("alert"));
 
         viewModel.openAttachment((MailAttachment) mail.attachments.get(0));
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        TestPhone.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("com.ixvevio.mail.fileprovider", view.getData().getAuthority());
@@ -143,39 +132,39 @@ public class MailboxJobsTest {
         String second = mailFromOther("Snooze me", "<p>two</p>", null);
         manager.syncNow();
         showFolder("inbox");
-        await(() -> subjects().size() == 2);
+        TestPhone.await(() -> subjects().size() == 2);
 
         viewModel.selectThread(first);
         viewModel.moveOpenThread("archive");
-        await(() -> "archive".equals(viewModel.mailClient.folderOf(first)) && !subjects().contains("Archive me"));
+        TestPhone.await(() -> "archive".equals(viewModel.mailClient.folderOf(first)) && !subjects().contains("Archive me"));
         viewModel.runNoticeAction();
-        await(() -> "inbox".equals(viewModel.mailClient.folderOf(first)) && subjects().contains("Archive me"));
+        TestPhone.await(() -> "inbox".equals(viewModel.mailClient.folderOf(first)) && subjects().contains("Archive me"));
 
         viewModel.createLabel("Work");
-        await(() -> manager.store.listFolders().size() == 1);
+        TestPhone.await(() -> manager.store.listFolders().size() == 1);
         String label = manager.store.listFolders().get(0).getString("id");
         viewModel.setThreadLabels(first, Collections.singletonList(label));
-        await(() -> viewModel.mailClient.folderOf(first).equals("custom:" + label));
+        TestPhone.await(() -> viewModel.mailClient.folderOf(first).equals("custom:" + label));
 
         viewModel.selectThread(second);
         viewModel.snoozeOpenThread(System.currentTimeMillis() + 3_600_000L);
-        await(() -> manager.store.listThreads("snoozed", "").size() == 1 && subjects().equals(Collections.singletonList("Archive me")));
+        TestPhone.await(() -> manager.store.listThreads("snoozed", "").size() == 1 && subjects().equals(Collections.singletonList("Archive me")));
 
         viewModel.selectThread(first);
-        await(() -> viewModel.stateFlow.getValue().messages.size() == 1);
+        TestPhone.await(() -> viewModel.stateFlow.getValue().messages.size() == 1);
         viewModel.blockOpenSender();
-        await(() -> manager.store.getThreadFlags(first).optBoolean("junk") && manager.store.getThreadFlags(first).optBoolean("trash"));
+        TestPhone.await(() -> manager.store.getThreadFlags(first).optBoolean("junk") && manager.store.getThreadFlags(first).optBoolean("trash"));
         viewModel.emptyTrash();
-        await(() -> manager.store.listThreadMessages(first).isEmpty());
+        TestPhone.await(() -> manager.store.listThreadMessages(first).isEmpty());
     }
 
     private DraftEntry openThreadThen(String threadId, Runnable action) throws Exception {
         manager.syncNow();
         showFolder("inbox");
         viewModel.selectThread(threadId);
-        await(() -> viewModel.stateFlow.getValue().messages.size() == 1 && !viewModel.stateFlow.getValue().accountEmail.isEmpty());
+        TestPhone.await(() -> viewModel.stateFlow.getValue().messages.size() == 1 && !viewModel.stateFlow.getValue().accountEmail.isEmpty());
         action.run();
-        await(() -> viewModel.stateFlow.getValue().editingDraft != null);
+        TestPhone.await(() -> viewModel.stateFlow.getValue().editingDraft != null);
         return viewModel.stateFlow.getValue().editingDraft;
     }
 
@@ -194,7 +183,7 @@ public class MailboxJobsTest {
     @Test
     public void forwardCarriesTheOriginalText() throws Exception {
         String threadId = mailFromOther("Figures", "<p>Revenue is up</p>", null);
-        DraftEntry draft = openThreadThen(threadId, () -> new MainScreenActions(viewModel, null, 35).invoke());
+        DraftEntry draft = openThreadThen(threadId, () -> new ActionReference(viewModel, 4).invoke());
         assertTrue(draft.id.startsWith("draft_fwd_"));
         assertTrue(draft.to.isEmpty());
         assertEquals("Fwd: Figures", draft.subject);
@@ -211,7 +200,7 @@ public class MailboxJobsTest {
         try {
             String messageId = manager.sendMessage("", "", Collections.singletonList(sender.getString("address")), null, null, "Offline",
                     "<p>later</p>", null, 0L, "").getString("id");
-            await(() -> {
+            TestPhone.await(() -> {
                 for (JSONObject entry : manager.store.listOutbox(80)) {
                     if (messageId.equals(entry.optString("messageId")) && !entry.optString("lastError").isEmpty()) id[0] = entry.optString("id");
                 }
@@ -221,6 +210,6 @@ public class MailboxJobsTest {
             StandInServer.resume();
         }
         viewModel.retryOutboxItem(id[0]);
-        await(() -> manager.store.findOutboxItem(id[0]) == null);
+        TestPhone.await(() -> manager.store.findOutboxItem(id[0]) == null);
     }
 }

@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.ixvevio.mail.sync.MailSyncService;
 
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,31 +23,20 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MeshPushTest {
-    private static JSONObject account(String name) throws Exception {
-        return new JSONObject().put("v", 1).put("accountId", "qm2_" + name).put("address", name + "@brightpost.example")
-                .put("displayName", name).put("mailboxId", "qmb_" + SecureMailCrypto.randomId(24)).put("crypto", SecureMailCrypto.generateKeys());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) Thread.sleep(50);
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** Mail posted to the relay after the sync service's socket opened is pushed over /mesh and stored once. */
     @Test
     public void relayedMailArrivesOverMeshSocket() throws Exception {
         StandInServer.start();
         Context context = RuntimeEnvironment.getApplication();
-        JSONObject alice = account("alice");
-        JSONObject bob = account("bob");
+        JSONObject alice = TestPhone.account("alice", "alice", "brightpost.example");
+        JSONObject bob = TestPhone.account("bob", "bob", "brightpost.example");
         MailSyncManager manager = MailSyncManager.getInstance(context);
         manager.saveAccount(bob);
         manager.store.putContact(SecureMailCrypto.publicProfile(alice).put("saved", true).put("resolvedAt", System.currentTimeMillis()));
 
         ServiceController<MailSyncService> service = Robolectric.buildService(MailSyncService.class).create().startCommand(0, 1);
         // The relay sync that follows each socket open has finished, so nothing but the socket fetches after this.
-        waitFor(() -> manager.store.getLongSetting("sync.lastCompletedAt", 0L) > 0);
+        TestPhone.await(() -> manager.store.getLongSetting("sync.lastCompletedAt", 0L) > 0);
 
         JSONObject message = new JSONObject().put("v", 1).put("id", "mail_mesh").put("threadId", "thread_mesh")
                 .put("senderAddress", "alice@brightpost.example").put("senderName", "Alice")
@@ -58,9 +46,9 @@ public class MeshPushTest {
                 new JSONObject().put("message", message));
         manager.apiClient.postPacket(packet);
 
-        waitFor(() -> manager.store.getMessage("mail_mesh") != null);
+        TestPhone.await(() -> manager.store.getMessage("mail_mesh") != null);
         assertEquals("Over the mesh", manager.store.getMessage("mail_mesh").getString("subject"));
-        waitFor(() -> manager.store.getSetting("mesh.seen", "[]").contains(packet.optString("id")));
+        TestPhone.await(() -> manager.store.getSetting("mesh.seen", "[]").contains(packet.optString("id")));
         assertEquals(1, manager.store.listThreadMessages("thread_mesh").size());
         service.destroy();
     }

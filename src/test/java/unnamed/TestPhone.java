@@ -26,6 +26,17 @@ public final class TestPhone {
         DirectFileTransfer.instance = null;
     }
 
+    /** Waits up to 20 s for the condition, running what the main thread has queued meanwhile. */
+    public static void await(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        do {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (condition.call()) return;
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end);
+        org.junit.Assert.assertTrue("timed out", condition.call());
+    }
+
     /** Also forgets the file store and FileProvider's cached roots, which point at another test's data folder. */
     public static void freshFiles() throws Exception {
         LocalStore.instance = null;
