@@ -9,7 +9,7 @@ public final class EmptyIterable implements ItemList, ScopeFactory {
     public final Iterator iterator() {
         // Every iteration is empty. Indexing any position returns this same instance, so there are
         // never elements.
-        return EmptyIterators.instance;
+        return java.util.Collections.emptyIterator();
     }
 
     @Override

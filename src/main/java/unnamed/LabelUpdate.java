@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Sets a thread's labels through the controller on the IO dispatcher (ReceiverFunction's setThreadLabels). */
-public final class LabelUpdate implements Function1, Function2 {
+public final class LabelUpdate implements Function1 {
     public final MailboxViewModel viewModel;
     public final String threadId;
     public final List labels;
@@ -23,12 +23,11 @@ public final class LabelUpdate implements Function1, Function2 {
 
     @Override
     public Object invoke(Object continuation) {
-        return Coroutines.withContext(IoDispatcher.INSTANCE, this, (Continuation) continuation);
-    }
-
-    @Override
-    public Object invoke(Object scope, Object continuation) {
-        viewModel.mailClient.setThreadLabels(threadId, labels);
-        return Unit.INSTANCE;
+        // The block is its own Function2: withContext takes an object that is also a Function1 for arity 1.
+        Function2 block = (scope, next) -> {
+            viewModel.mailClient.setThreadLabels(threadId, labels);
+            return Unit.INSTANCE;
+        };
+        return Coroutines.withContext(IoDispatcher.INSTANCE, block, (Continuation) continuation);
     }
 }

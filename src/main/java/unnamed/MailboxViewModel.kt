@@ -734,19 +734,6 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
         runAction({}, { for ((id, folder) in undo.previousFolders) mailClient.moveThreads(listOf(id), folder) })
     }
 
-    fun toggleStar() {
-        val threadId = stateFlow.value.selectedThreadId ?: return
-        val starred = !stateFlow.value.selectedStarred
-        update { it.copy(selectedStarred = starred) }
-        runAction({}, { mailClient.updateMessageFlag(threadId, "starred", starred) })
-    }
-
-    fun markOpenThreadUnread() {
-        val threadId = stateFlow.value.selectedThreadId ?: return
-        closeThread()
-        runAction({}, { mailClient.updateMessageFlag(threadId, "manualUnread", true) })
-    }
-
     // Hides the open thread until the time given (SnoozeThreadAction), with Undo back to its folder.
     fun snoozeOpenThread(until: Long) {
         val threadId = stateFlow.value.selectedThreadId ?: return
@@ -759,20 +746,6 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
     }
 
     // Blocks the open thread's sender: their threads go to junk and trash (MailDeviceTask label 1).
-    fun blockOpenSender() {
-        @Suppress("UNCHECKED_CAST")
-        val sender = (stateFlow.value.messages as List<MailThread>).lastOrNull { !it.outgoing }?.senderAddress ?: return
-        closeThread()
-        update { it.copy(notice = "Blocked $sender", noticeAction = null) }
-        runAction({}, { mailClient.blockSender(sender) })
-    }
-
-    fun setThreadLabels(threadId: String, labels: List<String>) {
-        runAction({}, { withContext(Dispatchers.IO) { mailClient.setThreadLabels(threadId, labels) } })
-    }
-
-    fun createLabel(name: String) = runAction({}, { mailClient.createFolder(name) })
-
     // A task launched without a busy state (ReceiverFunction's setThreadLabels), reloading afterwards.
     fun launchTask(task: suspend () -> Any?) = runAction({}, { task() })
 
@@ -796,8 +769,6 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
     fun retryOutboxItem(id: String) = runAction({}, { mailClient.retryOutboxItem(id) })
 
     fun discardOutboxItem(id: String) = runAction({ update { it.copy(notice = "Discarded from outbox") } }, { mailClient.discardOutboxItem(id) })
-
-    fun retryOutboxAll() = runAction({}, { mailClient.retryOutboxAll() })
 
     // Calendar (CalendarViews): MeetingSyncTask asks for a reload once the event is first saved.
     fun emitUpdate() = requestReload()

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The no-argument lambdas of MainScreenContent; kind picks the body. 0 obtains the activity's
  * MailboxViewModel from its view-model store (created through the injecting factory); 1 makes a
  * composed state holding value; 2 starts the biometric unlock (the lock screen's button); 4 clears the flag in owner
- * (closes the entry screen opened to add a mailbox); 13, 16, 17, 19, 31, 33, 34 and the default
+ * (closes the entry screen opened to add a mailbox); 13, 17, 19, 33 and the default
  * (dismissNotice) call the view model (the other thread and chat actions are ActionReference kinds).
  */
 public final class MainScreenActions implements Action {
@@ -41,23 +41,14 @@ public final class MainScreenActions implements Action {
             case 13:
                 ((MailboxViewModel) this.owner).refreshMailbox();
                 return unit;
-            case 16:
-                ((MailboxViewModel) this.owner).moveSelected("trash");
-                return unit;
             case 17:
                 ((MailboxViewModel) this.owner).dismissError();
                 return unit;
             case 19:
                 ((MailboxViewModel) this.owner).runNoticeAction();
                 return unit;
-            case 31:
-                ((MailboxViewModel) this.owner).blockOpenSender();
-                return unit;
             case 33:
                 ((MailboxViewModel) this.owner).emptyTrash();
-                return unit;
-            case 34:
-                ((MailboxViewModel) this.owner).retryOutboxAll();
                 return unit;
             default:
                 ((MailboxViewModel) this.owner).dismissNotice();

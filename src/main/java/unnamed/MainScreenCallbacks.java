@@ -13,8 +13,9 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The one- and two-argument lambdas of MainScreenContent that call the view model (or set a
- * composed flag); kind picks the body. Kinds 0 to 19 and 40, 41 take one argument, 22 to 39 and 42
- * to 45 (the Messaging workspace) two; reply and reply-all are ReceiverFunction kinds 3 and 4.
+ * composed flag); kind picks the body. Kinds 0 to 19 and 40, 41 take one argument, 22 and 42
+ * to 45 (the Messaging workspace) two; reply, reply-all, thread labels and new folders are
+ * ReceiverFunction kinds 3, 4, 6 and 13.
  */
 public final class MainScreenCallbacks implements Function1, Function2, Function3 {
     public final int kind;
@@ -120,12 +121,6 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
     public Object invoke(Object first, Object second) {
         MailboxViewModel viewModel = (MailboxViewModel) this.owner;
         switch (this.kind) {
-            case 23:
-                viewModel.setThreadLabels((String) first, (List<String>) second);
-                return Unit.INSTANCE;
-            case 24:
-                viewModel.createLabel((String) first);
-                return Unit.INSTANCE;
             case 42:
                 // Start a chat (ChatActionHandler kind 0): address and name.
                 Coroutines.launch(ViewModelScopeProvider.scopeOf(viewModel), null, new ChatStartTask(viewModel, (String) first, (String) second, null, 11), 3);

@@ -140,10 +140,15 @@ public class MailboxJobsTest {
         viewModel.runNoticeAction();
         TestPhone.await(() -> "inbox".equals(viewModel.mailClient.folderOf(first)) && subjects().contains("Archive me"));
 
-        viewModel.createLabel("Work");
+        new ReceiverFunction(viewModel, 13).invoke("Work", new Action() {
+            @Override
+            public Object invoke() {
+                return kotlin.Unit.INSTANCE;
+            }
+        });
         TestPhone.await(() -> manager.store.listFolders().size() == 1);
         String label = manager.store.listFolders().get(0).getString("id");
-        viewModel.setThreadLabels(first, Collections.singletonList(label));
+        new ReceiverFunction(viewModel, 6).invoke(first, Collections.singletonList(label));
         TestPhone.await(() -> viewModel.mailClient.folderOf(first).equals("custom:" + label));
 
         viewModel.selectThread(second);
@@ -152,7 +157,7 @@ public class MailboxJobsTest {
 
         viewModel.selectThread(first);
         TestPhone.await(() -> viewModel.stateFlow.getValue().messages.size() == 1);
-        viewModel.blockOpenSender();
+        new ActionReference(viewModel, 8).invoke();
         TestPhone.await(() -> manager.store.getThreadFlags(first).optBoolean("junk") && manager.store.getThreadFlags(first).optBoolean("trash"));
         viewModel.emptyTrash();
         TestPhone.await(() -> manager.store.listThreadMessages(first).isEmpty());
