@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestPhone.start;
+import static unnamed.TestPhone.tap;
+import static unnamed.TestPhone.texts;
+import static unnamed.TestPhone.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +17,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
-import android.view.ViewGroup;
 
 import androidx.camera.core.CameraStandIn;
 
@@ -33,7 +36,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -122,34 +124,6 @@ public class DeviceLinkTest {
         JSONObject qr = new JSONObject().put("v", 1).put("a", accountId).put("i", linkId).put("k", Base64.encodeToString(secret, B64))
                 .put("p", packetId).put("x", expiresAt);
         return "qm1_" + Base64.encodeToString(qr.toString().getBytes(StandardCharsets.UTF_8), B64);
-    }
-
-    private static ComposeContentView start(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (ComposeContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static List<String> texts(ComposeContentView view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.layoutNow(480, 2400);
-        return view.getTexts();
-    }
-
-    private static void tap(ComposeContentView view, String text) {
-        texts(view);
-        assertTrue(text + " in " + texts(view), view.clickText(text));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(ComposeContentView view, String text, boolean shown) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 30_000;
-        List<String> texts = texts(view);
-        while (texts.contains(text) != shown && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-            texts = texts(view);
-        }
-        assertEquals(texts.toString(), shown, texts.contains(text));
     }
 
     /** The entry screen's link flow with the code pasted into its field. */

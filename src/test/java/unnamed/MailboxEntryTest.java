@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.TestPhone.start;
+import static unnamed.TestPhone.tap;
+import static unnamed.TestPhone.texts;
+import static unnamed.TestPhone.waitFor;
 
 import android.content.Context;
 import android.os.Looper;
-import android.view.ViewGroup;
 
-import com.ixvevio.mail.MainActivity;
 
 import java.util.List;
 
@@ -18,7 +20,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,40 +39,10 @@ public class MailboxEntryTest {
         TestPhone.freshProcess();
     }
 
-    private static ComposeContentView start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (ComposeContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static List<String> texts(ComposeContentView view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.layoutNow(480, 2400);
-        return view.getTexts();
-    }
-
-    private static void tap(ComposeContentView view, String text) {
-        texts(view);
-        assertTrue(text, view.clickText(text));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(ComposeContentView view, String field, String text) {
         tap(view, field);
         assertTrue(field, view.typeText(text));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the app until the text shows (the entry tasks run on the IO threads). */
-    private static List<String> waitFor(ComposeContentView view, String text, boolean shown) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 30_000;
-        List<String> texts = texts(view);
-        while (texts.contains(text) != shown && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50);
-            texts = texts(view);
-        }
-        assertEquals(texts.toString(), shown, texts.contains(text));
-        return texts;
     }
 
     private static String shownWords(List<String> texts) {
@@ -91,7 +62,7 @@ public class MailboxEntryTest {
 
     @Test
     public void createMailboxRegistersItAndOpensTheMailbox() throws Exception {
-        ComposeContentView view = start();
+        ComposeContentView view = start(null);
         String first = shownWords(texts(view));
         tap(view, "Generate different words");
         String words = shownWords(texts(view));
@@ -116,7 +87,7 @@ public class MailboxEntryTest {
     public void createMailboxRefusesATakenNameAndAPremiumNameWithoutItsCode() throws Exception {
         String premium = unique("vip");
         StandInServer.premiumName(premium, "code-" + premium);
-        ComposeContentView view = start();
+        ComposeContentView view = start(null);
         tap(view, "I saved these words somewhere private");
         type(view, "Name", "gateway");
         tap(view, "Create mailbox");
@@ -155,7 +126,7 @@ public class MailboxEntryTest {
         manager().removeAccount(created.getString("accountId"));
         freshProcess();
 
-        ComposeContentView view = start();
+        ComposeContentView view = start(null);
         tap(view, "I already have a mailbox");
         type(view, "Six recovery words", words);
         tap(view, "Recover mailbox");
@@ -167,7 +138,7 @@ public class MailboxEntryTest {
 
     @Test
     public void recoverMailboxRefusesFiveWordsAndAWrongWord() throws Exception {
-        ComposeContentView view = start();
+        ComposeContentView view = start(null);
         tap(view, "I already have a mailbox");
         type(view, "Six recovery words", "apple river stone cloud maple");
         tap(view, "Recover mailbox");
@@ -182,7 +153,7 @@ public class MailboxEntryTest {
     public void hostedSignInReachesTheServerAndOpensTheMailbox() throws Exception {
         String address = unique("kim") + "@corvid.example";
         StandInServer.hostedAccount(address, "right horse", "Kim");
-        ComposeContentView view = start();
+        ComposeContentView view = start(null);
         tap(view, "Hosted email");
         type(view, "Email address", address);
         type(view, "Password", "wrong");

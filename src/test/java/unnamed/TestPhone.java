@@ -37,6 +37,37 @@ public final class TestPhone {
         org.junit.Assert.assertTrue("timed out", condition.call());
     }
 
+    /** MainActivity started as the launcher (or the given intent) starts it: its Compose content. */
+    public static ComposeContentView start(android.content.Intent intent) {
+        com.ixvevio.mail.MainActivity activity = org.robolectric.Robolectric.buildActivity(com.ixvevio.mail.MainActivity.class, intent).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return (ComposeContentView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The texts on screen once the main thread's work has run. */
+    public static java.util.List<String> texts(ComposeContentView view) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        view.layoutNow(480, 2400);
+        return view.getTexts();
+    }
+
+    public static void tap(ComposeContentView view, String text) {
+        org.junit.Assert.assertTrue(text + " in " + texts(view), view.clickText(text));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the app until the text shows (or is gone), at most 30 s; the texts then on screen. */
+    public static java.util.List<String> waitFor(ComposeContentView view, String text, boolean shown) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30_000;
+        java.util.List<String> texts = texts(view);
+        while (texts.contains(text) != shown && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            texts = texts(view);
+        }
+        org.junit.Assert.assertEquals(texts.toString(), shown, texts.contains(text));
+        return texts;
+    }
+
     /** Also forgets the file store and FileProvider's cached roots, which point at another test's data folder. */
     public static void freshFiles() throws Exception {
         LocalStore.instance = null;
