@@ -16,14 +16,30 @@ public final class TestPhone {
 
     /**
      * A fresh process: Robolectric keeps static fields between tests, so the app's singletons would
-     * carry another test's account and application into the next.
+     * carry another test's account and application into the next. Work the last test left running
+     * (its sync threads, its screens' loads) is stopped or waited out, since it would build them again.
      */
     public static void freshProcess() {
-        MailSyncManager.instance = null;
-        AccountStore.instance = null;
-        MailDatabase.instance = null;
-        MailDatabase.instances.clear();
-        DirectFileTransfer.instance = null;
+        MailSyncManager old = MailSyncManager.instance;
+        if (old != null) {
+            old.executor.shutdownNow();
+            old.db.shutdownNow();
+        }
+        for (int quiet = 0, tries = 0; quiet < 3 && tries < 100; tries++) {
+            boolean clean = MailSyncManager.instance == null && AccountStore.instance == null && MailDatabase.instance == null
+                    && MailDatabase.instances.isEmpty() && DirectFileTransfer.instance == null;
+            MailSyncManager.instance = null;
+            AccountStore.instance = null;
+            MailDatabase.instance = null;
+            MailDatabase.instances.clear();
+            DirectFileTransfer.instance = null;
+            quiet = clean ? quiet + 1 : 0;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Waits up to 20 s for the condition, running what the main thread has queued meanwhile. */
