@@ -265,7 +265,7 @@ public final class MailSyncManager {
         String value = prefix(200, rule.optString("value")).toLowerCase(Locale.ROOT);
         if (!id.matches("rule_[A-Za-z0-9_-]{8,64}") || value.isEmpty() || !ids.add(id)) continue;
         String field = rule.optString("field", "from");
-        if (!"from".equals(field) && !"to".equals(field) && !"subject".equals(field)) field = "from";
+        if (!"from".equals(field) && !"to".equals(field) && !"subject".equals(field) && !"body".equals(field)) field = "from";
         String action = rule.optString("action", "folder");
         if (!"folder".equals(action) && !"trash".equals(action) && !"star".equals(action) && !"read".equals(action) && !"archive".equals(action)) action = "folder";
         String name = prefix(80, rule.optString("name", "Mail rule"));
@@ -1538,6 +1538,7 @@ public final class MailSyncManager {
       if (value.isEmpty()) continue;
       String field = rule.optString("field", "from");
       String haystack = "subject".equals(field) ? message.optString("subject")
+          : "body".equals(field) ? message.optString("text")
           : "to".equals(field) ? String.join(" ", toList(message.optJSONArray("to"))) + " " + String.join(" ", toList(message.optJSONArray("cc"))) + " " + message.optString("receivedAs")
           : message.optString("senderName") + " " + from;
       if (!haystack.toLowerCase(Locale.ROOT).contains(value)) continue;

@@ -369,7 +369,7 @@ public final class MailboxKt {
             composer.startReplaceGroup(1448112570);
             settingsWorkspace(state, onActiveAccount, onAddMailbox, onDriveSyncNow, onDriveRestore, onDriveDisconnect, onDriveRealtime, onDriveFinishSignIn,
                     appLockEnabled, biometricAvailable, onUpdateDisplayName, onUpdateSignature, onSaveNotifications, onSaveVacation, onSetAppLock,
-                    onUnblockSender, onForgetDevice, onForgetAllOtherDevices, onClaimAlias, onReleaseAlias, composer);
+                    onUnblockSender, onForgetDevice, onForgetAllOtherDevices, onClaimAlias, onReleaseAlias, onSaveRules, composer);
             composer.endReplaceGroup();
         } else if (workspace == MailSyncState.Mail) {
             composer.startReplaceGroup(1448264344);
@@ -410,14 +410,14 @@ public final class MailboxKt {
     /**
      * The Settings workspace: the mailboxes on this phone (tap one to switch, the add row opens the
      * entry screen), Private Google Drive (DriveSettingsSection), the mail rules, then profile, signature, notifications, automatic
-     * reply, app lock, blocked senders and linked devices (SettingsSections). The rules list is shown; saving an edited list goes through
-     * onSaveRules (ReceiverFunction saveRules), which the rules editor is to call once it is joined.
+     * reply, app lock, blocked senders and linked devices (SettingsSections). A tapped or added rule opens the rule editor, whose
+     * Save hands the edited list to onSaveRules (ReceiverFunction saveRules).
      */
     static void settingsWorkspace(CalendarAccountData state, Function1 onActiveAccount, Function1 onAddMailbox, Function1 onDriveSyncNow,
             Function1 onDriveRestore, Function1 onDriveDisconnect, Function1 onDriveRealtime, Function2 onDriveFinishSignIn,
             boolean appLockEnabled, boolean biometricAvailable, Function2 onUpdateDisplayName, Function3 onUpdateSignature, Function1 onSaveNotifications,
             Function2 onSaveVacation, Function1 onSetAppLock, Function1 onUnblockSender, Function2 onForgetDevice, Function1 onForgetAllOtherDevices,
-            Function1 onClaimAlias, Function1 onReleaseAlias, bw0 composer) {
+            Function1 onClaimAlias, Function1 onReleaseAlias, Function2 onSaveRules, bw0 composer) {
         ScrollState scroll = Remember.scrollState(composer);
         beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START),
                 Mods.padding(Mods.verticalScroll(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), scroll), 16f, 12f));
@@ -437,9 +437,48 @@ public final class MailboxKt {
             composer.updateRememberedValue(editing);
         }
         new RulesScreenContent(0, (rw1) rulesState, (rw1) editing).h(composer, 0);
+        ruleEditor((StateHolder) rulesState, (StateHolder) editing, state.folders, onSaveRules, composer);
         SettingsSections.render(state, appLockEnabled, biometricAvailable, onUpdateDisplayName, onUpdateSignature, onSaveNotifications, onSaveVacation,
                 onSetAppLock, onUnblockSender, onForgetDevice, onForgetAllOtherDevices, onClaimAlias, onReleaseAlias, composer);
         composer.endNode();
+    }
+
+    static final List RULE_FIELDS = java.util.Arrays.asList(new kotlin.Pair("from", "Sender"), new kotlin.Pair("to", "Recipient"),
+            new kotlin.Pair("subject", "Subject"), new kotlin.Pair("body", "Body"));
+    static final List RULE_ACTIONS = java.util.Arrays.asList(new kotlin.Pair("folder", "Move to folder"), new kotlin.Pair("read", "Mark read"),
+            new kotlin.Pair("star", "Add a star"), new kotlin.Pair("archive", "Archive"));
+
+    /**
+     * The rule editor while a rule is being edited: RuleEditorContent's form over states that start from the rule, its Save
+     * button (RuleEditorAction puts the rule into the list and hands the list to onSaveRules) and Cancel.
+     */
+    static void ruleEditor(StateHolder rules, StateHolder editing, List folders, Function2 onSaveRules, bw0 composer) {
+        MailRule rule = (MailRule) editing.getValue();
+        composer.startReplaceGroup(1307553011);
+        if (rule != null) {
+            boolean changed = composer.changed(rule);
+            Object form = composer.rememberedValue();
+            if (changed || form == Empty.INSTANCE) {
+                form = new StateHolder[] {MutableStateFactory.create(rule.name), MutableStateFactory.create(rule.value), MutableStateFactory.create(rule.field),
+                        MutableStateFactory.create(rule.action), MutableStateFactory.create(rule.destination), MutableStateFactory.create(rule.enabled)};
+                composer.updateRememberedValue(form);
+            }
+            StateHolder[] f = (StateHolder[]) form;
+            String folderName = "";
+            for (Object folder : folders) {
+                if (((CustomLabel) folder).id.equals(f[4].getValue())) folderName = ((CustomLabel) folder).name;
+            }
+            ValueSetter close = new ValueSetter(null, editing, 4);
+            Function1 onSave = list -> onSaveRules.invoke(list, close);
+            Dialogs.alertDialog(close,
+                    new ComposableLambda(new RuleEditorContent(onSave, f[0], f[1], f[2], f[3], f[4], f[5], editing, rules, null), false, -1735204330),
+                    null, new ComposableLambda(new ActionButtonContent(close, 15), false, -1735204331), null,
+                    new ComposableSlot(-1029113216, false, new SettingsTextRenderer(15)),
+                    new ComposableLambda(new RuleEditorContent(f[0], f[1], folderName, new ArrayList(folders), RULE_FIELDS, f[2], RULE_ACTIONS, f[3], f[4], f[5]),
+                            false, -1735204332),
+                    null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
+        }
+        composer.endReplaceGroup();
     }
 
     /**

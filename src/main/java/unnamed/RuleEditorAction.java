@@ -42,7 +42,7 @@ public final class RuleEditorAction implements Action {
         MailRule old = (MailRule) this.editing.getValue();
         long now = System.currentTimeMillis();
         String action = (String) this.action.getValue();
-        MailRule rule = new MailRule(old != null ? old.id : java.util.UUID.randomUUID().toString(), StringOps.trim((String) this.name.getValue()).toString(),
+        MailRule rule = new MailRule(old != null ? old.id : "rule_" + java.util.UUID.randomUUID(), StringOps.trim((String) this.name.getValue()).toString(),
                 (String) this.field.getValue(), StringOps.trim((String) this.value.getValue()).toString(), action,
                 "folder".equals(action) ? (String) this.destination.getValue() : "", (Boolean) this.enabled.getValue(), old != null ? old.createdAt : now, now);
         ArrayList list = new ArrayList<>();

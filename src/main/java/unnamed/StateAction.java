@@ -34,7 +34,7 @@ public final class StateAction implements pu0, Action {
       callback.invoke(kind == 4 ? "read" : "unread");
     } else if (kind == 4) {
       long now = System.currentTimeMillis();
-      state.setValue(new MailRule(UUID.randomUUID().toString(), "", "from", "", "folder", "", true, now, now));
+      state.setValue(new MailRule("rule_" + UUID.randomUUID(), "", "from", "", "folder", "", true, now, now));
     }
     return kotlin.Unit.INSTANCE;
   }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -18,13 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubs.server.StandInServer;
 
 /** Settings jobs through the controller's tasks: rules on incoming mail, auto-reply, aliases, contacts, mailboxes and wipe. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SettingsJobsTest {
     private Context context;
     private MailSyncController controller;
@@ -32,6 +29,7 @@ public class SettingsJobsTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
+        TestPhone.freshProcess();
         context = RuntimeEnvironment.getApplication();
         controller = new MailSyncController(context);
     }
@@ -73,10 +71,19 @@ public class SettingsJobsTest {
         MailSyncManager manager = controller.getStore();
         JSONObject finance = (JSONObject) new MailDeviceTask(controller, "Finance", null, 3).invokeSuspend(Unit.INSTANCE);
         String label = finance.getString("id");
-        ArrayList<JSONObject> rules = new ArrayList<>();
-        rules.add(new JSONObject().put("id", "rule_" + SecureMailCrypto.randomId(12)).put("name", "Invoices").put("field", "subject")
-                .put("value", "invoice").put("action", "folder").put("destination", "custom:" + label).put("enabled", true));
-        new MultiCaseCoroutine(rules, controller, null, 5).invokeSuspend(Unit.INSTANCE);
+        ComposeContentView view = TestPhone.start(null);
+        TestPhone.tap(view, "Settings");
+        TestPhone.tap(view, "Add rule");
+        TestPhone.tap(view, "Rule name");
+        assertTrue(view.typeText("Invoices"));
+        TestPhone.tap(view, "Contains");
+        assertTrue(view.typeText("invoice"));
+        TestPhone.tap(view, "Subject");
+        TestPhone.waitFor(view, "Finance", true);
+        TestPhone.tap(view, "Finance");
+        TestPhone.tap(view, "Save rule");
+        TestPhone.await(() -> manager.getMailRules().length() == 1);
+        assertEquals("subject", manager.getMailRules().getJSONObject(0).getString("field"));
 
         JSONObject sender = keys("billing" + System.nanoTime());
         String a = SecureMailCrypto.randomId(12);
