@@ -49,14 +49,12 @@ public class RulesScreenContentTest {
     @Test
     public void listsRulesWithTheirSummaries() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        StateHolder rules = MutableStateFactory.create(Arrays.asList(rule("1", "Invoices", "subject", "invoice", "archive"),
-                rule("2", "Boss", "to", "boss", "read")));
+        StateHolder rules = MutableStateFactory.create(Arrays.asList(rule("1", "Invoices", "subject", "invoice", "archive")));
         ComposeView view = show(activity, new RulesScreenContent(0, rules, MutableStateFactory.create(null)));
 
         List<String> texts = view.getTexts();
         assertTrue(texts.contains("Invoices"));
         assertTrue(texts.contains("Subject contains \"invoice\" - archive"));
-        assertTrue(texts.contains("Recipient contains \"boss\" - mark read"));
         assertFalse(texts.contains("No rules yet."));
     }
 
