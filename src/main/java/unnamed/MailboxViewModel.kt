@@ -734,18 +734,6 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
         runAction({}, { for ((id, folder) in undo.previousFolders) mailClient.moveThreads(listOf(id), folder) })
     }
 
-    // Hides the open thread until the time given (SnoozeThreadAction), with Undo back to its folder.
-    fun snoozeOpenThread(until: Long) {
-        val threadId = stateFlow.value.selectedThreadId ?: return
-        sendInFlight = MoveUndo(mapOf(threadId to mailClient.folderOf(threadId)))
-        update { state ->
-            state.copy(threads = state.threadRows.filterNot { it.id == threadId }, selectedThreadId = null, messages = emptyList(),
-                notice = "Snoozed", noticeAction = "Undo")
-        }
-        runAction({}, { withContext(Dispatchers.IO) { SnoozeThreadAction(this@MailboxViewModel, threadId, until).run() } })
-    }
-
-    // Blocks the open thread's sender: their threads go to junk and trash (MailDeviceTask label 1).
     // A task launched without a busy state (ReceiverFunction's setThreadLabels), reloading afterwards.
     fun launchTask(task: suspend () -> Any?) = runAction({}, { task() })
 

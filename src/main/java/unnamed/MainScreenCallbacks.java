@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The one- and two-argument lambdas of MainScreenContent that call the view model (or set a
- * composed flag); kind picks the body. Kinds 0 to 19 and 40, 41 take one argument, 22 and 42
- * to 45 (the Messaging workspace) two; reply, reply-all, thread labels and new folders are
- * ReceiverFunction kinds 3, 4, 6 and 13.
+ * composed flag); kind picks the body. Kinds 6 to 16 take one argument, 22 and 42 to 45 (the
+ * Messaging workspace) two; the others are the first commit's MailActionDispatcher,
+ * ActionReference and ReceiverFunction kinds.
  */
 public final class MainScreenCallbacks implements Function1, Function2, Function3 {
     public final int kind;
@@ -30,43 +30,11 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
     public Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0:
-                ((MailboxViewModel) this.owner).setMode((MailSyncState) arg);
-                return unit;
-            case 1:
-                // openThread(folder) opens the folder's thread list in the Mail workspace.
-                ((MailboxViewModel) this.owner).openThread((String) arg);
-                return unit;
-            case 2:
-                ((MailboxViewModel) this.owner).setSearchQuery((String) arg);
-                return unit;
-            case 3:
-                ((MailboxViewModel) this.owner).selectThread((String) arg);
-                return unit;
-            case 4:
-                ((MailboxViewModel) this.owner).moveSelected((String) arg);
-                return unit;
-            case 5:
-                ((MailboxViewModel) this.owner).unblockSender((String) arg);
-                return unit;
             case 6:
                 ((MailboxViewModel) this.owner).setActiveMailboxAccount((String) arg);
                 return unit;
             case 7:
                 ((MailboxViewModel) this.owner).deleteDrafts((Collection<String>) arg);
-                return unit;
-            case 10:
-                ((MailboxViewModel) this.owner).snoozeOpenThread(((Number) arg).longValue());
-                return unit;
-            case 11:
-                ((MailboxViewModel) this.owner).retryOutboxItem((String) arg);
-                return unit;
-            case 12:
-                ((MailboxViewModel) this.owner).discardOutboxItem((String) arg);
-                return unit;
-            case 13:
-                // Forget all other devices (SyncStepLambda step 3); arg runs when done.
-                ((MailboxViewModel) this.owner).runBusyAction((Function0) arg, new OnIo(new SyncStepLambda(((MailboxViewModel) this.owner).mailClient, null, 3)));
                 return unit;
             case 15:
                 // Claim an alias: its local name.
@@ -88,12 +56,6 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
                 // The notification settings as saved (TaskRunner kind 23), then shown again.
                 new TaskRunner(23, this.owner, arg).call();
                 ((MailboxViewModel) this.owner).requestReload();
-                return unit;
-            case 40:
-                ((MailboxViewModel) this.owner).openChatThread((String) arg);
-                return unit;
-            case 41:
-                ((MailboxViewModel) this.owner).setChatReplyTo((String) arg);
                 return unit;
             default:
                 // Opens (true) or closes the entry screen for adding another mailbox.

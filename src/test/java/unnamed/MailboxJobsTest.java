@@ -152,7 +152,7 @@ public class MailboxJobsTest {
         TestPhone.await(() -> viewModel.mailClient.folderOf(first).equals("custom:" + label));
 
         viewModel.selectThread(second);
-        viewModel.snoozeOpenThread(System.currentTimeMillis() + 3_600_000L);
+        new MailActionDispatcher(viewModel, 6).invoke(System.currentTimeMillis() + 3_600_000L);
         TestPhone.await(() -> manager.store.listThreads("snoozed", "").size() == 1 && subjects().equals(Collections.singletonList("Archive me")));
 
         viewModel.selectThread(first);
@@ -161,6 +161,24 @@ public class MailboxJobsTest {
         TestPhone.await(() -> manager.store.getThreadFlags(first).optBoolean("junk") && manager.store.getThreadFlags(first).optBoolean("trash"));
         viewModel.emptyTrash();
         TestPhone.await(() -> manager.store.listThreadMessages(first).isEmpty());
+    }
+
+    /** Job 13 in bulk: a long-pressed row starts a selection, Select all takes every listed thread, and both are archived. */
+    @Test
+    public void selectedThreadsAreArchivedTogether() throws Exception {
+        String first = mailFromOther("One", "<p>one</p>", null);
+        String second = mailFromOther("Two", "<p>two</p>", null);
+        manager.syncNow();
+        showFolder("inbox");
+        TestPhone.await(() -> subjects().size() == 2);
+
+        new MailActionDispatcher(viewModel, 8).invoke(first);
+        assertEquals(Collections.singleton(first), viewModel.stateFlow.getValue().selectedIds);
+        new ActionReference(viewModel, 12).invoke();
+        assertEquals(2, viewModel.stateFlow.getValue().selectedIds.size());
+        new ActionReference(viewModel, 13).invoke();
+        TestPhone.await(() -> "archive".equals(viewModel.mailClient.folderOf(first)) && "archive".equals(viewModel.mailClient.folderOf(second))
+                && subjects().isEmpty());
     }
 
     private DraftEntry openThreadThen(String threadId, Runnable action) throws Exception {
