@@ -369,7 +369,8 @@ public final class MailboxKt {
             composer.startReplaceGroup(1448112570);
             settingsWorkspace(state, onActiveAccount, onAddMailbox, onDriveSyncNow, onDriveRestore, onDriveDisconnect, onDriveRealtime, onDriveFinishSignIn,
                     appLockEnabled, biometricAvailable, onUpdateDisplayName, onUpdateSignature, onSaveNotifications, onSaveVacation, onSetAppLock,
-                    onUnblockSender, onForgetDevice, onForgetAllOtherDevices, onClaimAlias, onReleaseAlias, onSaveRules, composer);
+                    onUnblockSender, onForgetDevice, onForgetAllOtherDevices, onClaimAlias, onReleaseAlias, onSaveRules,
+                    driveSignInIntent, driveSetupGuide, drivePackageName, driveSha1, composer);
             composer.endReplaceGroup();
         } else if (workspace == MailSyncState.Mail) {
             composer.startReplaceGroup(1448264344);
@@ -417,12 +418,13 @@ public final class MailboxKt {
             Function1 onDriveRestore, Function1 onDriveDisconnect, Function1 onDriveRealtime, Function2 onDriveFinishSignIn,
             boolean appLockEnabled, boolean biometricAvailable, Function2 onUpdateDisplayName, Function3 onUpdateSignature, Function1 onSaveNotifications,
             Function2 onSaveVacation, Function1 onSetAppLock, Function1 onUnblockSender, Function2 onForgetDevice, Function1 onForgetAllOtherDevices,
-            Function1 onClaimAlias, Function1 onReleaseAlias, Function2 onSaveRules, bw0 composer) {
+            Function1 onClaimAlias, Function1 onReleaseAlias, Function2 onSaveRules, Action driveSignInIntent, Action driveSetupGuide,
+            Action drivePackageName, Action driveSha1, bw0 composer) {
         ScrollState scroll = Remember.scrollState(composer);
         beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START),
                 Mods.padding(Mods.verticalScroll(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), scroll), 16f, 12f));
         renderMailbox(state.accounts, new AddMailbox(onAddMailbox), onActiveAccount, composer, 0);
-        DriveSettingsSection.render(state, onDriveSyncNow, onDriveRestore, onDriveDisconnect, onDriveRealtime, onDriveFinishSignIn, composer);
+        DriveSettingsSection.render(state, driveSignInIntent, driveSetupGuide, drivePackageName, driveSha1, onDriveSyncNow, onDriveRestore, onDriveDisconnect, onDriveRealtime, onDriveFinishSignIn, composer);
         // The rules screen edits a list state of its own; it starts from, and follows, the loaded rules.
         List rules = state.rules;
         boolean rulesChanged = composer.changed(rules);

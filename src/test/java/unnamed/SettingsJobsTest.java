@@ -95,6 +95,22 @@ public class SettingsJobsTest {
         assertFalse(CustomFolderUtil.getCustomFolderIds(manager.store.getThreadFlags("thread_" + b)).contains(label));
     }
 
+    /** Settings → Private Google Drive → Setup help: the guide names this install's package and SHA-1, which copy to the clipboard. */
+    @Test
+    public void driveSetupHelpShowsAndCopiesThePackageAndSha1() throws Exception {
+        signUp("drivehelp");
+        ComposeContentView view = TestPhone.start(null);
+        TestPhone.tap(view, "Settings");
+        TestPhone.tap(view, " Setup help (package & SHA-1)");
+        String sha1 = AppSignatureUtils.getFirstSignatureSha1(context);
+        assertTrue(TestPhone.texts(view).stream().anyMatch(text -> text.contains("Package name:\n   " + context.getPackageName()) && text.contains(sha1)));
+        TestPhone.tap(view, " Copy SHA-1");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(sha1, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        TestPhone.tap(view, "Close");
+        assertFalse(TestPhone.texts(view).contains(" Copy SHA-1"));
+    }
+
     @Test
     public void autoReplyWithWindowSurvivesRestart() throws Exception {
         signUp("away");
