@@ -412,7 +412,7 @@ public final class MailboxKt {
      * The Settings workspace: the mailboxes on this phone (tap one to switch, the add row opens the
      * entry screen), Private Google Drive (DriveSettingsSection), the mail rules, then profile, signature, notifications, automatic
      * reply, app lock, blocked senders and linked devices (SettingsSections). A tapped or added rule opens the rule editor, whose
-     * Save hands the edited list to onSaveRules (ReceiverFunction saveRules).
+     * Save hands the edited list to onSaveRules (ReceiverFunction saveRules), as Done does after rules are removed.
      */
     static void settingsWorkspace(CalendarAccountData state, Function1 onActiveAccount, Function1 onAddMailbox, Function1 onDriveSyncNow,
             Function1 onDriveRestore, Function1 onDriveDisconnect, Function1 onDriveRealtime, Function2 onDriveFinishSignIn,
@@ -420,11 +420,6 @@ public final class MailboxKt {
             Function2 onSaveVacation, Function1 onSetAppLock, Function1 onUnblockSender, Function2 onForgetDevice, Function1 onForgetAllOtherDevices,
             Function1 onClaimAlias, Function1 onReleaseAlias, Function2 onSaveRules, Action driveSignInIntent, Action driveSetupGuide,
             Action drivePackageName, Action driveSha1, bw0 composer) {
-        ScrollState scroll = Remember.scrollState(composer);
-        beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START),
-                Mods.padding(Mods.verticalScroll(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), scroll), 16f, 12f));
-        renderMailbox(state.accounts, new AddMailbox(onAddMailbox), onActiveAccount, composer, 0);
-        DriveSettingsSection.render(state, driveSignInIntent, driveSetupGuide, drivePackageName, driveSha1, onDriveSyncNow, onDriveRestore, onDriveDisconnect, onDriveRealtime, onDriveFinishSignIn, composer);
         // The rules screen edits a list state of its own; it starts from, and follows, the loaded rules.
         List rules = state.rules;
         boolean rulesChanged = composer.changed(rules);
@@ -438,11 +433,26 @@ public final class MailboxKt {
             editing = MutableStateFactory.create(null);
             composer.updateRememberedValue(editing);
         }
-        new RulesScreenContent(0, (rw1) rulesState, (rw1) editing).h(composer, 0);
+        // While a rule is edited, its editor takes the place of the settings, as a full-screen dialog does.
         ruleEditor((StateHolder) rulesState, (StateHolder) editing, state.folders, onSaveRules, composer);
-        SettingsSections.render(state, appLockEnabled, biometricAvailable, onUpdateDisplayName, onUpdateSignature, onSaveNotifications, onSaveVacation,
-                onSetAppLock, onUnblockSender, onForgetDevice, onForgetAllOtherDevices, onClaimAlias, onReleaseAlias, composer);
-        composer.endNode();
+        composer.startReplaceGroup(1307553012);
+        if (((StateHolder) editing).getValue() == null) {
+            ScrollState scroll = Remember.scrollState(composer);
+            beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START),
+                    Mods.padding(Mods.verticalScroll(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), scroll), 16f, 12f));
+            renderMailbox(state.accounts, new AddMailbox(onAddMailbox), onActiveAccount, composer, 0);
+            DriveSettingsSection.render(state, driveSignInIntent, driveSetupGuide, drivePackageName, driveSha1, onDriveSyncNow, onDriveRestore, onDriveDisconnect, onDriveRealtime, onDriveFinishSignIn, composer);
+            new RulesScreenContent(0, (rw1) rulesState, (rw1) editing).h(composer, 0);
+            // Done keeps the list as edited (a removed rule stays removed); the editor's Save keeps it too.
+            StateHolder editedRules = (StateHolder) rulesState;
+            ValueSetter closeEditor = new ValueSetter(null, (StateHolder) editing, 4);
+            Material.button(composer, Material.TEXT, (pu0) () -> onSaveRules.invoke(editedRules.getValue(), closeEditor),
+                    null, editedRules.getValue() != rules, ComposableLambdas.composable(-1507734345, new ActionBarContent(20), composer));
+            SettingsSections.render(state, appLockEnabled, biometricAvailable, onUpdateDisplayName, onUpdateSignature, onSaveNotifications, onSaveVacation,
+                    onSetAppLock, onUnblockSender, onForgetDevice, onForgetAllOtherDevices, onClaimAlias, onReleaseAlias, composer);
+            composer.endNode();
+        }
+        composer.endReplaceGroup();
     }
 
     static final List RULE_FIELDS = java.util.Arrays.asList(new kotlin.Pair("from", "Sender"), new kotlin.Pair("to", "Recipient"),

@@ -93,6 +93,10 @@ public class SettingsJobsTest {
 
         assertTrue(CustomFolderUtil.getCustomFolderIds(manager.store.getThreadFlags("thread_" + a)).contains(label));
         assertFalse(CustomFolderUtil.getCustomFolderIds(manager.store.getThreadFlags("thread_" + b)).contains(label));
+
+        TestPhone.tap(view, "Remove");
+        TestPhone.tap(view, "Done");
+        TestPhone.await(() -> manager.getMailRules().length() == 0);
     }
 
     /** Settings → Private Google Drive → Setup help: the guide names this install's package and SHA-1, which copy to the clipboard. */
