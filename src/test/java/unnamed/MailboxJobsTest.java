@@ -84,6 +84,15 @@ public class MailboxJobsTest {
         return out;
     }
 
+    /** Two mails from the other account, synced and listed in Inbox; their thread ids. */
+    private String[] twoMailsListed(String first, String second) throws Exception {
+        String[] ids = {mailFromOther(first, "<p>one</p>", null), mailFromOther(second, "<p>two</p>", null)};
+        manager.syncNow();
+        showFolder("inbox");
+        TestPhone.await(() -> subjects().size() == 2);
+        return ids;
+    }
+
     private void showFolder(String folder) throws Exception {
         viewModel.openThread(folder);
         TestPhone.await(() -> folder.equals(viewModel.stateFlow.getValue().folder) && !viewModel.stateFlow.getValue().loading);
@@ -128,11 +137,9 @@ public class MailboxJobsTest {
     /** Job 13: archive with Undo, a label, snooze, block and empty trash. */
     @Test
     public void threadActionsMoveLabelSnoozeBlockAndEmptyTrash() throws Exception {
-        String first = mailFromOther("Archive me", "<p>one</p>", null);
-        String second = mailFromOther("Snooze me", "<p>two</p>", null);
-        manager.syncNow();
-        showFolder("inbox");
-        TestPhone.await(() -> subjects().size() == 2);
+        String[] ids = twoMailsListed("Archive me", "Snooze me");
+        String first = ids[0];
+        String second = ids[1];
 
         viewModel.selectThread(first);
         viewModel.moveOpenThread("archive");
@@ -166,11 +173,9 @@ public class MailboxJobsTest {
     /** Job 13 in bulk: a long-pressed row starts a selection, Select all takes every listed thread, and both are archived. */
     @Test
     public void selectedThreadsAreArchivedTogether() throws Exception {
-        String first = mailFromOther("One", "<p>one</p>", null);
-        String second = mailFromOther("Two", "<p>two</p>", null);
-        manager.syncNow();
-        showFolder("inbox");
-        TestPhone.await(() -> subjects().size() == 2);
+        String[] ids = twoMailsListed("One", "Two");
+        String first = ids[0];
+        String second = ids[1];
 
         new MailActionDispatcher(viewModel, 8).invoke(first);
         assertEquals(Collections.singleton(first), viewModel.stateFlow.getValue().selectedIds);
