@@ -123,80 +123,10 @@ public final class ChatActionHandler implements Function2 {
                     }
                     return unit;
                 }
-                case 2: {
-                    String messageId = (String) p0;
-                    boolean forEveryone = (Boolean) p1;
-                    messageId.getClass();
-                    MailboxViewModel mailboxViewModel = this.viewModel;
-                    MutableStateFlow stateFlow = mailboxViewModel.stateFlow;
-                    // The thread id is read before the removal loop and passed to the worker.
-                    String threadId = ((CalendarAccountData) stateFlow.getValue()).selectedChatThreadId;
-                    Object current;
-                    CalendarAccountData currentState;
-                    String replyToId;
-                    ArrayList arrayList;
-                    // This removes the message locally first, retrying until no concurrent update
-                    // intervenes.
-                    do {
-                        current = stateFlow.getValue();
-                        currentState = (CalendarAccountData) current;
-                        Iterable messages = currentState.chatMessages;
-                        replyToId = currentState.chatReplyToId;
-                        arrayList = new ArrayList<>();
-                        for (Object message : messages) {
-                            if (!((MailChatMessage) message).id.equals(messageId)) {
-                                arrayList.add(message);
-                            }
-                        }
-                    } while (!stateFlow.compareAndSet(current, CalendarAccountData.copy(currentState, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, arrayList, null, 0, Equality.same(replyToId, messageId) ? null : replyToId, false, null, null, null, 0, 0, false, false, false, null, forEveryone ? "Deleted for everyone" : "Deleted for you", null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -4718593, -8, 63)));
-                    CoroutineScope viewModelScope = ViewModelScopeProvider.scopeOf(mailboxViewModel);
-                    Dispatchers dispatchers = DispatcherHolder.DEFAULT;
-                    // The server-side delete runs on the IO dispatcher after the UI already shows
-                    // it as removed.
-                    Coroutines.launch(viewModelScope, IoDispatcher.INSTANCE, new MessageSendWorker(threadId, mailboxViewModel, messageId, forEveryone, null, 0), 2);
-                    return unit;
-                }
-                case 3: {
-                    String messageId = (String) p0;
-                    List emoji = (List) p1;
-                    messageId.getClass();
-                    emoji.getClass();
-                    ChatLambda chatLambda = new ChatLambda(15);
-                    MailboxViewModel mailboxViewModel = this.viewModel;
-                    Coroutines.launch(ViewModelScopeProvider.scopeOf(mailboxViewModel), null, new ListActionCoroutine(mailboxViewModel, messageId, emoji, chatLambda, null, 4), 3);
-                    return unit;
-                }
-                case 4: {
-                    MailRequest mailRequest = (MailRequest) p0;
-                    Action action = (Action) p1;
-                    mailRequest.getClass();
-                    action.getClass();
-                    MailboxViewModel mailboxViewModel = this.viewModel;
-                    // The action runner and the request coroutine are handed to launchAction
-                    // together.
-                    mailboxViewModel.launchAction(new MailActionRunnerB(mailboxViewModel, action, 4), new ActionCoroutine(mailRequest, mailboxViewModel, null, 5));
-                    return unit;
-                }
-                case 5: {
-                    String lid = (String) p0;
-                    Action alias = (Action) p1;
-                    lid.getClass();
-                    alias.getClass();
-                    MailboxViewModel mailboxViewModel = this.viewModel;
-                    // Cases 5 and default differ only in the mode value passed to
-                    // AliasActionCoroutine, 1 or 2.
-                    Coroutines.launch(ViewModelScopeProvider.scopeOf(mailboxViewModel), null, new AliasActionCoroutine(mailboxViewModel, lid, alias, null, 1), 3);
-                    return unit;
-                }
-                default: {
-                    String lid = (String) p0;
-                    Action alias = (Action) p1;
-                    lid.getClass();
-                    alias.getClass();
-                    MailboxViewModel mailboxViewModel = this.viewModel;
-                    Coroutines.launch(ViewModelScopeProvider.scopeOf(mailboxViewModel), null, new AliasActionCoroutine(mailboxViewModel, lid, alias, null, 2), 3);
-                    return unit;
-                }
+                default:
+                    // Kind 2 (delete, through MessageSendWorker) and kinds 3 on (reactions, requests, aliases) needed classes
+                    // this tree does not show; nothing creates them. MainScreenContent uses kinds 0 and 1.
+                    throw new IllegalArgumentException("No chat action " + kind);
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);

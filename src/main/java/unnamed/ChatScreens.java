@@ -13,19 +13,22 @@ import kotlin.jvm.functions.Function2;
  * group (onCreateGroup(name, members)), and the chats, newest first, each opening its thread
  * (onOpenChat). With a chat open: its title (the people of a group), "typing…" while the peer
  * types, the messages as bubbles (MessageBubble); tapping a bubble offers reply, delete for me and,
- * for one's own messages, delete for everyone (onDelete(id, forEveryone)). The composer sends
- * through onSend(text, onSent) and reports typing (onTyping) as the text changes.
+ * for one's own messages, delete for everyone (onDelete(id, forEveryone)). The composer is the
+ * first commit's chat input (AutoReplyContent kind 0): its attach button opens the file picker,
+ * each picked file going to onAddAttachment; it sends through onSend(text, onSent) and reports
+ * typing (onTyping) as the text changes.
  */
 public final class ChatScreens {
     private ChatScreens() {
     }
 
     public static void render(CalendarAccountData state, Function1 onOpenChat, Action onCloseChat, Action onNotesToSelf, Action onTyping,
-            Function1 onReplyTo, Function2 onStartChat, Function2 onSend, Function2 onDelete, Function2 onCreateGroup, bw0 composer) {
+            Function1 onReplyTo, Function2 onStartChat, Function2 onSend, Function2 onDelete, Function2 onCreateGroup, Function1 onAddAttachment,
+            bw0 composer) {
         String openId = state.selectedChatThreadId;
         if (openId != null) {
             composer.startReplaceGroup(-702183390);
-            thread(state, openId, onCloseChat, onTyping, onReplyTo, onSend, onDelete, composer);
+            thread(state, openId, onCloseChat, onTyping, onReplyTo, onSend, onDelete, onAddAttachment, composer);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-701942113);
@@ -99,7 +102,7 @@ public final class ChatScreens {
 
     /** The open chat: title, messages, the quoted reply and the composer. */
     private static void thread(CalendarAccountData state, String threadId, Action onCloseChat, Action onTyping, Function1 onReplyTo, Function2 onSend,
-            Function2 onDelete, bw0 composer) {
+            Function2 onDelete, Function1 onAddAttachment, bw0 composer) {
         Typography typography = (Typography) composer.consume(MaterialTheme.TYPOGRAPHY);
         rw1 draft = field(composer, "");
         rw1 picked = field(composer, null);
@@ -168,13 +171,8 @@ public final class ChatScreens {
             composer.startReplaceGroup(-1906330745);
             composer.endReplaceGroup();
         }
-        MailboxKt.beginNode(composer, Layouts.rowPolicy(SpacedArrangement.START, VerticalAlign.CENTER),
-                Mods.padding(Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 8f, 6f));
-        MailboxKt.beginNode(composer, Layouts.boxPolicy(BoxAlign.CENTER_START, false), Mods.weight(EmptyModifier.INSTANCE, 1f, true));
-        input(draft, "Message", onTyping, false, composer);
-        composer.endNode();
-        Material.button(composer, Material.FILLED, new Act(8, draft, onSend, null), Mods.padding(EmptyModifier.INSTANCE, 8f, 0f, 0f, 0f), true, ChatLambdas.SEND_BUTTON_CONTENT);
-        composer.endNode();
+        ResultLauncher picker = ActivityResults.rememberLauncher(new ResultContract(1), new Act(8, null, onAddAttachment, null), composer, 0);
+        new AutoReplyContent(picker, (MutableAttachmentFlow) draft, onTyping, onSend, state, replyTo).invoke(composer, 0);
         composer.endNode();
     }
 
@@ -201,7 +199,7 @@ public final class ChatScreens {
     }
 
     /** The workspace's callbacks; kind picks the body. */
-    static final class Act implements Action, Function1 {
+    static final class Act implements Action, Action1 {
         final int kind;
         final rw1 state;
         final Object target;
@@ -263,22 +261,21 @@ public final class ChatScreens {
                         ((Function2) this.target).invoke(this.value, Boolean.valueOf(this.kind == 6));
                     }
                     break;
-                case 8:
-                    // Send; the composer is cleared once the message went out.
-                    if (this.target != null) {
-                        ((Function2) this.target).invoke(this.state.getValue(), new Act(9, this.state, null, null));
-                    }
-                    break;
                 default:
-                    this.state.setValue("");
                     break;
             }
             return Unit.INSTANCE;
         }
 
-        /** A field's new text (kind 7); the message field also reports typing. */
+        /** A field's new text (kind 7), or the files picked for the chat (kind 8), each handed to the target. */
         @Override
         public Object invoke(Object text) {
+            if (this.kind == 8) {
+                for (Object uri : (List) text) {
+                    ((Function1) this.target).invoke(uri);
+                }
+                return Unit.INSTANCE;
+            }
             this.state.setValue(text);
             if (this.target != null) {
                 ((Action) this.target).invoke();

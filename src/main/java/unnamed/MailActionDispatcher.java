@@ -496,7 +496,7 @@ public final class MailActionDispatcher
                 viewModel.getClass();
                 // The attachment is removed from the pending map before the visible list is
                 // filtered.
-                viewModel.pendingChatAttachments.remove(attachmentId);
+                viewModel.pendingThreads.remove(attachmentId);
                 MutableStateFlow uiState = viewModel.stateFlow;
                 Object expected;
                 CalendarAccountData state;
@@ -508,7 +508,7 @@ public final class MailActionDispatcher
                     Iterable attachments = state.chatPendingAttachments;
                     remaining = new ArrayList<>();
                     for (Object attachment : attachments) {
-                        if (!((ChatAttachment) attachment).id.equals(attachmentId)) {
+                        if (!((AttachmentRef) attachment).attachmentId.equals(attachmentId)) {
                             remaining.add(attachment);
                         }
                     }

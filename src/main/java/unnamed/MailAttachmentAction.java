@@ -12,7 +12,9 @@ import org.json.JSONObject;
 
 /**
  * MailActionDispatcher's addChatAttachment (label 16), launched in the view model's scope: the file
- * is prepared by AttachmentEncoder on the IO dispatcher and joins the chat's pending attachments.
+ * is prepared for chat on the IO dispatcher (MultiCaseCoroutine case 4: its size limit, inline or
+ * chunked), its metadata kept in pendingThreads for ChatActionHandler's send, and it joins the chat's
+ * pending attachments.
  */
 public final class MailAttachmentAction implements Function2 {
     public final MailboxViewModel viewModel;
@@ -34,10 +36,9 @@ public final class MailAttachmentAction implements Function2 {
         @Override
         public Object invoke(Object scope, Object continuation) {
             try {
-                JSONObject prepared = new AttachmentEncoder(viewModel.mailClient.context).prepareAttachment(uri);
-                ChatAttachment attachment = new ChatAttachment(prepared.getString("id"), prepared.optString("name"), prepared.optString("type"),
-                        prepared.optLong("size"));
-                viewModel.pendingChatAttachments.put(attachment.id, uri);
+                JSONObject prepared = (JSONObject) new MultiCaseCoroutine(viewModel.mailClient, uri, null, 4).invokeSuspend(Unit.INSTANCE);
+                AttachmentRef attachment = MailJson.parseAttachment(prepared);
+                viewModel.pendingThreads.put(attachment.attachmentId, prepared);
                 MutableStateFlow uiState = viewModel.stateFlow;
                 Object expected;
                 CalendarAccountData state;

@@ -381,7 +381,8 @@ public final class MailboxKt {
             composer.endReplaceGroup();
         } else if (workspace == MailSyncState.Messaging) {
             composer.startReplaceGroup(1448302107);
-            ChatScreens.render(state, onOpenChat, onCloseChat, onNotesToSelf, onChatTyping, onChatReplyTo, chatAction0, chatAction1, chatAction2, onCreateGroup, composer);
+            ChatScreens.render(state, onOpenChat, onCloseChat, onNotesToSelf, onChatTyping, onChatReplyTo, chatAction0, chatAction1, chatAction2, onCreateGroup,
+                    onAddChatAttachment, composer);
             composer.endReplaceGroup();
         } else if (workspace == MailSyncState.Calendar) {
             composer.startReplaceGroup(1448340231);

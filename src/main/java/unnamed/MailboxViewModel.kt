@@ -83,10 +83,8 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
 
     private val bgBodyCache = ConcurrentHashMap<String, JSONObject>()
     @JvmField val messageCache = LruCache<String, JSONObject>(64)
-    // MailActionDispatcher's thread and chat actions: the secure file requests sent from this screen,
-    // and the chat attachments picked but not sent yet (their ids to their content URIs).
+    // MailActionDispatcher's thread actions: the secure file requests sent from this screen.
     @JvmField val requestedSecureFiles: MutableSet<String> = ConcurrentHashMap.newKeySet()
-    @JvmField val pendingChatAttachments = ConcurrentHashMap<String, android.net.Uri>()
     @JvmField val smartLabels = LruCache<String, List<MailThread>>(6)
 
     fun refreshMailbox() {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The one- and two-argument lambdas of MainScreenContent that call the view model (or set a
- * composed flag); kind picks the body. Kinds 6 to 16 take one argument, 22 and 42 to 45 (the
+ * composed flag); kind picks the body. Kinds 6 to 16 take one argument, 22, 44 and 45 (the
  * Messaging workspace) two; the others are the first commit's MailActionDispatcher,
  * ActionReference and ReceiverFunction kinds.
  */
@@ -83,27 +83,6 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
     public Object invoke(Object first, Object second) {
         MailboxViewModel viewModel = (MailboxViewModel) this.owner;
         switch (this.kind) {
-            case 42:
-                // Start a chat (ChatActionHandler kind 0): address and name.
-                Coroutines.launch(ViewModelScopeProvider.scopeOf(viewModel), null, new ChatStartTask(viewModel, (String) first, (String) second, null, 11), 3);
-                return Unit.INSTANCE;
-            case 43: {
-                // Send in the open chat (ChatActionHandler kind 1): text and the composer's onSent.
-                CalendarAccountData state = (CalendarAccountData) viewModel.uiState.getValue();
-                String text = ((String) first).trim();
-                if (state.selectedChatThreadId != null && !text.isEmpty()) {
-                    MailChatMessage replyTo = null;
-                    for (Object message : state.chatMessages) {
-                        if (((MailChatMessage) message).id.equals(state.chatReplyToId)) {
-                            replyTo = (MailChatMessage) message;
-                        }
-                    }
-                    viewModel.setChatReplyTo(null);
-                    Coroutines.launch(ViewModelScopeProvider.scopeOf(viewModel), null,
-                            new ChatSendCoroutine(viewModel, state.selectedChatThreadId, text, replyTo, new org.json.JSONArray(), (Action) second, null), 3);
-                }
-                return Unit.INSTANCE;
-            }
             case 44:
                 // Delete a chat message for me or for everyone (ChatActionHandler kind 2, MailboxSendTask).
                 Coroutines.launch(ViewModelScopeProvider.scopeOf(viewModel), null,

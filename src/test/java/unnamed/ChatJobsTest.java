@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
+import android.net.Uri;
+import android.util.Base64;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -99,6 +104,34 @@ public class ChatJobsTest {
         ArrayList<JSONObject> messages = manager.store.listChatMessages(40, threadId);
         assertEquals(1, messages.size());
         return messages.get(0);
+    }
+
+    /** A file picked in the chat composer (addChatAttachment) goes out with the next send (ChatActionHandler) and reaches the peer. */
+    @Test
+    public void attachedFileGoesOutWithTheMessageAndReachesThePeer() throws Exception {
+        String tag = Long.toString(System.nanoTime(), 36);
+        MailSyncManager ann = phone("ann" + tag);
+        MailSyncManager ben = phone("ben" + tag);
+        String annThread = openThread(ann, ben.ownAddress());
+        MailboxViewModel chat = new MailboxViewModel(on(context, ann));
+        chat.openChatThread(annThread);
+        File notes = new File(context.getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "The minutes".getBytes(StandardCharsets.UTF_8));
+
+        new MailActionDispatcher(chat, 13).invoke(Uri.fromFile(notes));
+        TestPhone.await(() -> chat.stateFlow.getValue().chatPendingAttachments.size() == 1);
+        new ChatActionHandler(chat, 1).invoke("", new Action() {
+            @Override
+            public Object invoke() {
+                return kotlin.Unit.INSTANCE;
+            }
+        });
+        TestPhone.await(() -> ann.store.listChatMessages(40, annThread).size() == 1
+                && "sent".equals(ann.store.listChatMessages(40, annThread).get(0).optString("status")));
+
+        ben.runSync();
+        JSONObject file = only(ben, MailDatabase.chatIdFor(ann.ownAddress())).getJSONArray("attachments").getJSONObject(0);
+        assertEquals("The minutes", new String(Base64.decode(file.getString("dataB64"), Base64.DEFAULT), StandardCharsets.UTF_8));
     }
 
     @Test
