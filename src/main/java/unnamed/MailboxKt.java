@@ -377,7 +377,7 @@ public final class MailboxKt {
             mailWorkspace(state, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward, onStartReply,
                     onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, onSnooze, onMoveThread, onSetThreadLabels, onSyncNow, onCreateFolder,
                     onRetryOutbox, onRetryOutboxItem, onDiscardOutboxItem, onMoveSelected, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash,
-                    onToggleSelected, onDeleteDrafts, onCompose, onEmptyTrash, composer);
+                    onToggleSelected, onBulkMarkRead, onDeleteDrafts, onCompose, onEmptyTrash, composer);
             composer.endReplaceGroup();
         } else if (workspace == MailSyncState.Messaging) {
             composer.startReplaceGroup(1448302107);
@@ -504,7 +504,7 @@ public final class MailboxKt {
             Function2 onReplyAll, Action onBlockSender, Action onMarkUnread, Function1 onSnooze, Function2 onMoveThread, Function2 onSetThreadLabels,
             Action onSyncNow, Function2 onCreateFolder, Action onRetryOutbox, Function1 onRetryOutboxItem, Function1 onDiscardOutboxItem,
             Function1 onMoveSelected, Action onExitSelection, Action onSelectAll, Action onBulkArchive, Action onBulkTrash, Function1 onToggleSelected,
-            Function1 onDeleteDrafts, Function1 onCompose, Action onEmptyTrash, Composer composer) {
+            Function1 onBulkMarkRead, Function1 onDeleteDrafts, Function1 onCompose, Action onEmptyTrash, Composer composer) {
         String openId = state.selectedThreadId;
         if (openId != null) {
             composer.startReplaceGroup(-1205470512);
@@ -518,7 +518,7 @@ public final class MailboxKt {
             composer.startReplaceGroup(-1205170001);
             MailListKt.StateHubEffects(state, new Call(onFolder, 0), new Call(onSearch, 0), new Call(onOpenThread, 0), new Call(onCompose, 3),
                     new Call(onMoveThread, 0), new Call(onSyncNow, 0), new Call(onEmptyTrash, 0), new Call(null, 0), new Call(onExitSelection, 0),
-                    new Call(onToggleSelected, 0), new Call(onSelectAll, 0), new Call(null, 0), new Call(onBulkArchive, 0),
+                    new Call(onToggleSelected, 0), new Call(onSelectAll, 0), new Call(onBulkMarkRead, 4), new Call(onBulkArchive, 0),
                     new Call(onBulkTrash, 0), new Call(onMoveSelected, 0), new Call(onSetThreadLabels, 0), new Call(null, 0), new Call(null, 0),
                     new Call(onCreateFolder, 0), new Call(onDeleteDrafts, 0), new Call(null, 0), new Call(onRetryOutboxItem, 0),
                     new Call(onDiscardOutboxItem, 0), new Call(null, 0), new Call(onRetryOutbox, 0), new Call(null, 0),
@@ -530,7 +530,8 @@ public final class MailboxKt {
     /**
      * A main-screen callback in the form the mail screens take. kind 0 hands the arguments on as
      * they come; 1 puts first (the open thread's id) before the one argument; 2 hands a quick
-     * reply's text on with a no-op completion; 3 calls a one-argument callback with no argument.
+     * reply's text on with a no-op completion; 3 calls a one-argument callback with no argument; 4 hands
+     * the selection menu's "read" or "unread" on as whether to mark read.
      */
     static final class Call implements Action, Action1, Action2, Action3 {
         final Object target;
@@ -562,6 +563,9 @@ public final class MailboxKt {
         public Object invoke(Object arg) {
             if (kind == 1 && target instanceof Function2) {
                 return ((Function2) target).invoke(first, arg);
+            }
+            if (kind == 4 && target instanceof Function1) {
+                return ((Function1) target).invoke("read".equals(arg));
             }
             if (kind == 2 && target instanceof Function2) {
                 return ((Function2) target).invoke(arg, new Call(null, 0));

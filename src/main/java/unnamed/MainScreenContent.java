@@ -107,7 +107,7 @@ public final class MainScreenContent implements Function2, Function3 {
                     new ReceiverFunction(viewModel, 4), new ActionReference(viewModel, 8), new ActionReference(viewModel, 9), notificationsAllowed, biometricAvailable,
                     new MailActionDispatcher(viewModel, 6), new MainScreenCallbacks(viewModel, 22), new ReceiverFunction(viewModel, 6), null, new MainScreenActions(viewModel, null, 13),
                     new ActionReference(viewModel, 11), new ActionReference(viewModel, 12), new ActionReference(viewModel, 13), new ActionReference(viewModel, 14), new MailActionDispatcher(viewModel, 8),
-                    null, new ReceiverFunction(viewModel, 13), new CalendarWorkspace.Actions(viewModel, 2), new ActionReference(viewModel, 15), new MailActionDispatcher(viewModel, 11),
+                    new MailActionDispatcher(viewModel, 9), new ReceiverFunction(viewModel, 13), new CalendarWorkspace.Actions(viewModel, 2), new ActionReference(viewModel, 15), new MailActionDispatcher(viewModel, 11),
                     new MainScreenCallbacks(viewModel, 25), new MailActionDispatcher(viewModel, 12), new ActionReference(viewModel, 16), new ActionReference(viewModel, 17), new ActionReference(viewModel, 18),
                     new MainScreenActions(viewModel, null, 17), new MailActionDispatcher(viewModel, 13), new MainScreenActions(viewModel, null, 18), null, null,
                     new MainScreenActions(viewModel, null, 19), new MailActionDispatcher(viewModel, 16), new MailActionDispatcher(viewModel, 17), new MailActionDispatcher(viewModel, 4), new ReceiverFunction(viewModel, 8),

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The mailbox list's two dropdown menus; every item closes its menu first. Kind 0, the folder
  * menu: one item per folder with its unread count, then "Manage labels" and "Settings". Kind 1,
- * the selection's overflow menu: mark read or unread, star or unstar (onSelectionAction with
- * "read", "unread", "star", "unstar"), "Labels" (opens the label picker) and "Move to inbox".
+ * the selection's overflow menu: mark read or unread (onSelectionAction with "read" or "unread"),
+ * "Labels" (opens the label picker) and "Move to inbox".
  */
 public final class MenuContent implements Function2 {
     public final int kind;
@@ -83,8 +83,6 @@ public final class MenuContent implements Function2 {
         Action1 onAction = (Action1) this.first;
         item(composer, "Mark read", null, onAction, "read", null);
         item(composer, "Mark unread", null, onAction, "unread", null);
-        item(composer, "Star", null, onAction, "star", null);
-        item(composer, "Unstar", null, onAction, "unstar", null);
         item(composer, "Labels", null, null, null, this.second);
         item(composer, "Move to inbox", null, (Action1) this.third, "inbox", null);
         return Unit.INSTANCE;

@@ -170,9 +170,9 @@ public class MailboxJobsTest {
         TestPhone.await(() -> manager.store.listThreadMessages(first).isEmpty());
     }
 
-    /** Job 13 in bulk: a long-pressed row starts a selection, Select all takes every listed thread, and both are archived. */
+    /** Job 13 in bulk: a long-pressed row starts a selection, Select all takes every listed thread; they are marked read, then archived. */
     @Test
-    public void selectedThreadsAreArchivedTogether() throws Exception {
+    public void selectedThreadsAreMarkedReadAndArchivedTogether() throws Exception {
         String[] ids = twoMailsListed("One", "Two");
         String first = ids[0];
         String second = ids[1];
@@ -181,6 +181,10 @@ public class MailboxJobsTest {
         assertEquals(Collections.singleton(first), viewModel.stateFlow.getValue().selectedIds);
         new ActionReference(viewModel, 12).invoke();
         assertEquals(2, viewModel.stateFlow.getValue().selectedIds.size());
+        new MailActionDispatcher(viewModel, 9).invoke(true);
+        TestPhone.await(() -> manager.store.listThreadMessages(first).get(0).optLong("readAt") > 0
+                && manager.store.listThreadMessages(second).get(0).optLong("readAt") > 0);
+        new ActionReference(viewModel, 12).invoke();
         new ActionReference(viewModel, 13).invoke();
         TestPhone.await(() -> "archive".equals(viewModel.mailClient.folderOf(first)) && "archive".equals(viewModel.mailClient.folderOf(second))
                 && subjects().isEmpty());
