@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * The main screen's compose sheet (MailListKt.ComposeScreen) and its callbacks; kind picks the body.
- * 0 opens it (the toolbar's Compose), 1 closes it, 2 sends (through SendMessageFunction: "Sending…"
+ * 0 opens it (the toolbar's Compose; given an address, on a new draft to it), 1 closes it, 2 sends (through SendMessageFunction: "Sending…"
  * with Undo, or a scheduled send), 3 saves the draft, 4 discards it, 5 is the notice's Undo of a send. A SEND intent shared into the
  * app opens it pre-filled; closing or sending drops the shared intent.
  */
@@ -67,7 +67,9 @@ public final class ComposeSheet implements Action, Action1, Action4, Action5 {
 
     @Override
     public Object invoke(Object arg) {
-        if (this.kind == 0) {
+        if (this.kind == 0 && arg instanceof String) {
+            this.viewModel.composeTo((String) arg);
+        } else if (this.kind == 0) {
             this.composing.setValue(Boolean.TRUE);
         } else {
             this.viewModel.deleteDrafts(Collections.singletonList((String) arg));

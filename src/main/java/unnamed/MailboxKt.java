@@ -78,7 +78,7 @@ public final class MailboxKt {
             case Calendar:
                 return CalendarIcons.getCalendarIcon();
             case Contacts:
-                return ContactIcons.getContactIcon();
+                return ContactIcons.getIcon();
             default:
                 return IconUtils.createSettingsIcon();
         }
@@ -234,12 +234,8 @@ public final class MailboxKt {
      * (its restart block) keeps them; a callback may be null while the action it stands for is not
      * bound yet. Parameters named extraN are taken by screens not joined yet.
      *
-     * Joined now: the mailbox list and the rules list (RulesScreenContent) in Settings, the
-     * Messages workspace (ChatScreens; onCreateGroup makes a group) and the Calendar workspace
-     * (CalendarWorkspace). Not joined
-     * yet, their files not compiling: the Mail workspace (MailListKt.StateHubEffects, MailboxScreen),
-     * Contacts, and the other Settings sections
-     * (sync status card ComposeLambda, NotificationSettingsContent, AutoReplyContent).
+     * The workspaces: Settings (settingsWorkspace), Mail (mailWorkspace), Messages (ChatScreens; onCreateGroup
+     * makes a group), Calendar (CalendarWorkspace) and Contacts (ContactsWorkspace).
      */
     public static final void mailboxScreen(CalendarAccountData state,
             boolean appLockEnabled,
@@ -313,11 +309,11 @@ public final class MailboxKt {
             Function2 chatAction1,
             Function3 onRenameDevice,
             Function2 chatAction2,
-            Function2 chatAction3,
+            Function2 onSaveContact,
             Action driveSha1,
             Function3 extra74,
             Function2 chatAction4,
-            Function1 extra76,
+            Function1 onDeleteContact,
             Function2 chatAction5,
             Action onResync,
             Function1 onClaimAlias,
@@ -388,6 +384,10 @@ public final class MailboxKt {
             composer.startReplaceGroup(1448340231);
             CalendarWorkspace.render(state, onSaveEvent, onDeleteEvent, onRsvp, composer);
             composer.endReplaceGroup();
+        } else if (workspace == MailSyncState.Contacts) {
+            composer.startReplaceGroup(1448378175);
+            ContactsWorkspace.render(state, onSaveContact, onDeleteContact, onCompose, chatAction0, composer);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(1448416118);
             composer.endReplaceGroup();
@@ -405,7 +405,7 @@ public final class MailboxKt {
         composer.endNode();
         hf2 scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BundledCallInvoker(state, appLockEnabled, wideLayout, onWorkspace, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward, onStartReply, onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, notificationsAllowed, biometricAvailable, onSnooze, onMoveThread, onSetThreadLabels, onRequestSecureFile, onSyncNow, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash, onToggleSelected, onBulkMarkRead, onCreateFolder, onRsvp, onCloseChat, onOpenChat, onUpdateSignature, onChatReplyTo, onChatTyping, onNotesToSelf, onRetryOutbox, onDismissError, onAddChatAttachment, onDismissNotice, onRemoveChatAttachment, onLogout, onNoticeAction, onRetryOutboxItem, onDiscardOutboxItem, onUnblockSender, onUpdateDisplayName, onMoveSelected, onRequestNotifications, onSaveRules, onForgetAllOtherDevices, onDriveSyncNow, onDriveRestore, onSaveVacation, driveSignInIntent, onDriveDisconnect, onDriveRealtime, onActiveAccount, onForgetDevice, onDriveFinishSignIn, driveSetupGuide, chatAction0, onDeleteDrafts, drivePackageName, onAddMailbox, onCompose, chatAction1, onRenameDevice, chatAction2, chatAction3, driveSha1, extra74, chatAction4, extra76, chatAction5, onResync, onClaimAlias, onReleaseAlias, extra81, extra82, onEmptyTrash, extra84, extra85, extra86, extra87, onSetAppLock, extra89, onSaveNotifications, extra91, onSaveEvent, onCreateGroup, onDeleteEvent, changed);
+            scope.block = new BundledCallInvoker(state, appLockEnabled, wideLayout, onWorkspace, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward, onStartReply, onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, notificationsAllowed, biometricAvailable, onSnooze, onMoveThread, onSetThreadLabels, onRequestSecureFile, onSyncNow, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash, onToggleSelected, onBulkMarkRead, onCreateFolder, onRsvp, onCloseChat, onOpenChat, onUpdateSignature, onChatReplyTo, onChatTyping, onNotesToSelf, onRetryOutbox, onDismissError, onAddChatAttachment, onDismissNotice, onRemoveChatAttachment, onLogout, onNoticeAction, onRetryOutboxItem, onDiscardOutboxItem, onUnblockSender, onUpdateDisplayName, onMoveSelected, onRequestNotifications, onSaveRules, onForgetAllOtherDevices, onDriveSyncNow, onDriveRestore, onSaveVacation, driveSignInIntent, onDriveDisconnect, onDriveRealtime, onActiveAccount, onForgetDevice, onDriveFinishSignIn, driveSetupGuide, chatAction0, onDeleteDrafts, drivePackageName, onAddMailbox, onCompose, chatAction1, onRenameDevice, chatAction2, onSaveContact, driveSha1, extra74, chatAction4, onDeleteContact, chatAction5, onResync, onClaimAlias, onReleaseAlias, extra81, extra82, onEmptyTrash, extra84, extra85, extra86, extra87, onSetAppLock, extra89, onSaveNotifications, extra91, onSaveEvent, onCreateGroup, onDeleteEvent, changed);
         }
     }
 

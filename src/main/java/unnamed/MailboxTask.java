@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The body of a view-model action that ReceiverFunction hands to runBusyAction: the controller's
  * MailDeviceTask on the IO dispatcher. kind 1 creates a folder (label 3), 7 forgets a linked
- * device (label 11), 11 sets the display name (the default label).
+ * device (label 11), 11 sets the display name (the default label), 5 removes a contact (label 5).
  */
 public final class MailboxTask implements Function1 {
     public final MailboxViewModel viewModel;
@@ -25,6 +25,9 @@ public final class MailboxTask implements Function1 {
         switch (kind) {
             case 1:
                 label = 3;
+                break;
+            case 5:
+                label = 5;
                 break;
             case 7:
                 label = 11;

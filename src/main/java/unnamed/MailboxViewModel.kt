@@ -319,6 +319,12 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
         update { it.copy(openDraft = null, pendingItems = emptyList()) }
     }
 
+    // A new draft to one address (a contact's Email action), opened in compose.
+    fun composeTo(address: String) {
+        val now = System.currentTimeMillis()
+        update { it.copy(openDraft = DraftEntry("draft_$now", listOf(address), emptyList(), emptyList(), "", "", "", now)) }
+    }
+
     fun unblockSender(address: String) {
         val normalized = address.trim().lowercase()
         if (normalized.isBlank()) return

@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The one- and two-argument lambdas of MainScreenContent that call the view model (or set a
- * composed flag); kind picks the body. Kinds 6 to 16 take one argument, 22, 44 and 45 (the
- * Messaging workspace) two; the others are the first commit's MailActionDispatcher,
+ * composed flag); kind picks the body. Kinds 6 to 16 and 47 (remove a contact) take one argument, 22, 44 and 45 (the
+ * Messaging workspace) and 46 (save a contact) two; the others are the first commit's MailActionDispatcher,
  * ActionReference and ReceiverFunction kinds.
  */
 public final class MainScreenCallbacks implements Function1, Function2, Function3 {
@@ -52,6 +52,10 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
                 },
                         new OnIo(new AliasCall((MailboxViewModel) this.owner, (String) arg, null, 2)));
                 return unit;
+            case 47:
+                // Remove a contact: its address (MailDeviceTask label 5).
+                ((MailboxViewModel) this.owner).runBusyAction(() -> unit, new MailboxTask((MailboxViewModel) this.owner, (String) arg, null, 5));
+                return unit;
             case 14:
                 // The notification settings as saved (TaskRunner kind 23), then shown again.
                 new TaskRunner(23, this.owner, arg).call();
@@ -87,6 +91,10 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
                 // Delete a chat message for me or for everyone (ChatActionHandler kind 2, MailboxSendTask).
                 Coroutines.launch(ViewModelScopeProvider.scopeOf(viewModel), null,
                         new ChatWorkspaceTask(viewModel, new MailboxSendTask(viewModel.mailClient, (String) first, ((Boolean) second).booleanValue(), null, 0), null, 0), 3);
+                return Unit.INSTANCE;
+            case 46:
+                // Save a contact (ActionCoroutine saveContact): the ContactEdit, then onDone once saved.
+                viewModel.runBusyAction((Function0) second, new ViewModelJob(viewModel, first, null, 8));
                 return Unit.INSTANCE;
             case 45:
                 // Create a group (ChatTaskContinuation kind 2): its name and the members' addresses.

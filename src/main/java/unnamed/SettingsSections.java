@@ -38,7 +38,7 @@ public final class SettingsSections implements Action, Action1 {
     private static final SettingsSections DONE = new SettingsSections(null, null, null, 8);
 
     /** A state remembered in the composition, made again from initial when key changes. */
-    private static MutableAttachmentFlow keyedState(bw0 composer, Object key, Object initial) {
+    static MutableAttachmentFlow keyedState(bw0 composer, Object key, Object initial) {
         boolean changed = composer.changed(key);
         Object value = composer.rememberedValue();
         if (changed || value == Empty.INSTANCE) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The body of a settings action that ReceiverFunction hands to runBusyAction. kind 6 saves the
- * rules (saveMultiRules), 7 the automatic reply (saveAutoReply), 4 finishes the Drive sign-in
+ * rules (saveMultiRules), 7 the automatic reply (saveAutoReply), 8 a contact (saveContact), 4 finishes the Drive sign-in
  * from the sign-in activity's result (launchLoadLabel).
  */
 public final class ViewModelJob implements Function1 {
@@ -31,6 +31,8 @@ public final class ViewModelJob implements Function1 {
                 return ActionCoroutineKt.saveMultiRules((MailboxViewModel) first, (List<MailRule>) second, cont);
             case 7:
                 return ActionCoroutineKt.saveAutoReply((AutoReplyConfig) first, (MailboxViewModel) second, cont);
+            case 8:
+                return ActionCoroutineKt.saveContact((MailboxViewModel) first, (ContactEdit) second, cont);
             default:
                 return ActionCoroutineKt.launchLoadLabel((MailboxViewModel) first, (Intent) second, cont);
         }

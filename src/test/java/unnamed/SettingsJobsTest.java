@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.KeyEvent;
 
 import java.util.List;
 
@@ -148,19 +149,51 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void addedContactIsSuggested() throws Exception {
+    public void contactsAreAddedSearchedEditedAndRemoved() throws Exception {
         signUp("book");
-        String address = "dana" + System.nanoTime() + "@orvane.example";
-        JSONObject contact = new JSONObject().put("address", address).put("displayName", "Dana").put("saved", true)
-                .put("updatedAt", System.currentTimeMillis());
-        new MailSyncTask(controller, contact, null, 0).invokeSuspend(Unit.INSTANCE);
+        ComposeContentView view = TestPhone.start(null);
+        TestPhone.waitFor(view, "Contacts", true);
+        TestPhone.tap(view, "Contacts");
+        TestPhone.tap(view, " Add contact");
+        TestPhone.tap(view, "Email");
+        assertTrue(view.typeText("dana.example"));
+        TestPhone.tapIcon(view, "Save contact");
+        TestPhone.waitFor(view, "Enter a valid email address.", true);
+        TestPhone.tap(view, "Back");
+        TestPhone.tap(view, " Add contact");
+        TestPhone.tap(view, "Email");
+        assertTrue(view.typeText("dana@orvane.example"));
+        TestPhone.tap(view, "Display name");
+        assertTrue(view.typeText("Dana"));
+        TestPhone.tapIcon(view, "Save contact");
+        TestPhone.waitFor(view, " Add contact", true);
+        TestPhone.tap(view, " Add contact");
+        TestPhone.tap(view, "Email");
+        assertTrue(view.typeText("eli@orvane.example"));
+        TestPhone.tapIcon(view, "Save contact");
+        TestPhone.waitFor(view, " Add contact", true);
 
-        JSONObject found = null;
-        for (JSONObject entry : controller.getContacts()) {
-            if (address.equals(entry.optString("address"))) found = entry;
+        TestPhone.tap(view, "Search name or email");
+        assertTrue(view.typeText("dan"));
+        List<String> shown = TestPhone.texts(view);
+        assertTrue(shown.toString(), shown.contains("dana@orvane.example") && !shown.contains("eli@orvane.example"));
+        TestPhone.tap(view, "Dana");
+        TestPhone.tap(view, "Company");
+        assertTrue(view.typeText("Acme"));
+        TestPhone.tapIcon(view, "Save contact");
+        TestPhone.waitFor(view, " Add contact", true);
+        assertEquals("Acme", controller.getStore().store.contactByAddress("dana@orvane.example").optString("company"));
+
+        TestPhone.tap(view, "Search name or email");
+        for (int i = 0; i < 3; i++) {
+            view.onKeyDown(KeyEvent.KEYCODE_DEL, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
         }
-        assertEquals("Dana", found.getString("displayName"));
-        assertTrue(found.getBoolean("saved"));
+        TestPhone.tap(view, "eli@orvane.example");
+        TestPhone.tapIcon(view, "Remove contact");
+        TestPhone.tap(view, "Remove");
+        shown = TestPhone.waitFor(view, "eli@orvane.example", false);
+        assertTrue(shown.toString(), shown.contains("Dana"));
+        assertNull(controller.getStore().store.contactByAddress("eli@orvane.example"));
     }
 
     @Test

@@ -72,6 +72,29 @@ public final class TestPhone {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Taps the icon with this description. */
+    public static void tapIcon(ComposeContentView view, String description) {
+        texts(view);
+        LayoutNode node = icon(view.getRootNode(), description);
+        org.junit.Assert.assertNotNull(description + " in " + texts(view), node);
+        int[] p = node.positionInRoot();
+        org.junit.Assert.assertTrue(view.tapAt(p[0] + node.width / 2f, p[1] + node.height / 2f));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static LayoutNode icon(LayoutNode node, String description) {
+        if (node.content instanceof IconContent && description.equals(((IconContent) node.content).description())) {
+            return node;
+        }
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode hit = icon(child, description);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
     /** Runs the app until the text shows (or is gone), at most 30 s; the texts then on screen. */
     public static java.util.List<String> waitFor(ComposeContentView view, String text, boolean shown) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30_000;
