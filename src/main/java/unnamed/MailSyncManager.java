@@ -1368,6 +1368,31 @@ public final class MailSyncManager {
     } catch (Exception error) { throw sneakyThrow(error); }
   }
 
+  // An organizer's iCalendar REQUEST in a received mail: the invitation becomes an event of this
+  // calendar that needs a response (MailActionTask variant 3 answers it), keyed by its UID, so a
+  // later REQUEST for the same UID replaces it.
+  public void applyCalendarInvitation(String ics, JSONObject message) {
+    DateTimeFormatter utc = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").withZone(ZoneOffset.UTC);
+    try {
+      JSONObject event = new JSONObject();
+      JSONArray attendees = new JSONArray();
+      for (String line : ics.split("\r?\n")) {
+        if (line.startsWith("UID:")) event.put("id", line.substring(4).trim());
+        else if (line.startsWith("SUMMARY:")) event.put("title", line.substring(8).replace("\\n", "\n").replaceAll("\\\\([\\\\;,])", "$1"));
+        else if (line.startsWith("DTSTART:")) event.put("startMs", Instant.from(utc.parse(line.substring(8).trim())).toEpochMilli());
+        else if (line.startsWith("DTEND:")) event.put("endMs", Instant.from(utc.parse(line.substring(6).trim())).toEpochMilli());
+        else if (line.startsWith("ORGANIZER:mailto:")) event.put("organizer", new JSONObject().put("email", normalizeAddress(line.substring(17))).put("name", message.optString("senderName")));
+        else if (line.startsWith("ATTENDEE;PARTSTAT=") && line.contains(":mailto:")) {
+          attendees.put(new JSONObject().put("email", normalizeAddress(line.substring(line.indexOf(":mailto:") + 8))).put("name", "")
+              .put("status", line.substring(18, line.indexOf(':')).toLowerCase(Locale.ROOT)).put("role", "required"));
+        }
+      }
+      if (event.optString("id").isEmpty()) return;
+      saveCalendarEvent(event.put("attendees", attendees).put("invitationState", "received").put("rsvpStatus", "needs-action")
+          .put("internetMessageId", message.optString("internetMessageId")).put("identityAddress", message.optString("receivedAs")));
+    } catch (Exception error) { throw sneakyThrow(error); }
+  }
+
   public void deleteCalendarEvent(String eventId) {
     if (eventId == null || eventId.isEmpty()) return;
     try {
@@ -1511,6 +1536,8 @@ public final class MailSyncManager {
     JSONObject invitation = message.optJSONObject("calendarInvitation");
     if (!message.optBoolean("external") && invitation != null && "REPLY".equals(invitation.optString("method"))) {
       applyCalendarReply(invitation.optString("ics"), sender.optString("address"));
+    } else if (!message.optBoolean("external") && invitation != null && "REQUEST".equals(invitation.optString("method"))) {
+      applyCalendarInvitation(invitation.optString("ics"), message);
     }
     if (!message.optBoolean("external")) {
       try { sendReadReceipt(sender.optString("address"), message.optString("id"), "mail-delivered"); } catch (Exception ignored) {}

@@ -19,6 +19,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -171,7 +172,7 @@ public class CalendarJobsTest {
         assertTrue(viewModel.stateFlow.getValue().calendarEvents.isEmpty());
     }
 
-    /** Job 16: the invitee answers Accept; its iCalendar reply marks it accepted at the organizer. */
+    /** Job 16: a mailed invitation reaches the invitee's calendar; its Accept, an iCalendar reply, marks it accepted at the organizer. */
     @Test
     public void acceptedInvitationMarksTheAttendeeAtTheOrganizer() throws Exception {
         JSONObject guest = register("guest" + System.nanoTime());
@@ -179,15 +180,25 @@ public class CalendarJobsTest {
         save(new EventDraft(null, "Review", start, start + HOUR, "", "", false, false, "none", 0L, zone.getId(), 10,
                 Collections.singletonList(new AttendeeEntry(guestAddress, "", "needs-action", "required")), 0L, "series"));
         String id = savedId("Review");
-        JSONObject invitation = new JSONObject(controller.getCalendarEvent(id).toString()).put("readOnly", true).put("invitationState", "needs-action");
+        // The organizer's phone mails the invitation: the event's iCalendar REQUEST.
+        String ics = MailSyncManager.buildIcsReply(controller.getCalendarEvent(id).put("organizerEmail", me.getString("address")), "", guestAddress, null)
+                .replace("METHOD:REPLY", "METHOD:REQUEST").replace("PARTSTAT=TENTATIVE", "PARTSTAT=NEEDS-ACTION");
+        JSONObject mail = new JSONObject().put("v", 1).put("id", "mail_" + SecureMailCrypto.randomId(18)).put("threadId", "thread_" + id)
+                .put("senderAddress", me.getString("address")).put("to", new JSONArray().put(guestAddress)).put("subject", "Invitation: Review")
+                .put("receivedAs", guestAddress).put("calendarInvitation", new JSONObject().put("ics", ics).put("method", "REQUEST").put("filename", "invite.ics"));
+        manager.apiClient.postPacket(SecureMailCrypto.sealPacket(me, SecureMailCrypto.publicProfile(guest), "thread_" + id, "mail-message",
+                new JSONObject().put("message", mail)));
 
-        // The invitation as the guest's phone holds it: it needs a response; the guest accepts.
+        // The guest's phone files it as an event that needs a response; the guest accepts.
         MailSyncController guestMailbox = new MailSyncController(context);
         MailboxViewModel guestView = open(guest, guestMailbox);
-        manager.saveCalendarEvent(invitation);
-        guestView.requestReload();
-        TestPhone.await(() -> guestView.stateFlow.getValue().calendarEvents.size() == 1);
-        assertEquals("needs-action", ((CalendarEvent) guestView.stateFlow.getValue().calendarEvents.get(0)).responseStatus);
+        TestPhone.await(() -> {
+            manager.syncNow();
+            guestView.requestReload();
+            return guestView.stateFlow.getValue().calendarEvents.size() == 1;
+        });
+        CalendarEvent received = (CalendarEvent) guestView.stateFlow.getValue().calendarEvents.get(0);
+        assertEquals("needs-action received " + start, received.responseStatus + " " + received.origin + " " + received.startMs);
         guestView.rsvpEvent("accepted", id);
         TestPhone.await(() -> "accepted".equals(guestMailbox.getCalendarEvent(id).optString("rsvpStatus")) && !guestView.stateFlow.getValue().busy);
 

@@ -1064,7 +1064,10 @@ public final class Launcher {
                 allowInstalls();
                 break;
             case "mail":
-                mailFrom(arg);
+                mailFrom(arg, null);
+                break;
+            case "invite":
+                inviteFrom(arg);
                 break;
             case "call": {
                 // The user calls another account: MailCallActivity with ixvevio.call.outgoing, as a call button would start it.
@@ -1149,12 +1152,13 @@ public final class Launcher {
                 out.println("server: " + (arg.trim().equals("stop") ? "stopped" : "back"));
                 break;
             default:
-                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs, mail, call, ring, permission, account, server, hosted, fresh, premium).");
+                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs, mail, invite, call, ring, permission, account, server, hosted, fresh, premium).");
         }
         settle();
     }
 
     private final Map<String, JSONObject> senders = new LinkedHashMap<>();
+    private final Map<String, unnamed.MailSyncManager> phones = new LinkedHashMap<>();
     private String writtenDown = "";
 
     /**
@@ -1182,7 +1186,7 @@ public final class Launcher {
      * Another account (NAME, registered at the server on first use) mails the app's signed-in
      * account through the relay: arg is NAME|SUBJECT|HTML[|FILE=TEXT] (a text attachment).
      */
-    private void mailFrom(String arg) throws Exception {
+    private void mailFrom(String arg, JSONObject invitation) throws Exception {
         String[] parts = arg.split("\\|", 4);
         unnamed.MailSyncManager manager = unnamed.MailSyncManager.getInstance(app);
         JSONObject recipient = manager.currentAccount();
@@ -1202,10 +1206,66 @@ public final class Launcher {
                 .put("senderAddress", sender.getString("address")).put("senderName", name)
                 .put("to", new org.json.JSONArray().put(recipient.getString("address"))).put("subject", parts.length > 1 ? parts[1] : "")
                 .put("html", html).put("text", html.replaceAll("(?is)<script.*?</script>", "").replaceAll("<[^>]+>", " ")).put("attachments", attachments)
-                .put("receivedAs", recipient.getString("address")).put("createdAt", System.currentTimeMillis());
+                .put("receivedAs", recipient.getString("address")).put("createdAt", System.currentTimeMillis()).put("calendarInvitation", invitation);
         manager.apiClient.postPacket(unnamed.SecureMailCrypto.sealPacket(sender, unnamed.SecureMailCrypto.publicProfile(recipient), threadId,
                 "mail-message", new JSONObject().put("message", message)));
         out.println("server: " + sender.getString("address") + " mails " + recipient.getString("address") + " \"" + message.getString("subject") + "\"");
+    }
+
+    /**
+     * The other account NAME invites the signed-in account: NAME's phone files the event (TITLE at
+     * START, an hour long) in its calendar and mails its iCalendar REQUEST, in the line forms of the
+     * app's own replies (MailSyncManager.buildIcsReply).
+     */
+    private void inviteFrom(String arg) throws Exception {
+        String[] parts = arg.split("\\|", 3);
+        String name = parts[0].trim();
+        String title = parts[1].trim();
+        String attendee = unnamed.MailSyncManager.getInstance(app).currentAccount().getString("address");
+        long start = java.time.LocalDateTime.parse(parts[2].trim()).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        JSONObject event = new JSONObject().put("title", title).put("startMs", start).put("endMs", start + 3_600_000L)
+                .put("organizerEmail", sender(name).getString("address"))
+                .put("attendees", new org.json.JSONArray().put(new JSONObject().put("email", attendee).put("status", "needs-action").put("role", "required")));
+        phoneOf(name).saveCalendarEvent(event);
+        String ics = unnamed.MailSyncManager.buildIcsReply(event, "", attendee, null).replace("METHOD:REPLY", "METHOD:REQUEST")
+                .replace("PARTSTAT=TENTATIVE", "PARTSTAT=NEEDS-ACTION");
+        mailFrom(name + "|Invitation: " + title + "|<p>" + title + "</p>",
+                new JSONObject().put("ics", ics).put("method", "REQUEST").put("filename", "invite.ics"));
+    }
+
+    /** NAME's own phone, as far as a step needs it: the app's MailSyncManager on NAME's database, signed in as NAME. */
+    private unnamed.MailSyncManager phoneOf(String name) throws Exception {
+        unnamed.MailSyncManager phone = phones.get(name);
+        if (phone == null) {
+            JSONObject account = sender(name);
+            phone = new unnamed.MailSyncManager(app);
+            phone.store = unnamed.MailDatabase.forAccount(app, account.getString("accountId"));
+            phone.store.putProfile(account);
+            phones.put(name, phone);
+        }
+        return phone;
+    }
+
+    /** NAME's phone takes in what the relay holds for it, as its sync does; then its calendar: each event and its attendees' answers. */
+    private static List<String> calendarOf(unnamed.MailSyncManager phone) throws Exception {
+        JSONObject profile = phone.currentAccount();
+        long since = phone.store.getLongSetting("cursor.node2", 0L);
+        unnamed.PacketPage page = unnamed.PacketPage.parsePage(phone.apiClient.fetchPackets(since, profile.getString("accountId"), false), since);
+        for (int i = 0; i < page.packets.length(); i++) {
+            phone.processIncomingEnvelope(profile, page.packets.optJSONObject(i));
+        }
+        phone.store.setLongSetting("cursor.node2", Math.max(since, page.nextCursor));
+        List<String> lines = new ArrayList<>();
+        org.json.JSONArray events = phone.calendarEvents();
+        for (int i = 0; i < events.length(); i++) {
+            StringBuilder line = new StringBuilder("\"" + events.optJSONObject(i).optString("title") + "\"");
+            org.json.JSONArray attendees = events.optJSONObject(i).optJSONArray("attendees");
+            for (int j = 0; attendees != null && j < attendees.length(); j++) {
+                line.append(' ').append(attendees.optJSONObject(j).optString("email")).append(": ").append(attendees.optJSONObject(j).optString("status"));
+            }
+            lines.add(line.toString());
+        }
+        return lines;
     }
 
     /** The other account NAME (registered at the server on first use): NAME.LOCAL@DOMAIN of the signed-in address. */
@@ -1271,6 +1331,11 @@ public final class Launcher {
             out.println("  server got release event: " + events.get(i).optString("event") + " (" + events.get(i).optString("detail") + ")");
         }
         eventsShown = events.size();
+        for (Map.Entry<String, unnamed.MailSyncManager> phone : phones.entrySet()) {
+            for (String line : calendarOf(phone.getValue())) {
+                out.println("  " + phone.getKey() + "'s calendar: " + line);
+            }
+        }
         if (screenshot != null) {
             out.println("  screenshot: " + screenshot(screenshot).getPath());
         }
