@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The entry screen's submit: runs the mailbox task off the main thread (kind 0 creates a mailbox,
  * MailActionTask variant 1; 1 recovers one from its six words, MailDeviceTask label 13; 2 joins
- * this phone to a mailbox through a device link code, MailDeviceTask label 0), then on the main
+ * this phone to a mailbox through a device link code, MailDeviceTask label 0) and the sync that follows, then on the main
  * thread reloads the view model's state (which now shows the mailbox) or puts the failure's message
  * in the screen's error line.
  */
@@ -65,7 +65,7 @@ public final class EntryActionTask extends SuspendLambda implements Function2<Co
         Object outcome = result;
         if (this.label == 0) {
             this.label = 1;
-            outcome = BuildersKt.withContext(Dispatchers.getIO(), new Work(this.task), this);
+            outcome = BuildersKt.withContext(Dispatchers.getIO(), new Work(this.task, this.viewModel.mailClient), this);
             if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return outcome;
             }
@@ -80,18 +80,25 @@ public final class EntryActionTask extends SuspendLambda implements Function2<Co
         return Unit.INSTANCE;
     }
 
-    /** The task itself, on the IO dispatcher; a failure is returned as the value. */
+    /**
+     * The task itself, on the IO dispatcher, then the sync that follows it (MultiCaseCoroutine case 6:
+     * the device and its push token registered, the mailbox synced and healed); a failure is
+     * returned as the value.
+     */
     static final class Work implements Function2<CoroutineScope, Continuation<? super Object>, Object> {
         final Function2 task;
+        final MailSyncController controller;
 
-        Work(Function2 task) {
+        Work(Function2 task, MailSyncController controller) {
             this.task = task;
+            this.controller = controller;
         }
 
         @Override
         public Object invoke(CoroutineScope scope, Continuation<? super Object> continuation) {
             try {
                 Object value = this.task.invoke(scope, continuation);
+                new MultiCaseCoroutine(this.controller, null, 6).invokeSuspend(Unit.INSTANCE);
                 return value == null ? Unit.INSTANCE : value;
             } catch (Throwable failure) {
                 return failure;

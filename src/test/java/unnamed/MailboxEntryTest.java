@@ -61,7 +61,7 @@ public class MailboxEntryTest {
     }
 
     @Test
-    public void createMailboxRegistersItAndOpensTheMailbox() throws Exception {
+    public void createMailboxRegistersItAndItsDeviceAndOpensTheMailbox() throws Exception {
         ComposeContentView view = start(null);
         String first = shownWords(texts(view));
         tap(view, "Generate different words");
@@ -81,6 +81,14 @@ public class MailboxEntryTest {
         assertEquals("Ann Lee", entry.getString("displayName"));
         assertEquals(SecureMailCrypto.accountIdFromWords(words), entry.getString("accountId"));
         assertEquals(name + "@brightpost.example", manager().currentAccount().getString("address"));
+        // The sync that follows registered this device and its push token, with the account's proof.
+        String deviceId = manager().store.getString("sync.deviceId", "");
+        JSONObject subscription = null;
+        for (JSONObject push : StandInServer.pushSubscriptions()) {
+            if (deviceId.equals(push.getString("deviceId"))) subscription = push;
+        }
+        assertEquals(name + "@brightpost.example", subscription.getString("ownerAddress"));
+        assertEquals(manager().store.getString("push.fcmToken", ""), subscription.getString("token"));
     }
 
     @Test

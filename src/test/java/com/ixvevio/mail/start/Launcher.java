@@ -89,6 +89,7 @@ public final class Launcher {
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private final int eventsBefore;
     private int eventsShown;
+    private final java.util.Set<String> pushesShown = new java.util.HashSet<>();
     private long clockSyncedAt;
 
     /** One screen on the back stack: an activity of the app, or another app's activity (shown, not run). */
@@ -1118,7 +1119,8 @@ public final class Launcher {
                 String words = new unnamed.MailboxViewModel(controller).generatePassphrase();
                 JSONObject account = (JSONObject) new unnamed.MailActionTask(controller, words, arg.substring(0, eq < 0 ? arg.length() : eq).trim(),
                         eq < 0 ? "" : arg.substring(eq + 1).trim(), "", null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
-                // Then sync starts, as after the entry screen's create (ActionTask's restartSync).
+                // Then the sync that follows it, as after the entry screen's create (MultiCaseCoroutine case 6), and the sync service.
+                new unnamed.MultiCaseCoroutine(controller, null, 6).invokeSuspend(kotlin.Unit.INSTANCE);
                 controller.restartSync();
                 out.println("phone: mailbox " + account.getString("address") + " created");
                 break;
@@ -1302,7 +1304,7 @@ public final class Launcher {
         out.println("server: " + sender.getString("address") + " calls " + recipient.getString("address"));
     }
 
-    /** Prints what is on screen, the notifications and the server's new release events, and writes the screenshot. */
+    /** Prints what is on screen, the notifications, the server's new release events and device registrations, and writes the screenshot. */
     public void show(String title, File screenshot) throws Exception {
         out.println("== " + title);
         Entry top = top();
@@ -1331,6 +1333,11 @@ public final class Launcher {
             out.println("  server got release event: " + events.get(i).optString("event") + " (" + events.get(i).optString("detail") + ")");
         }
         eventsShown = events.size();
+        for (JSONObject push : StandInServer.pushSubscriptions()) {
+            if (pushesShown.add(push.optString("deviceId") + push.optLong("subscribedAt"))) {
+                out.println("  server got device and push registration: " + push.optString("deviceId") + " of " + push.optString("ownerAddress"));
+            }
+        }
         for (Map.Entry<String, unnamed.MailSyncManager> phone : phones.entrySet()) {
             for (String line : calendarOf(phone.getValue())) {
                 out.println("  " + phone.getKey() + "'s calendar: " + line);

@@ -58,8 +58,8 @@ import org.robolectric.annotation.GraphicsMode;
  *       type step), every mailbox is removed from the phone and the app is launched again;
  *   <li>{@code premium:NAME=CODE} the server reserves the premium name NAME for its one-time code CODE.
  * </ul>
- * After the launch (step 00) and after each step it prints the screen's texts, the notifications
- * and the release events the server received, and writes target/start/step-NN.png. The same lines
+ * After the launch (step 00) and after each step it prints the screen's texts, the notifications,
+ * the release events and the device and push registrations the server received, and writes target/start/step-NN.png. The same lines
  * go to target/start/transcript.txt.
  */
 @RunWith(RobolectricTestRunner.class)
