@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * composition). Kind 0 keeps the composed copy of the view model's state current (collectAsState).
  * Kinds 1 to 3 hand an intent value on to the view model once and clear it, so the same extra
  * delivered again (onNewIntent) is handled again: 1 opens the thread of a mail notification, 2 the
- * folder of a summary notification, 3 the Messages workspace of a chat notification.
+ * folder of a summary notification, 3 the chat of a chat notification.
  */
 public final class MainScreenEffects extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int kind;
@@ -76,11 +76,11 @@ public final class MainScreenEffects extends SuspendLambda implements Function2<
             }
             default: {
                 MainActivity activity = (MainActivity) this.target;
-                // The view model has no call that opens one chat thread yet (MailActionDispatcher
-                // kind 11, openChatThread); the workspace is opened.
-                if (activity.chatThreadId.getValue() != null) {
+                // A chat notification's thread opens in the Messaging workspace (MailActionDispatcher kind 11, openChatThread).
+                String chatThreadId = (String) activity.chatThreadId.getValue();
+                if (chatThreadId != null) {
                     activity.chatThreadId.setValue(null);
-                    viewModel.setMode(MailSyncState.Messaging);
+                    new MailActionDispatcher(viewModel, 11).invoke(chatThreadId);
                 }
                 return Unit.INSTANCE;
             }

@@ -63,7 +63,15 @@ public final class QrScanScreen implements Function1, Function3, Action, ImageAn
         MutableAttachmentFlow permission = (MutableAttachmentFlow) Remember.remember(new MainScreenActions(null, Boolean.valueOf(granted), 1), composer);
         permission.setValue(Boolean.valueOf(granted));
         Effects.launchedEffect(new MultiCaseCoroutine(activity.resultLauncher, permission, null, 9), composer, Boolean.valueOf(granted));
-        if (granted) {
+        // The prompt's answer is read again as the activity resumes from it, so an allowed camera starts at once.
+        Effects.disposableEffect(activity, (Function1) scope -> {
+            LifecycleObserver resumed = (owner, event) -> {
+                if (event == LifecycleEvent.ON_RESUME) permission.setValue(Boolean.valueOf(activity.checkSelfPermission("android.permission.CAMERA") == 0));
+            };
+            activity.lifecycleRegistry.addObserver(resumed);
+            return new DisposableResult((Runnable) () -> activity.lifecycleRegistry.removeObserver(resumed));
+        }, composer);
+        if (((Boolean) permission.getValue()).booleanValue()) {
             Effects.disposableEffect(activity, new QrScanScreen(0, activity, viewModel, scanning, error, linkCode, link, camera, torch), composer);
         }
         Effects.launchedEffect2(camera.getValue(), torch.getValue(), new TorchToggleCoroutine(camera, torch, null, 2), composer);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StandInServer;
 
@@ -94,8 +96,15 @@ public class MailNotificationTest {
         }
     }
 
+    /** The app open: a tapped notification's intent reaches MainActivity as a new intent. */
+    private ComposeContentView tapped(ActivityController<MainActivity> open, StatusBarNotification posted) {
+        open.newIntent(shadowOf(posted.getNotification().contentIntent).getSavedIntent());
+        return (ComposeContentView) ((ViewGroup) open.get().findViewById(android.R.id.content)).getChildAt(0);
+    }
+
     @Test
     public void incomingMailIsNotifiedAndTappingOpensItsThread() throws Exception {
+        ActivityController<MainActivity> open = Robolectric.buildActivity(MainActivity.class).setup();
         mailArrives("thread_lunch", "Lunch plan");
 
         Notification n = posted("thread_lunch").getNotification();
@@ -103,11 +112,32 @@ public class MailNotificationTest {
         assertTrue(n.extras.getCharSequence(Notification.EXTRA_TITLE).toString().contains("Alice"));
         assertEquals("Lunch plan", n.extras.getCharSequence(Notification.EXTRA_CONVERSATION_TITLE).toString());
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(n.contentIntent).getSavedIntent()).setup().get();
-        ComposeContentView view = (ComposeContentView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ComposeContentView view = tapped(open, posted("thread_lunch"));
         TestPhone.await(() -> {
             view.layoutNow(480, 1600);
             return view.getTexts().contains("Meet at noon?") && view.getTexts().contains("To: " + me.optString("address"));
+        });
+        assertFalse(view.getTexts().toString(), view.getTexts().contains("Discard"));
+    }
+
+    @Test
+    public void tappingAChatNotificationOpensThatChat() throws Exception {
+        ActivityController<MainActivity> open = Robolectric.buildActivity(MainActivity.class).setup();
+        String threadId = MailDatabase.chatIdFor(me.getString("address"));
+        JSONObject message = new JSONObject().put("v", 1).put("id", "chat_" + SecureMailCrypto.randomId(18)).put("threadId", threadId).put("text", "Coffee?")
+                .put("senderAddress", sender.getString("address")).put("senderName", "Alice").put("createdAt", System.currentTimeMillis());
+        manager.apiClient.postPacket(SecureMailCrypto.sealPacket(sender, SecureMailCrypto.publicProfile(me), threadId, "mail-chat-message",
+                new JSONObject().put("message", message)));
+        manager.syncNow();
+        StatusBarNotification chat = null;
+        for (StatusBarNotification n : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            if (n.getTag() != null && n.getTag().startsWith("chat:")) chat = n;
+        }
+
+        ComposeContentView view = tapped(open, chat);
+        TestPhone.await(() -> {
+            view.layoutNow(480, 1600);
+            return view.getTexts().contains("Coffee?") && view.getTexts().contains("Send");
         });
     }
 

@@ -1082,6 +1082,9 @@ public final class Launcher {
             case "ring":
                 ringFrom(arg.trim());
                 break;
+            case "chat":
+                chatFrom(arg);
+                break;
             case "permission": {
                 // A permission NAME switched on for the app in the system settings.
                 if (arg.contains(".")) {
@@ -1089,12 +1092,11 @@ public final class Launcher {
                     out.println("system: allowed " + arg.trim() + " in the app's settings");
                     break;
                 }
-                // The system's dialog for the permissions the app asked for: allow or deny; the dialog then closes.
-                if (top() != null && top().controller == null && top().external != null
-                        && "android.content.pm.action.REQUEST_PERMISSIONS".equals(top().external.getAction())) {
-                    back();
-                }
-                Activity activity = top().activity();
+                // The system's dialog for the permissions the app asked for: allow or deny; the dialog then closes,
+                // and the activity resumes once it has the result, as Android delivers them.
+                boolean dialog = top() != null && top().controller == null && top().external != null
+                        && "android.content.pm.action.REQUEST_PERMISSIONS".equals(top().external.getAction());
+                Activity activity = stack.get(stack.size() - (dialog ? 2 : 1)).activity();
                 org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
                 if (request == null) {
                     throw new IllegalStateException("The app has not asked for a permission.");
@@ -1108,6 +1110,9 @@ public final class Launcher {
                     results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
                 }
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                if (dialog) {
+                    back();
+                }
                 out.println("system: " + (allow ? "allowed " : "denied ") + String.join(", ", request.requestedPermissions));
                 break;
             }
@@ -1154,7 +1159,7 @@ public final class Launcher {
                 out.println("server: " + (arg.trim().equals("stop") ? "stopped" : "back"));
                 break;
             default:
-                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs, mail, invite, call, ring, permission, account, server, hosted, fresh, premium).");
+                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs, mail, invite, chat, call, ring, permission, account, server, hosted, fresh, premium).");
         }
         settle();
     }
@@ -1286,6 +1291,20 @@ public final class Launcher {
             senders.put(name, sender);
         }
         return sender;
+    }
+
+    /** The other account NAME sends the signed-in account a Mail Chat message, sealed as its phone's chat send seals it. */
+    private void chatFrom(String arg) throws Exception {
+        String[] parts = arg.split("\\|", 2);
+        JSONObject recipient = unnamed.MailSyncManager.getInstance(app).currentAccount();
+        JSONObject sender = sender(parts[0].trim());
+        String threadId = unnamed.MailDatabase.chatIdFor(recipient.getString("address"));
+        JSONObject message = new JSONObject().put("v", 1).put("id", "chat_" + unnamed.SecureMailCrypto.randomId(18)).put("threadId", threadId)
+                .put("text", parts.length > 1 ? parts[1] : "").put("createdAt", System.currentTimeMillis()).put("senderAddress", sender.getString("address"))
+                .put("senderName", parts[0].trim()).put("attachments", new org.json.JSONArray());
+        unnamed.MailSyncManager.getInstance(app).apiClient.postPacket(unnamed.SecureMailCrypto.sealPacket(sender, unnamed.SecureMailCrypto.publicProfile(recipient),
+                threadId, "mail-chat-message", new JSONObject().put("message", message)));
+        out.println("server: " + sender.getString("address") + " chats to " + recipient.getString("address") + " \"" + message.getString("text") + "\"");
     }
 
     /**

@@ -47,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
  *   <li>{@code mail:NAME|SUBJECT|HTML[|FILE=TEXT]} another account NAME mails the signed-in account through the relay;
  *   <li>{@code invite:NAME|TITLE|START} another account NAME invites the signed-in account to TITLE at START (local, e.g. 2026-12-20T15:00):
  *       NAME's phone files the event and mails its iCalendar REQUEST; after each step NAME's calendar is printed with its attendees' answers;
+ *   <li>{@code chat:NAME|TEXT} another account NAME sends the signed-in account a Mail Chat message through the relay;
  *   <li>{@code call:NAME[|video]} the user calls NAME (another account, or an address): MailCallActivity with ixvevio.call.outgoing, as a call button would start it;
  *   <li>{@code ring:NAME} another account NAME rings the signed-in account (its call invite through the relay);
  *   <li>{@code permission:allow} (or {@code permission:deny}) answers the system's dialog for the permissions the app asked for;
