@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.Toast;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -510,8 +511,9 @@ public final class MailboxKt {
             composer.startReplaceGroup(-1205470512);
             MailListKt.MailboxScreen(state, true, new Call(onCloseThread, 0), new Call(onReply, 0), new Call(onReplyAll, 0), new Call(onForward, 0),
                     new Call(onToggleStar, 0), new Call(onArchiveThread, 0), new Call(onTrashThread, 0), new Call(onBlockSender, 0),
-                    new Call(onMoveThread, 1, openId), new Call(onMarkUnread, 0), new Call(onSnooze, 0), new Call(onOpenAttachment, 0), new Call(null, 0),
-                    new Call(onStartReply, 0), new Call(onSetThreadLabels, 1, openId), new Call(onCreateFolder, 0), new Call(null, 0),
+                    new Call(onMoveThread, 1, openId), new Call(onMarkUnread, 0), new Call(onSnooze, 0), new Call(onOpenAttachment, 0),
+                    new MailLink((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), new Call(onStartReply, 0),
+                    new Call(onSetThreadLabels, 1, openId), new Call(onCreateFolder, 0), new Call(null, 0),
                     EmptyModifier.INSTANCE, composer, 0, 0);
             composer.endReplaceGroup();
         } else {
@@ -581,6 +583,28 @@ public final class MailboxKt {
         @Override
         public Object invoke(Object a, Object b, Object c) {
             return target instanceof Function3 ? ((Function3) target).invoke(a, b, c) : kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * A link tapped in a mail: a secure file page opens in the app (SecureAttachments.open, as GateActivity
+     * opens it from outside), any other through LinkOpener.
+     */
+    static final class MailLink implements Action1 {
+        final Context context;
+
+        MailLink(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public Object invoke(Object url) {
+            if (SecureAttachments.isFileLink((String) url)) {
+                SecureAttachments.open(context, (String) url);
+            } else {
+                LinkOpener.open(context, (String) url);
+            }
+            return kotlin.Unit.INSTANCE;
         }
     }
 

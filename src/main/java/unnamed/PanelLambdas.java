@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.text.Html;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -12,8 +14,8 @@ import kotlin.jvm.functions.Function2;
  * button, which marks the draft discarded, closes the confirmation and deletes the draft by its
  * key (onDiscard). 1: the restart block of MailListKt.LabelManagerDialog. 2: the body of a message
  * card: sender and time, then either a two-line preview (collapsed) or the recipients, the text
- * of the message and its attachments (expanded). Tapping an attachment hands (message, attachment,
- * context) to onAttachment.
+ * of the message, its links and its attachments (expanded). Tapping a link hands its address to
+ * onLinkClick, an attachment (message, attachment, context) to onAttachment.
  */
 public final class PanelLambdas implements Function2 {
     public final int kind;
@@ -122,6 +124,13 @@ public final class PanelLambdas implements Function2 {
             }
             Spacers.spacer(composer, SizeModifiers.height(EmptyModifier.instance, 8.0F));
             Texts.text(body, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodyMedium, composer, 0, 0, 131070);
+            // The links of the message, each handed to onLinkClick when tapped.
+            Spanned html = Html.fromHtml(message.html == null ? "" : message.html, Html.FROM_HTML_MODE_COMPACT);
+            for (URLSpan link : html.getSpans(0, html.length(), URLSpan.class)) {
+                Texts.text(html.subSequence(html.getSpanStart(link), html.getSpanEnd(link)).toString(), Clickables.clickable(EmptyModifier.instance, false, null,
+                        (pu0) () -> ((Action1) this.owner.fourth).invoke(link.getURL()), 15), MailColors.accent, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                        typography.bodyMedium, composer, 0, 0, 131064);
+            }
             List attachments = message.attachments;
             if (attachments != null) {
                 for (Object item : attachments) {

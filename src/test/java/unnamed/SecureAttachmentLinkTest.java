@@ -10,19 +10,13 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.util.Base64;
 
 import com.ixvevio.mail.GateActivity;
 
 import java.io.File;
-import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -40,38 +34,6 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class SecureAttachmentLinkTest {
     private static final SecureRandom RANDOM = new SecureRandom();
-
-    private static String b64url(byte[] bytes) {
-        return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
-    }
-
-    private static byte[] gcm(byte[] key, byte[] iv, byte[] aad, byte[] plain) throws Exception {
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
-        if (aad != null) cipher.updateAAD(aad);
-        return cipher.doFinal(plain);
-    }
-
-    /** Seals content into a QEYETF2 container served as a relay blob; returns the file-page link carrying linkKey. */
-    private static String serve(String name, byte[] content, byte[] key, byte[] linkKey, long expiresAt, boolean flipByte) throws Exception {
-        String source = "https://files.relay.example/mail/v1/file-request/blob/qfd_" + SecureMailCrypto.randomId(24);
-        String sha = SecureAttachments.sha256Hex(content);
-        byte[] contentIv = new byte[12];
-        byte[] headerIv = new byte[12];
-        RANDOM.nextBytes(contentIv);
-        RANDOM.nextBytes(headerIv);
-        JSONObject header = new JSONObject().put("v", 2).put("cipher", "AES-256-GCM").put("name", name).put("type", "text/plain")
-                .put("size", content.length).put("sha256", sha).put("expiresAt", expiresAt).put("contentIv", b64url(contentIv));
-        byte[] sealedHeader = gcm(key, headerIv, "ixvevio-file-header-v2".getBytes(StandardCharsets.UTF_8), header.toString().getBytes(StandardCharsets.UTF_8));
-        byte[] body = gcm(key, contentIv, null, content);
-        if (flipByte) body[3] ^= 1;
-        ByteBuffer container = ByteBuffer.allocate(8 + 12 + 4 + sealedHeader.length + body.length);
-        container.put("QEYETF2\n".getBytes(StandardCharsets.UTF_8)).put(headerIv).putInt(sealedHeader.length).put(sealedHeader).put(body);
-        StandInServer.putBlob(source, container.array());
-        JSONObject payload = new JSONObject().put("v", 2).put("source", source).put("key", b64url(linkKey)).put("name", name)
-                .put("type", "text/plain").put("size", content.length).put("sha256", sha).put("expiresAt", expiresAt);
-        return "https://vaultmail.example/file#" + b64url(payload.toString().getBytes(StandardCharsets.UTF_8));
-    }
 
     private static void openThroughGate(String link) throws Exception {
         GateActivity gate = Robolectric.buildActivity(GateActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).create().get();
@@ -99,7 +61,7 @@ public class SecureAttachmentLinkTest {
         Application app = RuntimeEnvironment.getApplication();
         byte[] content = ("Quarterly figures " + System.nanoTime()).getBytes(StandardCharsets.UTF_8);
         byte[] key = newKey();
-        openThroughGate(serve("figures.txt", content, key, key, System.currentTimeMillis() + 3_600_000L, false));
+        openThroughGate(TestPhone.secureFile("figures.txt", content, key, key, System.currentTimeMillis() + 3_600_000L, false));
 
         Intent viewer = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
@@ -108,6 +70,35 @@ public class SecureAttachmentLinkTest {
         assertTrue(viewer.getData().getPath().endsWith("/figures.txt"));
         assertArrayEquals(content, Files.readAllBytes(new File(app.getCacheDir(), "secure-files/figures.txt").toPath()));
         assertEquals("File ready.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A tapped link in an opened mail: a secure file page opens its file in the app, another link in the browser (MailboxKt.MailLink). */
+    @Test
+    public void linksInAnOpenedMailOpenTheFileInTheAppOrTheBrowser() throws Exception {
+        StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        MailSyncManager manager = MailSyncManager.getInstance(app);
+        JSONObject ann = TestPhone.account("links" + System.nanoTime(), "Ann", "brightpost.example");
+        manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(ann));
+        manager.saveAccount(ann);
+        byte[] key = newKey();
+        String file = TestPhone.secureFile("plan.txt", "The plan".getBytes(StandardCharsets.UTF_8), key, key, System.currentTimeMillis() + 3_600_000L, false);
+        manager.store.putMessage(new JSONObject().put("id", "mail_links").put("threadId", "thread_links").put("direction", "incoming")
+                .put("senderAddress", "bob@example.net").put("subject", "Two links").put("createdAt", System.currentTimeMillis())
+                .put("html", "<p><a href=\"" + file + "\">plan.txt</a> and <a href=\"https://example.org/x\">the site</a></p>"));
+        ComposeContentView view = TestPhone.start(null);
+        TestPhone.waitFor(view, "Two links", true);
+        TestPhone.tap(view, "Two links");
+        TestPhone.waitFor(view, "the site", true);
+        Shadows.shadowOf(app).clearNextStartedActivities();
+
+        TestPhone.tap(view, "plan.txt");
+        TestPhone.await(() -> Shadows.shadowOf(app).peekNextStartedActivity() != null);
+        Intent viewer = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals("content", viewer.getData().getScheme());
+        assertArrayEquals("The plan".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(new File(app.getCacheDir(), "secure-files/plan.txt").toPath()));
+        TestPhone.tap(view, "the site");
+        assertEquals(Uri.parse("https://example.org/x"), Shadows.shadowOf(app).getNextStartedActivity().getData());
     }
 
     /**
@@ -124,9 +115,9 @@ public class SecureAttachmentLinkTest {
         byte[] key = newKey();
         long later = System.currentTimeMillis() + 3_600_000L;
 
-        openThroughGate(serve("wrong-key.txt", content, key, newKey(), later, false));
-        openThroughGate(serve("changed.txt", content, key, key, later, true));
-        openThroughGate(serve("expired.txt", content, key, key, System.currentTimeMillis() - 600_000L, false));
+        openThroughGate(TestPhone.secureFile("wrong-key.txt", content, key, newKey(), later, false));
+        openThroughGate(TestPhone.secureFile("changed.txt", content, key, key, later, true));
+        openThroughGate(TestPhone.secureFile("expired.txt", content, key, key, System.currentTimeMillis() - 600_000L, false));
 
         assertEquals("This secure attachment link has expired.", ShadowToast.getTextOfLatestToast());
         for (String name : new String[] {"wrong-key.txt", "changed.txt", "expired.txt"}) {

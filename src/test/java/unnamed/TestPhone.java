@@ -114,4 +114,40 @@ public final class TestPhone {
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
+
+    private static String b64url(byte[] bytes) {
+        return android.util.Base64.encodeToString(bytes, android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING | android.util.Base64.NO_WRAP);
+    }
+
+    private static byte[] gcm(byte[] key, byte[] iv, byte[] aad, byte[] plain) throws Exception {
+        javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"), new javax.crypto.spec.GCMParameterSpec(128, iv));
+        if (aad != null) cipher.updateAAD(aad);
+        return cipher.doFinal(plain);
+    }
+
+    /**
+     * A secure file as the file page makes one: content sealed into a QEYETF2 container served as a relay blob;
+     * returns the file-page link carrying linkKey (flipByte changes a byte of the sealed content).
+     */
+    public static String secureFile(String name, byte[] content, byte[] key, byte[] linkKey, long expiresAt, boolean flipByte) throws Exception {
+        String source = "https://files.relay.example/mail/v1/file-request/blob/qfd_" + SecureMailCrypto.randomId(24);
+        String sha = SecureAttachments.sha256Hex(content);
+        byte[] contentIv = new byte[12];
+        byte[] headerIv = new byte[12];
+        SecureMailCrypto.random.nextBytes(contentIv);
+        SecureMailCrypto.random.nextBytes(headerIv);
+        JSONObject header = new JSONObject().put("v", 2).put("cipher", "AES-256-GCM").put("name", name).put("type", "text/plain")
+                .put("size", content.length).put("sha256", sha).put("expiresAt", expiresAt).put("contentIv", b64url(contentIv));
+        byte[] sealedHeader = gcm(key, headerIv, "ixvevio-file-header-v2".getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                header.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        byte[] body = gcm(key, contentIv, null, content);
+        if (flipByte) body[3] ^= 1;
+        java.nio.ByteBuffer container = java.nio.ByteBuffer.allocate(8 + 12 + 4 + sealedHeader.length + body.length);
+        container.put("QEYETF2\n".getBytes(java.nio.charset.StandardCharsets.UTF_8)).put(headerIv).putInt(sealedHeader.length).put(sealedHeader).put(body);
+        stubs.server.StandInServer.putBlob(source, container.array());
+        JSONObject payload = new JSONObject().put("v", 2).put("source", source).put("key", b64url(linkKey)).put("name", name)
+                .put("type", "text/plain").put("size", content.length).put("sha256", sha).put("expiresAt", expiresAt);
+        return "https://vaultmail.example/file#" + b64url(payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
 }

@@ -1070,6 +1070,17 @@ public final class Launcher {
             case "invite":
                 inviteFrom(arg);
                 break;
+            case "link": {
+                // Another account NAME mails a secure file-page link to FILE (sealed as the file page seals it): NAME|SUBJECT|FILE=TEXT.
+                String[] parts = arg.split("\\|", 3);
+                int eq = parts[2].indexOf('=');
+                byte[] key = new byte[32];
+                unnamed.SecureMailCrypto.random.nextBytes(key);
+                String link = unnamed.TestPhone.secureFile(parts[2].substring(0, eq), parts[2].substring(eq + 1).getBytes(StandardCharsets.UTF_8), key, key,
+                        System.currentTimeMillis() + 86_400_000L, false);
+                mailFrom(parts[0] + "|" + parts[1] + "|<p><a href=\"" + link + "\">" + parts[2].substring(0, eq) + "</a></p>", null);
+                break;
+            }
             case "call": {
                 // The user calls another account: MailCallActivity with ixvevio.call.outgoing, as a call button would start it.
                 String name = arg.split("\\|")[0].trim();
@@ -1154,7 +1165,7 @@ public final class Launcher {
                 out.println("server: " + (arg.trim().equals("stop") ? "stopped" : "back"));
                 break;
             default:
-                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs, mail, invite, call, ring, permission, account, server, hosted, fresh, premium).");
+                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs, mail, invite, link, call, ring, permission, account, server, hosted, fresh, premium).");
         }
         settle();
     }
