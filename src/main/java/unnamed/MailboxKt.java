@@ -374,7 +374,7 @@ public final class MailboxKt {
             mailWorkspace(state, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward, onStartReply,
                     onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, onSnooze, onMoveThread, onSetThreadLabels, onSyncNow, onCreateFolder,
                     onRetryOutbox, onRetryOutboxItem, onDiscardOutboxItem, onMoveSelected, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash,
-                    onToggleSelected, onBulkMarkRead, onDeleteDrafts, onCompose, onEmptyTrash, composer);
+                    onToggleSelected, onBulkMarkRead, onDeleteDrafts, onCompose, onEmptyTrash, onRequestSecureFile, composer);
             composer.endReplaceGroup();
         } else if (workspace == MailSyncState.Messaging) {
             composer.startReplaceGroup(1448302107);
@@ -505,13 +505,13 @@ public final class MailboxKt {
             Function2 onReplyAll, Action onBlockSender, Action onMarkUnread, Function1 onSnooze, Function2 onMoveThread, Function2 onSetThreadLabels,
             Action onSyncNow, Function2 onCreateFolder, Action onRetryOutbox, Function1 onRetryOutboxItem, Function1 onDiscardOutboxItem,
             Function1 onMoveSelected, Action onExitSelection, Action onSelectAll, Action onBulkArchive, Action onBulkTrash, Function1 onToggleSelected,
-            Function1 onBulkMarkRead, Function1 onDeleteDrafts, Function1 onCompose, Action onEmptyTrash, Composer composer) {
+            Function1 onBulkMarkRead, Function1 onDeleteDrafts, Function1 onCompose, Action onEmptyTrash, Function1 onRequestSecureFile, Composer composer) {
         String openId = state.selectedThreadId;
         if (openId != null) {
             composer.startReplaceGroup(-1205470512);
             MailListKt.MailboxScreen(state, true, new Call(onCloseThread, 0), new Call(onReply, 0), new Call(onReplyAll, 0), new Call(onForward, 0),
                     new Call(onToggleStar, 0), new Call(onArchiveThread, 0), new Call(onTrashThread, 0), new Call(onBlockSender, 0),
-                    new Call(onMoveThread, 1, openId), new Call(onMarkUnread, 0), new Call(onSnooze, 0), new Call(onOpenAttachment, 0),
+                    new Call(onMoveThread, 1, openId), new Call(onMarkUnread, 0), new Call(onSnooze, 0), new Call(onOpenAttachment, 5, onRequestSecureFile),
                     new MailLink((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), new Call(onStartReply, 0),
                     new Call(onSetThreadLabels, 1, openId), new Call(onCreateFolder, 0), new Call(null, 0),
                     EmptyModifier.INSTANCE, composer, 0, 0);
@@ -533,7 +533,8 @@ public final class MailboxKt {
      * A main-screen callback in the form the mail screens take. kind 0 hands the arguments on as
      * they come; 1 puts first (the open thread's id) before the one argument; 2 hands a quick
      * reply's text on with a no-op completion; 3 calls a one-argument callback with no argument; 4 hands
-     * the selection menu's "read" or "unread" on as whether to mark read.
+     * the selection menu's "read" or "unread" on as whether to mark read; 5 hands a message card's
+     * request for a removed attachment (no attachment) to first as the message's id.
      */
     static final class Call implements Action, Action1, Action2, Action3 {
         final Object target;
@@ -582,6 +583,9 @@ public final class MailboxKt {
 
         @Override
         public Object invoke(Object a, Object b, Object c) {
+            if (kind == 5 && b == null) {
+                return first instanceof Function1 ? ((Function1) first).invoke(((MailThread) a).id) : kotlin.Unit.INSTANCE;
+            }
             return target instanceof Function3 ? ((Function3) target).invoke(a, b, c) : kotlin.Unit.INSTANCE;
         }
     }

@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function2;
  * key (onDiscard). 1: the restart block of MailListKt.LabelManagerDialog. 2: the body of a message
  * card: sender and time, then either a two-line preview (collapsed) or the recipients, the text
  * of the message, its links and its attachments (expanded). Tapping a link hands its address to
- * onLinkClick, an attachment (message, attachment, context) to onAttachment.
+ * onLinkClick, an attachment (message, attachment, context) to onAttachment, and the request under
+ * a notice of attachments the gateway removed (message, null, context).
  */
 public final class PanelLambdas implements Function2 {
     public final int kind;
@@ -142,6 +143,14 @@ public final class PanelLambdas implements Function2 {
                             new AttachmentRow(attachment, typography));
                     composer.endGroup();
                 }
+            }
+            // Attachments the internet gateway removed: its notice, and the control that asks the sender for the file
+            // (onAttachment with no attachment), which says so once it was asked.
+            if (!StringOps.isBlank(message.attachmentNotice)) {
+                Texts.text(message.attachmentNotice, null, MailColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall, composer, 0, 0, 131066);
+                Texts.text(message.secureFileRequestedAt > 0L ? "Secure file already requested" : "Request secure file", Clickables.clickable(EmptyModifier.instance,
+                        false, null, (pu0) () -> ((Action3) this.owner.fifth).invoke(message, null, this.owner.second), 15), MailColors.accent, 0L, null, 0L, null, 0L,
+                        0, false, 0, 0, typography.labelLarge, composer, 0, 0, 131064);
             }
             composer.endReplaceGroup();
             return Unit.INSTANCE;

@@ -10,55 +10,51 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import kotlin.Unit;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import stubs.server.StandInServer;
 
-/** Job 19: a secure file request to an internet sender (MailDeviceTask label 15), the reply mail, and the claim once the file is uploaded. */
+/**
+ * Job 19: internet mail whose attachment the gateway removed; the thread's secure file request (MailActionDispatcher
+ * kind 7, MailDeviceTask label 15) is mailed to the sender, and the file they upload reaches the thread.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class FileRequestTest {
     @Test
-    public void requestIsMailedAndTheUploadedFileReachesTheThread() throws Exception {
+    public void requestFromTheThreadIsMailedAndTheUploadedFileReachesIt() throws Exception {
         StandInServer.start();
+        TestPhone.freshProcess();
         Context context = RuntimeEnvironment.getApplication();
         MailSyncManager manager = MailSyncManager.getInstance(context);
         long n = System.nanoTime();
         JSONObject ann = TestPhone.account("ann" + n, "Ann", "brightpost.example");
         manager.apiClient.claimAddress("", SecureMailCrypto.buildRegistration(ann));
         manager.saveAccount(ann);
-        MailSyncController controller = new MailSyncController(context);
-        controller.openMailbox(ann.getString("address"));
         String sender = "carol" + n + "@example.net";
-        manager.store.putMessage(new JSONObject().put("id", "mail_req" + n).put("threadId", "thread_req" + n).put("direction", "incoming")
-                .put("senderAddress", sender).put("to", new JSONArray().put(ann.getString("address"))).put("receivedAs", ann.getString("address"))
-                .put("subject", "Invoice " + n).put("text", "See attached").put("attachmentNotice", "1 attachment was removed.")
-                .put("createdAt", System.currentTimeMillis()));
+        StandInServer.internetMail(new JSONObject().put("v", 1).put("id", "mail_req" + n).put("threadId", "thread_req" + n).put("senderAddress", sender)
+                .put("to", new JSONArray().put(ann.getString("address"))).put("subject", "Invoice " + n).put("text", "See attached")
+                .put("attachments", new JSONArray().put(new JSONObject().put("name", "invoice.pdf"))).put("createdAt", System.currentTimeMillis()));
+        manager.syncNow();
+        ComposeContentView view = TestPhone.start(null);
+        TestPhone.waitFor(view, "Invoice " + n, true);
+        TestPhone.tap(view, "Invoice " + n);
+        TestPhone.waitFor(view, "The mail gateway removed 1 attachment(s): invoice.pdf.", true);
+        TestPhone.tap(view, "Request secure file");
 
-        new MailDeviceTask(controller, "mail_req" + n, null, 15).invokeSuspend(Unit.INSTANCE);
-
+        // The reply goes out through the outbox and the internet gateway, with the request link.
+        TestPhone.await(() -> new JSONArray(manager.store.getSetting("fileRequestClaims", "[]")).length() == 1 && !StandInServer.externalMail().isEmpty());
         JSONObject claim = new JSONArray(manager.store.getSetting("fileRequestClaims", "[]")).getJSONObject(0);
-        assertTrue(claim.getString("id").startsWith("qfd_"));
-        // The reply goes out through the outbox and the internet gateway.
-        JSONObject reply = null;
-        for (long end = System.currentTimeMillis() + 20_000; reply == null && System.currentTimeMillis() < end; Thread.sleep(100)) {
-            for (JSONObject mail : StandInServer.externalMail()) {
-                if (("Re: Invoice " + n).equals(mail.getJSONObject("message").optString("subject"))) reply = mail.getJSONObject("message");
-            }
-        }
-        assertTrue(reply != null);
+        JSONObject reply = StandInServer.externalMail().get(0).getJSONObject("message");
+        assertEquals("Re: Invoice " + n, reply.getString("subject"));
         assertTrue(reply.toString().contains(sender));
         assertTrue(reply.toString().replace("\\/", "/").contains(claim.getString("url")));
 
-        // The internet sender uploads the encrypted file through the request page.
+        // The internet sender uploads the encrypted file through the request page; the drain the request scheduled adds it to the thread.
         HttpURLConnection upload = (HttpURLConnection) new URL("https://files.relay.example/mail/v1/file-request/blob/" + claim.getString("id")).openConnection();
         upload.setRequestMethod("PUT");
         upload.setDoOutput(true);
@@ -66,14 +62,11 @@ public class FileRequestTest {
             out.write("QEYETF2\nsealed".getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, upload.getResponseCode());
+        TestPhone.waitFor(view, "Secure file", true);
 
-        // The drain the request scheduled polls the claim every few seconds and adds the file once it is uploaded.
-        long end = System.currentTimeMillis() + 20_000;
-        while (manager.hasPendingFileClaims() && System.currentTimeMillis() < end) Thread.sleep(100);
-        JSONArray attachments = manager.store.getMessage("mail_req" + n).getJSONArray("attachments");
-        JSONObject file = attachments.getJSONObject(attachments.length() - 1);
-        assertEquals("https://files.relay.example/mail/v1/file-request/blob/" + claim.getString("id"), file.getString("url"));
-        assertTrue(file.getBoolean("externalSecure"));
+        // A second request on the same mail is not made again.
+        TestPhone.tap(view, "Secure file already requested");
+        assertEquals(1, StandInServer.externalMail().size());
         assertEquals("claimed", new JSONArray(manager.store.getSetting("fileRequestClaims", "[]")).getJSONObject(0).getString("status"));
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for the product's mail control API (part of StandInServer), answering from its own
 // state: registrations (the directory), premium names with one-time codes, aliases, push
 // subscriptions, recovery capsules, meeting rooms, file requests and encrypted blobs, and a mail
-// gateway with its own identity that opens external submissions. Proofs are checked as the app
-// makes them: packets signed with ECDSA P-256 by the key registered for the owner's address.
+// gateway with its own identity that opens external submissions and relays internet mail in.
+// Proofs are checked as the app makes them: packets signed with ECDSA P-256 by the key
+// registered for the owner's address.
 //   POST /mail/v1/register {registration, premiumClaimCode?}  registration = the signed
 //        ixvevio-mail-registration packet, or the public profile {address, displayName,
 //        accountId, mailboxId, identity, messenger} (accepted for a new address or the same keys)
@@ -70,13 +71,14 @@ final class MailControl {
     // The operator's switch for internet mail through the gateway (policy externalGatewayEnabled).
     private boolean externalGatewayEnabled = true;
     private final KeyPair gatewayAgreement;
+    private final KeyPair gatewaySigning;
     private final String gatewayAccountId;
 
     MailControl() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(256);
         gatewayAgreement = generator.generateKeyPair();
-        KeyPair gatewaySigning = generator.generateKeyPair();
+        gatewaySigning = generator.generateKeyPair();
         gatewayAccountId = "qm2_" + Proofs.randomToken(18);
         JSONObject agreement = Proofs.jwk((ECPublicKey) gatewayAgreement.getPublic(), false);
         JSONObject signing = Proofs.jwk((ECPublicKey) gatewaySigning.getPublic(), true);
@@ -132,6 +134,22 @@ final class MailControl {
 
     synchronized void putBlob(String url, byte[] bytes) {
         blobs.put(url, bytes.clone());
+    }
+
+    /**
+     * Internet mail for the registered address in its "to", as the gateway relays it: marked external, its
+     * attachments taken off (attachmentNotice names them) and sealed to that address from the gateway's identity.
+     */
+    synchronized JSONObject internetMail(JSONObject message) throws Exception {
+        JSONArray files = message.optJSONArray("attachments");
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; files != null && i < files.length(); i++) names.append(i == 0 ? "" : ", ").append(files.getJSONObject(i).optString("name"));
+        if (names.length() > 0) message.put("attachmentNotice", "The mail gateway removed " + files.length() + " attachment(s): " + names + ".");
+        message.put("attachments", new JSONArray()).put("external", true);
+        JSONObject gateway = new JSONObject().put("accountId", gatewayAccountId).put("displayName", "Mail gateway").put("crypto", new JSONObject()
+                .put("agreement", AddressParser.toJwkPair(gatewayAgreement, "deriveBits")).put("signing", AddressParser.toJwkPair(gatewaySigning, "sign")));
+        JSONObject recipient = directory.get(message.getJSONArray("to").getString(0).trim().toLowerCase(Locale.US));
+        return AddressParser.sealMail(gateway, recipient, message.getString("threadId"), "mail-message", new JSONObject().put("message", message));
     }
 
     /** A recovery packet posted to the relay is kept as that account's capsule. */

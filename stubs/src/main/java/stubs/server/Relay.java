@@ -59,7 +59,7 @@ public final class Relay {
         return call.reply(200, page(since, mailboxes, limit, "1".equals(call.query("includeDeviceSync"))));
     }
 
-    private synchronized JSONObject accept(JSONObject packet) throws Exception {
+    synchronized JSONObject accept(JSONObject packet) throws Exception {
         String id = packet.optString("id");
         if (!"quietline-packet".equals(packet.optString("type")) || id.isEmpty()) throw new StandInServer.Refusal(400, "That is not a packet.");
         JSONObject known = byId.get(id);

@@ -176,6 +176,12 @@ public final class StandInServer {
         return server().control.externalMail();
     }
 
+    /** Internet mail reaches its registered recipient through the gateway, which removes its attachments (MailControl.internetMail). */
+    public static void internetMail(JSONObject message) throws Exception {
+        StandInServer server = server();
+        server.relay.accept(server.control.internetMail(message));
+    }
+
     /** Stores an encrypted attachment container under its https URL (relay blob or tmpfiles link). */
     public static void putBlob(String url, byte[] bytes) {
         server().control.putBlob(url, bytes);

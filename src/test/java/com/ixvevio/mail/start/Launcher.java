@@ -89,6 +89,7 @@ public final class Launcher {
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private final int eventsBefore;
     private int eventsShown;
+    private int internetShown;
     private final java.util.Set<String> pushesShown = new java.util.HashSet<>();
     private long clockSyncedAt;
 
@@ -139,6 +140,7 @@ public final class Launcher {
         StandInServer.offerRelease(installedVersionCode(), installedVersionName(), "optional", "", 100, new byte[0]);
         eventsBefore = StandInServer.releaseEvents().size();
         eventsShown = eventsBefore;
+        internetShown = StandInServer.externalMail().size();
         clockSyncedAt = System.currentTimeMillis();
     }
 
@@ -1070,6 +1072,12 @@ public final class Launcher {
             case "invite":
                 inviteFrom(arg);
                 break;
+            case "internet":
+                internetMail(arg);
+                break;
+            case "upload":
+                upload(arg);
+                break;
             case "link": {
                 // Another account NAME mails a secure file-page link to FILE (sealed as the file page seals it): NAME|SUBJECT|FILE=TEXT.
                 String[] parts = arg.split("\\|", 3);
@@ -1165,7 +1173,7 @@ public final class Launcher {
                 out.println("server: " + (arg.trim().equals("stop") ? "stopped" : "back"));
                 break;
             default:
-                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs, mail, invite, link, call, ring, permission, account, server, hosted, fresh, premium).");
+                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs, mail, invite, internet, upload, link, call, ring, permission, account, server, hosted, fresh, premium).");
         }
         settle();
     }
@@ -1203,8 +1211,48 @@ public final class Launcher {
         String[] parts = arg.split("\\|", 4);
         unnamed.MailSyncManager manager = unnamed.MailSyncManager.getInstance(app);
         JSONObject recipient = manager.currentAccount();
-        String name = parts[0].trim();
-        JSONObject sender = sender(name);
+        JSONObject sender = sender(parts[0].trim());
+        JSONObject message = message(parts, sender.getString("address"), recipient.getString("address")).put("calendarInvitation", invitation);
+        manager.apiClient.postPacket(unnamed.SecureMailCrypto.sealPacket(sender, unnamed.SecureMailCrypto.publicProfile(recipient), message.getString("threadId"),
+                "mail-message", new JSONObject().put("message", message)));
+        out.println("server: " + sender.getString("address") + " mails " + recipient.getString("address") + " \"" + message.getString("subject") + "\"");
+    }
+
+    /**
+     * An internet sender mails the signed-in account through the stand-in gateway, which removes its
+     * attachment: arg is ADDRESS|SUBJECT|HTML[|FILE=TEXT], as for mail:.
+     */
+    private void internetMail(String arg) throws Exception {
+        String[] parts = arg.split("\\|", 4);
+        String recipient = unnamed.MailSyncManager.getInstance(app).currentAccount().getString("address");
+        StandInServer.internetMail(message(parts, parts[0].trim(), recipient));
+        out.println("server: the gateway relays " + parts[0].trim() + "'s mail to " + recipient + (parts.length > 3 ? " without its attachment" : ""));
+    }
+
+    /**
+     * The internet sender ADDRESS opens the file request link of the newest mail the gateway sent
+     * them and uploads TEXT (the request page's PUT of its container): arg is ADDRESS|TEXT.
+     */
+    private void upload(String arg) throws Exception {
+        String[] parts = arg.split("\\|", 2);
+        String id = null;
+        for (JSONObject mail : StandInServer.externalMail()) {
+            java.util.regex.Matcher link = java.util.regex.Pattern.compile("/file/request/(qfd_[A-Za-z0-9_-]+)").matcher(mail.toString().replace("\\/", "/"));
+            if (mail.toString().contains(parts[0].trim()) && link.find()) {
+                id = link.group(1);
+            }
+        }
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL("https://files.relay.example/mail/v1/file-request/blob/" + id).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (java.io.OutputStream body = put.getOutputStream()) {
+            body.write((parts.length > 1 ? parts[1] : "").getBytes(StandardCharsets.UTF_8));
+        }
+        out.println("internet: " + parts[0].trim() + " uploads the file for " + id + " (HTTP " + put.getResponseCode() + ")");
+    }
+
+    /** The mail FROM sends: parts are NAME|SUBJECT|HTML[|FILE=TEXT] (a text attachment). */
+    private static JSONObject message(String[] parts, String from, String recipient) throws Exception {
         String threadId = "thread_" + unnamed.SecureMailCrypto.randomId(18);
         org.json.JSONArray attachments = new org.json.JSONArray();
         if (parts.length > 3) {
@@ -1215,14 +1263,11 @@ public final class Launcher {
                     .put("mode", "inline").put("dataB64", android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP)));
         }
         String html = parts.length > 2 ? parts[2] : "";
-        JSONObject message = new JSONObject().put("v", 1).put("id", "mail_" + unnamed.SecureMailCrypto.randomId(18)).put("threadId", threadId)
-                .put("senderAddress", sender.getString("address")).put("senderName", name)
-                .put("to", new org.json.JSONArray().put(recipient.getString("address"))).put("subject", parts.length > 1 ? parts[1] : "")
+        return new JSONObject().put("v", 1).put("id", "mail_" + unnamed.SecureMailCrypto.randomId(18)).put("threadId", threadId)
+                .put("senderAddress", from).put("senderName", parts[0].trim())
+                .put("to", new org.json.JSONArray().put(recipient)).put("subject", parts.length > 1 ? parts[1] : "")
                 .put("html", html).put("text", html.replaceAll("(?is)<script.*?</script>", "").replaceAll("<[^>]+>", " ")).put("attachments", attachments)
-                .put("receivedAs", recipient.getString("address")).put("createdAt", System.currentTimeMillis()).put("calendarInvitation", invitation);
-        manager.apiClient.postPacket(unnamed.SecureMailCrypto.sealPacket(sender, unnamed.SecureMailCrypto.publicProfile(recipient), threadId,
-                "mail-message", new JSONObject().put("message", message)));
-        out.println("server: " + sender.getString("address") + " mails " + recipient.getString("address") + " \"" + message.getString("subject") + "\"");
+                .put("receivedAs", recipient).put("createdAt", System.currentTimeMillis());
     }
 
     /**
@@ -1344,6 +1389,13 @@ public final class Launcher {
             out.println("  server got release event: " + events.get(i).optString("event") + " (" + events.get(i).optString("detail") + ")");
         }
         eventsShown = events.size();
+        List<JSONObject> sent = StandInServer.externalMail();
+        for (int i = internetShown; i < sent.size(); i++) {
+            JSONObject message = sent.get(i).optJSONObject("message");
+            out.println("  server's gateway sent to the internet: \"" + message.optString("subject") + "\" to " + message.optJSONArray("to") + ": "
+                    + message.optString("text", message.optString("html")).replace("\n", " "));
+        }
+        internetShown = sent.size();
         for (JSONObject push : StandInServer.pushSubscriptions()) {
             if (pushesShown.add(push.optString("deviceId") + push.optLong("subscribedAt"))) {
                 out.println("  server got device and push registration: " + push.optString("deviceId") + " of " + push.optString("ownerAddress"));
