@@ -73,6 +73,7 @@ public class SettingsJobsTest {
         JSONObject finance = (JSONObject) new MailDeviceTask(controller, "Finance", null, 3).invokeSuspend(Unit.INSTANCE);
         String label = finance.getString("id");
         ComposeContentView view = TestPhone.start(null);
+        TestPhone.waitFor(view, "Settings", true);
         TestPhone.tap(view, "Settings");
         TestPhone.tap(view, "Add rule");
         TestPhone.tap(view, "Rule name");
@@ -105,6 +106,7 @@ public class SettingsJobsTest {
     public void driveSetupHelpShowsAndCopiesThePackageAndSha1() throws Exception {
         signUp("drivehelp");
         ComposeContentView view = TestPhone.start(null);
+        TestPhone.waitFor(view, "Settings", true);
         TestPhone.tap(view, "Settings");
         TestPhone.tap(view, " Setup help (package & SHA-1)");
         String sha1 = AppSignatureUtils.getFirstSignatureSha1(context);
