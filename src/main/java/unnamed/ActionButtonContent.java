@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Text buttons of the mailbox dialogs that run one action, by kind: 8 the label manager's
- * "New label", 9 the outbox's "Open", 10 the label manager's "Done", 11 the outbox's "Close",
+ * "New label", 9 the outbox's "Retry all", 10 the label manager's "Done", 11 the outbox's "Close",
  * 12 to 15 the "Cancel" of the label picker, the snooze dialog, the new-label dialog and the rule editor.
  */
 public final class ActionButtonContent implements Function2 {
@@ -22,7 +22,7 @@ public final class ActionButtonContent implements Function2 {
             case 8:
                 return "New label";
             case 9:
-                return "Open";
+                return "Retry all";
             case 10:
                 return "Done";
             case 11:

@@ -20,7 +20,7 @@ class DelayedRetryCoroutine(private val controller: MailboxViewModel, private va
     } catch (cancel: CancellationException) {
       // On cancellation the draft is handed off first, then the cancellation is rethrown so the
       // coroutine still ends as cancelled.
-      controller.restoreDraftAfterFailedSend(mailboxId, mailbox, address, alias, null)
+      controller.restoreDraftAfterFailedSend(mailboxId, mailbox, address, alias, null, token)
       throw cancel
     }
   }

@@ -293,7 +293,7 @@ public abstract class HtmlSanitizer {
         if (htmlString == null || StringUtils.isBlank(htmlString)) return "";
         HtmlDocument doc = parseHtml(htmlString);
         String rawText = doc.body().text();
-        Pattern regex = Pattern.compile("");
+        Pattern regex = Pattern.compile("\\s+");
         String replaced = regex.matcher(rawText).replaceAll(" ");
         return StringUtils.trim(replaced).toString();
     }

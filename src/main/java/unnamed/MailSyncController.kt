@@ -754,12 +754,14 @@ class MailSyncController(
 
     // Puts a message that could not be sent back into its draft: recipients and subject are
     // replaced, the body already saved in the draft is kept.
-    fun restoreDraft(draftId: String, recipients: MailRecipients, to: String, subject: String) {
+    fun restoreDraft(draftId: String, recipients: MailRecipients, to: String, subject: String, body: String?) {
         val id = draftId.removePrefix("draft:")
         val draft = getMailbox().listDrafts().firstOrNull { it.optString("id") == id } ?: JSONObject().put("id", id)
         val toList = if (recipients.to.isEmpty()) to.split(',').map { it.trim() }.filter { it.isNotEmpty() } else recipients.to
         draft.put("to", JSONArray(toList)).put("cc", JSONArray(recipients.cc)).put("bcc", JSONArray(recipients.bcc))
             .put("subject", subject).put("updatedAt", System.currentTimeMillis())
+        // The text as sent, which may be newer than the last autosave, in the fields saveDraft writes.
+        if (body != null) draft.put("html", HtmlSanitizer.stripUnsafeChars(body)).put("body", HtmlSanitizer.extractText(body))
         getMailbox().saveDraft(draft)
         getStore().enqueueSyncEvent("mail-sync-draft", JSONObject().put("draft", draft), null)
     }

@@ -374,7 +374,7 @@ public final class MailboxKt {
             mailWorkspace(state, onFolder, onSearch, onOpenThread, onCloseThread, onArchiveThread, onTrashThread, onToggleStar, onReply, onForward, onStartReply,
                     onOpenAttachment, onReplyAll, onBlockSender, onMarkUnread, onSnooze, onMoveThread, onSetThreadLabels, onSyncNow, onCreateFolder,
                     onRetryOutbox, onRetryOutboxItem, onDiscardOutboxItem, onMoveSelected, onExitSelection, onSelectAll, onBulkArchive, onBulkTrash,
-                    onToggleSelected, onBulkMarkRead, onDeleteDrafts, onCompose, onEmptyTrash, onRequestSecureFile, composer);
+                    onToggleSelected, onBulkMarkRead, onDeleteDrafts, onCompose, onEmptyTrash, onRequestSecureFile, onWorkspace, composer);
             composer.endReplaceGroup();
         } else if (workspace == MailSyncState.Messaging) {
             composer.startReplaceGroup(1448302107);
@@ -505,7 +505,8 @@ public final class MailboxKt {
             Function2 onReplyAll, Action onBlockSender, Action onMarkUnread, Function1 onSnooze, Function2 onMoveThread, Function2 onSetThreadLabels,
             Action onSyncNow, Function2 onCreateFolder, Action onRetryOutbox, Function1 onRetryOutboxItem, Function1 onDiscardOutboxItem,
             Function1 onMoveSelected, Action onExitSelection, Action onSelectAll, Action onBulkArchive, Action onBulkTrash, Function1 onToggleSelected,
-            Function1 onBulkMarkRead, Function1 onDeleteDrafts, Function1 onCompose, Action onEmptyTrash, Function1 onRequestSecureFile, Composer composer) {
+            Function1 onBulkMarkRead, Function1 onDeleteDrafts, Function1 onCompose, Action onEmptyTrash, Function1 onRequestSecureFile, Function1 onWorkspace,
+            Composer composer) {
         String openId = state.selectedThreadId;
         if (openId != null) {
             composer.startReplaceGroup(-1205470512);
@@ -519,11 +520,11 @@ public final class MailboxKt {
         } else {
             composer.startReplaceGroup(-1205170001);
             MailListKt.StateHubEffects(state, new Call(onFolder, 0), new Call(onSearch, 0), new Call(onOpenThread, 0), new Call(onCompose, 3),
-                    new Call(onMoveThread, 0), new Call(onSyncNow, 0), new Call(onEmptyTrash, 0), new Call(null, 0), new Call(onExitSelection, 0),
+                    new Call(onMoveThread, 0), new Call(onSyncNow, 0), new Call(onEmptyTrash, 0), new Call(onBulkMarkRead, 6, onSelectAll), new Call(onExitSelection, 0),
                     new Call(onToggleSelected, 0), new Call(onSelectAll, 0), new Call(onBulkMarkRead, 4), new Call(onBulkArchive, 0),
-                    new Call(onBulkTrash, 0), new Call(onMoveSelected, 0), new Call(onSetThreadLabels, 0), new Call(null, 0), new Call(null, 0),
-                    new Call(onCreateFolder, 0), new Call(onDeleteDrafts, 0), new Call(null, 0), new Call(onRetryOutboxItem, 0),
-                    new Call(onDiscardOutboxItem, 0), new Call(null, 0), new Call(onRetryOutbox, 0), new Call(null, 0),
+                    new Call(onBulkTrash, 0), new Call(onMoveSelected, 0), new Call(onSetThreadLabels, 0), new Call(onWorkspace, 3, MailSyncState.Settings), new Call(null, 0),
+                    new Call(onCreateFolder, 0), new Call(onDeleteDrafts, 0), new Call(onRetryOutbox, 0), new Call(onRetryOutboxItem, 0),
+                    new Call(onDiscardOutboxItem, 0), new Call(null, 0), new Call(null, 0), new Call(null, 0),
                     EmptyModifier.INSTANCE, composer, 0, 0, 0);
             composer.endReplaceGroup();
         }
@@ -532,7 +533,8 @@ public final class MailboxKt {
     /**
      * A main-screen callback in the form the mail screens take. kind 0 hands the arguments on as
      * they come; 1 puts first (the open thread's id) before the one argument; 2 hands a quick
-     * reply's text on with a no-op completion; 3 calls a one-argument callback with no argument; 4 hands
+     * reply's text on with a no-op completion; 3 calls a one-argument callback with first; 6 runs first (select all) then the
+     * one-argument callback with true (mark the selection read); 4 hands
      * the selection menu's "read" or "unread" on as whether to mark read; 5 hands a message card's
      * request for a removed attachment (no attachment) to first as the message's id.
      */
@@ -554,7 +556,11 @@ public final class MailboxKt {
         @Override
         public Object invoke() {
             if (kind == 3 && target instanceof Function1) {
-                return ((Function1) target).invoke(null);
+                return ((Function1) target).invoke(first);
+            }
+            if (kind == 6 && target instanceof Function1) {
+                ((Action) first).invoke();
+                return ((Function1) target).invoke(Boolean.TRUE);
             }
             if (target instanceof kotlin.jvm.functions.Function0) {
                 return ((kotlin.jvm.functions.Function0) target).invoke();
@@ -565,7 +571,8 @@ public final class MailboxKt {
         @Override
         public Object invoke(Object arg) {
             if (kind == 1 && target instanceof Function2) {
-                return ((Function2) target).invoke(first, arg);
+                // The label picker hands its ids on as a set; the handlers take a list.
+                return ((Function2) target).invoke(first, arg instanceof java.util.Set ? new ArrayList((java.util.Set) arg) : arg);
             }
             if (kind == 4 && target instanceof Function1) {
                 return ((Function1) target).invoke("read".equals(arg));

@@ -269,6 +269,7 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
         to: String,
         subject: String,
         outboxId: String?,
+        body: String? = null,
     ) {
         if (outboxId != null && !outboxId.isBlank()) {
             // If the item is still in the outbox, the send is still in progress. Restoring a draft
@@ -283,7 +284,7 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
             // NonCancellable makes the draft restore finish even when the calling coroutine is
             // cancelled, so the user's text is not lost. Any failure is swallowed by runCatching.
             withContext(NonCancellable + Dispatchers.IO) {
-                mailClient.restoreDraft(draftId, draft, to, subject)
+                mailClient.restoreDraft(draftId, draft, to, subject, body)
             }
         }
         update {
@@ -477,7 +478,7 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
         // Cancellation is rethrown so structured concurrency holds; the draft is not restored in
         // that case.
         if (error is CancellationException) throw error
-        restoreDraftAfterFailedSend(draftId, draft, to, subject, outboxId)
+        restoreDraftAfterFailedSend(draftId, draft, to, subject, outboxId, body)
         val queuedId = outboxId
         // The outbox is checked again after the restore attempt, so that the folder and notice
         // match what actually happened.

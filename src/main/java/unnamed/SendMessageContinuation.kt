@@ -28,7 +28,7 @@ class SendMessageContinuation(private val now: Long, private val sendAt: Long, p
       return
     }
     if (error is CancellationException) throw error
-    viewModel.restoreDraftAfterFailedSend(draftId, recipients, to, subject, null)
+    viewModel.restoreDraftAfterFailedSend(draftId, recipients, to, subject, null, body)
     viewModel.stateFlow.update { it.copy(error = error.message?.take(240) ?: "Message could not be sent.") }
   }
 }

@@ -147,7 +147,7 @@ public class ComposeSendTest {
         assertEquals("Send cancelled \u2014 draft restored", viewModel.stateFlow.getValue().statusMessage);
         for (JSONObject entry : manager.store.listOutbox(2000)) assertEquals("sync", entry.optString("transport"));
         boolean kept = false;
-        for (JSONObject draft : manager.store.listDrafts()) kept |= ("Oops " + n).equals(draft.optString("subject"));
+        for (JSONObject draft : manager.store.listDrafts()) kept |= ("Oops " + n).equals(draft.optString("subject")) && "Not yet".equals(draft.optString("body"));
         assertTrue(kept);
     }
 }

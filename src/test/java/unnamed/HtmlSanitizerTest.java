@@ -12,6 +12,12 @@ public class HtmlSanitizerTest {
      * stands, other tags are unwrapped, so a remote image is dropped. A body is empty when it has
      * neither text nor an image with a src.
      */
+    /** A draft's text as listed and reopened: runs of white space become one space, the characters stay together. */
+    @Test
+    public void draftTextKeepsItsWords() {
+        assertEquals("Cheers, Ann See you", HtmlSanitizer.extractText("<p>Cheers,  Ann</p>\n<p> See you </p>"));
+    }
+
     @Test
     public void dropsScriptsAndHandlersKeepsText() {
         assertEquals("Hello world &amp; more", HtmlSanitizer.stripUnsafeChars(

@@ -98,6 +98,18 @@ public class MailboxJobsTest {
         TestPhone.await(() -> folder.equals(viewModel.stateFlow.getValue().folder) && !viewModel.stateFlow.getValue().loading);
     }
 
+    /** The thread view's label picker hands its ids on as a set (MailboxKt.Call kind 1); the label then lists both threads in its folder. */
+    @Test
+    public void labelAppliedFromThePickerListsTheThreadsInItsFolder() throws Exception {
+        String[] ids = twoMailsListed("Plan", "Budget");
+        String work = ((JSONObject) new MailDeviceTask(viewModel.mailClient, "Work", null, 3).invokeSuspend(kotlin.Unit.INSTANCE)).getString("id");
+        for (String id : ids) {
+            new MailboxKt.Call(new ReceiverFunction(viewModel, 6), 1, id).invoke(new java.util.LinkedHashSet<>(List.of(work)));
+        }
+        showFolder(work);
+        TestPhone.await(() -> subjects().size() == 2);
+    }
+
     /** Job 9: two arrived mails list in Inbox with the unread count; a search finds one, an empty search all. */
     @Test
     public void arrivedMailListsAndSearchFindsOne() throws Exception {
