@@ -76,9 +76,9 @@ public class SettingsJobsTest {
         TestPhone.tap(view, "Settings");
         TestPhone.tap(view, "Add rule");
         TestPhone.tap(view, "Rule name");
-        assertTrue(view.typeText("Invoices"));
+        assertTrue(TestPhone.type(view, "Invoices"));
         TestPhone.tap(view, "Contains");
-        assertTrue(view.typeText("invoice"));
+        assertTrue(TestPhone.type(view, "invoice"));
         TestPhone.tap(view, "Subject");
         TestPhone.waitFor(view, "Finance", true);
         TestPhone.tap(view, "Finance");

@@ -1,12 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.ixvevio.mail.MainActivity;
@@ -48,9 +46,7 @@ public class ShareIntoComposeTest {
         List<String> texts = null;
         for (int i = 0; i < 200 && (texts == null || !texts.contains("Draft saved")); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            view.layoutNow(480, 1600);
-            texts = view.getTexts();
+            texts = TestPhone.texts(view);
         }
         assertTrue(texts.toString(), texts.contains("New message"));
         assertTrue(texts.toString(), texts.contains("Tides"));

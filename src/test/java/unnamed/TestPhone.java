@@ -60,16 +60,50 @@ public final class TestPhone {
         return (ComposeContentView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** The texts on screen once the main thread's work has run. */
+    /** The texts on screen once the main thread's work has run: the screen's, then its open dialogs'. */
     public static java.util.List<String> texts(ComposeContentView view) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        view.layoutNow(480, 2400);
-        return view.getTexts();
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (AbstractComposeHost host : hosts(view)) {
+            host.layoutNow(480, 2400);
+            texts.addAll(host.getTexts());
+        }
+        return texts;
     }
 
+    /** The screen's compose host, then those of the dialog windows open over it. */
+    private static java.util.List<AbstractComposeHost> hosts(ComposeContentView view) {
+        java.util.List<AbstractComposeHost> hosts = new java.util.ArrayList<>(java.util.List.of(view));
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.view.View content = dialog.isShowing() ? ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) : null;
+            if (content instanceof AbstractComposeHost) {
+                hosts.add((AbstractComposeHost) content);
+            }
+        }
+        return hosts;
+    }
+
+    /** Taps the text in the topmost window showing it. */
     public static void tap(ComposeContentView view, String text) {
-        org.junit.Assert.assertTrue(text + " in " + texts(view), view.clickText(text));
+        java.util.List<String> texts = texts(view);
+        java.util.List<AbstractComposeHost> hosts = hosts(view);
+        boolean tapped = false;
+        for (int i = hosts.size() - 1; i >= 0 && !tapped; i--) {
+            tapped = hosts.get(i).clickText(text);
+        }
+        org.junit.Assert.assertTrue(text + " in " + texts, tapped);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the focused text field of the topmost window having one. */
+    public static boolean type(ComposeContentView view, String text) {
+        java.util.List<AbstractComposeHost> hosts = hosts(view);
+        for (int i = hosts.size() - 1; i >= 0; i--) {
+            if (hosts.get(i).typeText(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Taps the icon with this description. */

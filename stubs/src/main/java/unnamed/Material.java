@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * Stand-in for the Jetpack Compose Material 3 components the app uses, drawn plainly: buttons
- * (filled, outlined, text, icon), Surface, text fields, AlertDialog (shown inline where it is
- * composed), DropdownMenu and its items (shown inline while expanded), Switch, FilterChip,
+ * (filled, outlined, text, icon), Surface, text fields, AlertDialog (in a dialog window over the
+ * screen), DropdownMenu and its items (shown inline while expanded), Switch, FilterChip,
  * FlowRow, Divider and progress indicators. The alias holders pass the compiled calls' arguments
  * on to these.
  */
@@ -159,12 +159,17 @@ public final class Material {
         }
     }
 
-    /** AlertDialog: a card with title, text and the dismiss and confirm buttons, composed inline. */
+    /** AlertDialog: a card with title, text and the dismiss and confirm buttons, in a dialog window over the screen. */
     public static void alertDialog(bw0 c, Object onDismiss, Object confirm, Object modifier, Object dismiss, Object icon, Object title, Object text) {
+        c.startReplaceGroup(-2126308228);
+        DialogWindow.compose(c, onDismiss, false, new ContentBlock2(dc -> alertCard(dc, confirm, modifier, dismiss, icon, title, text)));
+        c.endReplaceGroup();
+    }
+
+    private static void alertCard(bw0 c, Object confirm, Object modifier, Object dismiss, Object icon, Object title, Object text) {
         ColorScheme colors = MaterialTheme.colors(c);
         Shape shape = new RoundedCornerShape(28f);
         Modifier2 m = Mods.padding(Mods.background(Mods.fillMaxWidth(Mods.then(modifier, null), 1f), colors.surface, shape), 24f);
-        c.startReplaceGroup(-2126308228);
         Layouts.column(c, m, new SpacedArrangement(16f, (Object) null), HorizontalAlign.START, new ContentBlock2(cc -> {
             if (icon != null) {
                 Lambdas.content(icon, cc);
@@ -185,7 +190,6 @@ public final class Material {
                 }
             }));
         }));
-        c.endReplaceGroup();
     }
 
     /** DropdownMenu: while expanded, its items in a column card composed inline. */
