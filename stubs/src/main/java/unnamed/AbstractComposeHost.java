@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiPredicate;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -301,6 +302,21 @@ public abstract class AbstractComposeHost extends ViewGroup implements ComposeOw
         }
         int[] p = node.positionInRoot();
         return tapAt(p[0] + node.width / 2f, p[1] + node.height / 2f);
+    }
+
+    /** Plays a gesture on the node: the innermost of its and its ancestors' pointer elements that takes it; false if none does. */
+    public static boolean gesture(LayoutNode node, BiPredicate<PointerElement, LayoutNode> play) {
+        for (LayoutNode n = node; n != null; n = n.getParent()) {
+            List<Object> elements = new ArrayList<>();
+            ((Modifier) n.getModifier()).collect(elements);
+            elements.add(n.content);
+            for (Object e : elements) {
+                if (e instanceof PointerElement && play.test((PointerElement) e, n)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static final class RootContent implements Function2 {

@@ -22,6 +22,7 @@ final class ClickElement extends ModifierElement implements PointerElement {
     }
 
     /** A long press: runs onLongClick where one was given. */
+    @Override
     public boolean onLongPress(LayoutNode node, float x, float y) {
         if (!enabled || onLongClick == null) {
             return false;
@@ -41,6 +42,11 @@ final class ClickElement extends ModifierElement implements PointerElement {
             Lambdas.run(onClick);
         }
         return true;
+    }
+
+    @Override
+    public Boolean toggled() {
+        return toggleValue;
     }
 
     @Override
