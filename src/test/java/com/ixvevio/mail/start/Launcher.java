@@ -25,6 +25,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -57,6 +58,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import stubs.server.StandInServer;
 import unnamed.AbstractComposeHost;
 import unnamed.LayoutNode;
@@ -69,8 +73,8 @@ import unnamed.TextFieldContent;
  * way the system does (the launcher's MAIN/LAUNCHER intent, or a VIEW/SEND intent resolved against
  * the manifest), follows the activities and services the app starts (an activity's finish() pops
  * it; intents for other apps - browser, settings, installer - are shown, not followed), and acts
- * as the user: taps a text, types into a field, presses back, waits, opens a posted notification
- * or one of its actions. It reads the screen (the texts of the top activity's windows, Compose
+ * as the user: taps, long-presses, swipes or pulls a text, types into a field, presses back, waits,
+ * opens a posted notification or one of its actions, answers the system's biometric prompt. It reads the screen (the texts of the top activity's windows, Compose
  * hosts included) and draws it into a PNG.
  */
 public final class Launcher {
@@ -134,6 +138,8 @@ public final class Launcher {
         shadowOf(signingInfo).setSignatures(new Signature[] {signature});
         info.signingInfo = signingInfo;
         installBrowser();
+        // No fingerprint or face is enrolled until a step enrolls one.
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
         StandInServer.signManifestWithOtherKey(false);
         StandInServer.offerRelease(installedVersionCode(), installedVersionName(), "optional", "", 100, new byte[0]);
         eventsBefore = StandInServer.releaseEvents().size();
@@ -609,7 +615,7 @@ public final class Launcher {
             return;
         }
         if (view instanceof AbstractComposeHost) {
-            out.addAll(((AbstractComposeHost) view).getTexts());
+            collectTexts(((AbstractComposeHost) view).getRootNode(), out);
         } else if (view instanceof EditText) {
             EditText field = (EditText) view;
             out.add(field.getText().length() > 0 ? field.getText().toString() : "[" + (field.getHint() == null ? "" : field.getHint()) + "]");
@@ -624,6 +630,23 @@ public final class Launcher {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collectTexts(group.getChildAt(i), out);
             }
+        }
+    }
+
+    /** A compose host's texts in tree order, a switch or checkbox as [on] or [off]. */
+    private static void collectTexts(LayoutNode node, List<String> out) {
+        for (Object e : elements(node)) {
+            if (e instanceof unnamed.PointerElement && ((unnamed.PointerElement) e).toggled() != null) {
+                out.add(((unnamed.PointerElement) e).toggled() ? "[on]" : "[off]");
+            }
+        }
+        if (node.content instanceof TextContent) {
+            out.add(((TextContent) node.content).text.toString());
+        } else if (node.content instanceof TextFieldContent) {
+            out.add(((TextFieldContent) node.content).text());
+        }
+        for (LayoutNode child : node.getChildren()) {
+            collectTexts(child, out);
         }
     }
 
@@ -675,20 +698,30 @@ public final class Launcher {
     /** A text found on screen: the view showing it, or a Compose node and its host. */
     private static final class Found {
         View root;
-        View view;
-        AbstractComposeHost host;
-        LayoutNode node;
+        final View view;
+        final AbstractComposeHost host;
+        final LayoutNode node;
+
+        Found(View view, AbstractComposeHost host, LayoutNode node) {
+            this.view = view;
+            this.host = host;
+            this.node = node;
+        }
     }
 
-    /** The topmost window's element showing this text (exactly, or else containing it). */
+    /** The topmost window's element showing this text (exactly, or else containing it); TEXT#N: the Nth of them, topmost window first. */
     private Found findText(String text, boolean exact) {
+        java.util.regex.Matcher numbered = java.util.regex.Pattern.compile("(.+)#([0-9]+)").matcher(text);
+        int nth = numbered.matches() ? Integer.parseInt(numbered.group(2)) : 1;
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            Found found = find(roots.get(i), text, exact);
-            if (found != null) {
-                found.root = roots.get(i);
-                return found;
+            List<Found> found = new ArrayList<>();
+            find(roots.get(i), numbered.matches() ? numbered.group(1) : text, exact, found);
+            if (found.size() >= nth) {
+                found.get(nth - 1).root = roots.get(i);
+                return found.get(nth - 1);
             }
+            nth -= found.size();
         }
         return null;
     }
@@ -701,61 +734,41 @@ public final class Launcher {
         return exact ? s.equals(text) : s.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT));
     }
 
-    private static Found find(View view, String text, boolean exact) {
+    /** Adds the window's elements showing this text, in order. */
+    private static void find(View view, String text, boolean exact, List<Found> out) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (view instanceof AbstractComposeHost) {
-            LayoutNode node = findNode(((AbstractComposeHost) view).getRootNode(), text, exact);
-            if (node != null) {
-                Found found = new Found();
-                found.host = (AbstractComposeHost) view;
-                found.node = node;
-                return found;
-            }
+            findNodes(((AbstractComposeHost) view).getRootNode(), text, exact, (AbstractComposeHost) view, out);
         } else if (view instanceof TextView) {
             TextView textView = (TextView) view;
             if (matches(textView.getText(), text, exact) || (view instanceof EditText && textView.getText().length() == 0 && matches(textView.getHint(), text, exact))) {
-                Found found = new Found();
-                found.view = view;
-                return found;
+                out.add(new Found(view, null, null));
             }
         } else if (!(view instanceof ViewGroup) && matches(view.getContentDescription(), text, exact)) {
             // An icon button by its description.
-            Found found = new Found();
-            found.view = view;
-            return found;
+            out.add(new Found(view, null, null));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                Found found = find(group.getChildAt(i), text, exact);
-                if (found != null) {
-                    return found;
-                }
+                find(group.getChildAt(i), text, exact, out);
             }
         }
-        return null;
     }
 
-    private static LayoutNode findNode(LayoutNode node, String text, boolean exact) {
-        if (node.content instanceof TextContent && matches(((TextContent) node.content).text, text, exact)) {
-            return node;
-        }
-        if (node.content instanceof TextFieldContent && matches(((TextFieldContent) node.content).text(), text, exact)) {
-            return node;
-        }
-        if (node.content instanceof unnamed.IconContent && ((unnamed.IconContent) node.content).description() != null
+    private static void findNodes(LayoutNode node, String text, boolean exact, AbstractComposeHost host, List<Found> out) {
+        if (node.content instanceof TextContent && matches(((TextContent) node.content).text, text, exact)
+                || node.content instanceof TextFieldContent && matches(((TextFieldContent) node.content).text(), text, exact)
+                || node.content instanceof unnamed.IconContent && ((unnamed.IconContent) node.content).description() != null
                 && matches(((unnamed.IconContent) node.content).description(), text, exact)) {
-            return node;
+            out.add(new Found(null, host, node));
+            return;
         }
         for (LayoutNode child : node.getChildren()) {
-            LayoutNode hit = findNode(child, text, exact);
-            if (hit != null) {
-                return hit;
-            }
+            findNodes(child, text, exact, host, out);
         }
-        return null;
     }
 
     private Found require(String text) {
@@ -777,13 +790,17 @@ public final class Launcher {
         }
     }
 
-    /** Taps the element showing this text (exactly, or else containing it), topmost window first. */
+    /**
+     * Taps the element showing this text (exactly, or else containing it), topmost window first; a label
+     * nothing reacts to passes the tap to the switch or checkbox in its row.
+     */
     public void tap(String text) {
         Found found = require(text);
         if (found.host != null) {
             int[] at = found.node.positionInRoot();
             boolean below = at[1] + found.node.height / 2f >= found.host.getHeight() || clippedAway(found.node);
-            if (!(below ? tapScrolledAway(found.node) : found.host.tapAt(at[0] + found.node.width / 2f, at[1] + found.node.height / 2f))) {
+            if (!(below ? AbstractComposeHost.gesture(found.node, (e, n) -> e.onTap(n, 0f, 0f)) : found.host.tapAt(at[0] + found.node.width / 2f, at[1] + found.node.height / 2f))
+                    && !AbstractComposeHost.gesture(toggleAt(found.host.getRootNode(), at[1] + found.node.height / 2f), (e, n) -> e.toggled() != null && e.onTap(n, 0f, 0f))) {
                 throw new IllegalStateException("Nothing reacts to a tap on \"" + text + "\".");
             }
         } else if (!touch(found.root, found.view)) {
@@ -814,19 +831,38 @@ public final class Launcher {
         return false;
     }
 
-    /** Not under a finger (scrolled away below the window): its clickable ancestor is tapped instead, as for views. */
-    private static boolean tapScrolledAway(LayoutNode node) {
-        for (LayoutNode n = node; n != null; n = n.getParent()) {
-            List<Object> elements = new ArrayList<>();
-            ((unnamed.Modifier) n.getModifier()).collect(elements);
-            elements.add(n.content);
-            for (Object e : elements) {
-                if (e instanceof unnamed.PointerElement && ((unnamed.PointerElement) e).onTap(n, 0f, 0f)) {
-                    return true;
-                }
+    private static List<Object> elements(LayoutNode node) {
+        List<Object> elements = new ArrayList<>();
+        ((unnamed.Modifier) node.getModifier()).collect(elements);
+        elements.add(node.content);
+        return elements;
+    }
+
+    /** The switch or checkbox in the row at height y (its middle), or null. */
+    private static LayoutNode toggleAt(LayoutNode node, float y) {
+        int[] at = node.positionInRoot();
+        if (y >= at[1] && y < at[1] + node.height
+                && elements(node).stream().anyMatch(e -> e instanceof unnamed.PointerElement && ((unnamed.PointerElement) e).toggled() != null)) {
+            return node;
+        }
+        for (LayoutNode child : node.getChildren()) {
+            LayoutNode hit = toggleAt(child, y);
+            if (hit != null) {
+                return hit;
             }
         }
-        return false;
+        return null;
+    }
+
+    /** Long-presses ("long-press"), swipes across ("swipe-right", "swipe-left") or pulls down ("pull") what shows this text. */
+    public void gesture(String text, String kind) {
+        Found found = require(text);
+        float across = kind.equals("swipe-right") ? screenWidth() : kind.equals("swipe-left") ? -screenWidth() : 0f;
+        float down = kind.equals("pull") ? screenHeight() / 3f : 0f;
+        if (found.node == null || !AbstractComposeHost.gesture(found.node, (e, n) -> kind.equals("long-press") ? e.onLongPress(n, 0f, 0f) : e.onDrag(n, across, down))) {
+            throw new IllegalStateException("Nothing reacts to " + kind + " on \"" + text + "\".");
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger's tap on the view's centre, through its window's root; false if the centre is off the window. */
@@ -1031,6 +1067,29 @@ public final class Launcher {
             case "tap":
                 tap(arg);
                 break;
+            case "long-press":
+            case "swipe-right":
+            case "swipe-left":
+            case "pull":
+                gesture(arg, verb);
+                break;
+            case "biometric":
+                biometric(arg.trim());
+                break;
+            case "launch":
+                // The app's icon in the launcher is tapped (once back has closed the app, it starts anew).
+                launch(launcherIntent());
+                return;
+            case "away": {
+                // The user goes to the home screen for MS milliseconds, then opens the app again from its icon.
+                Entry top = top();
+                pause(top);
+                stop(top);
+                out.println("phone: home screen for " + arg.trim() + " ms");
+                waitMs(Long.parseLong(arg.trim()));
+                resume(top);
+                break;
+            }
             case "type": {
                 int eq = arg.indexOf('=');
                 if (eq < 0) {
@@ -1149,9 +1208,30 @@ public final class Launcher {
                 out.println("server: " + (arg.trim().equals("stop") ? "stopped" : "back"));
                 break;
             default:
-                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, type, back, wait, notification, action, allow-installs, mail, call, ring, permission, account, server, hosted, fresh, premium).");
+                throw new IllegalArgumentException("Unknown step \"" + step + "\" (tap, long-press, swipe-right, swipe-left, pull, type, back, launch, away, wait, notification, action, allow-installs, mail, call, ring, permission, biometric, account, server, hosted, fresh, premium).");
         }
         settle();
+    }
+
+    /** The phone's fingerprint sensor: a fingerprint is enrolled, or the system's biometric prompt is answered (success or failure). */
+    private void biometric(String answer) {
+        if (answer.equals("enroll")) {
+            ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+            out.println("phone: a fingerprint is enrolled");
+            return;
+        }
+        if (ShadowBiometricPrompt.getCurrentPrompt() == null) {
+            throw new IllegalStateException("No biometric prompt is showing.");
+        }
+        if (answer.equals("success")) {
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        } else {
+            // A finger it does not know, until the prompt gives up.
+            ShadowBiometricPrompt.failCurrentSessionOnce();
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT,
+                    "Too many attempts. Try again later.");
+        }
+        out.println("system: biometric prompt " + (answer.equals("success") ? "recognised the fingerprint" : "did not recognise the finger and gave up"));
     }
 
     private final Map<String, JSONObject> senders = new LinkedHashMap<>();
@@ -1262,6 +1342,9 @@ public final class Launcher {
                     out.println("    " + text.replace("\n", "\n    "));
                 }
             }
+        }
+        if (ShadowBiometricPrompt.getCurrentPrompt() != null) {
+            out.println("  system biometric prompt: " + ShadowBiometricPrompt.getCurrentPrompt().getTitle());
         }
         for (String line : notificationLines()) {
             out.println("  notification: " + line);

@@ -35,9 +35,15 @@ import org.robolectric.annotation.GraphicsMode;
  * <p>Steps, separated by ';', each run in turn, then the app runs until its screen settles:
  * <ul>
  *   <li>{@code tap:TEXT} taps what shows TEXT (exactly, else the first text containing it; an icon by its description), topmost window first;
+ *       a label nothing reacts to passes the tap to the switch or checkbox in its row; {@code TEXT#N} (here and in the gesture
+ *       steps) picks the Nth of the elements showing TEXT; switches and checkboxes print as [on] or [off];
+ *   <li>{@code long-press:TEXT}, {@code swipe-right:TEXT}, {@code swipe-left:TEXT} and {@code pull:TEXT} long-press, swipe
+ *       across or pull down (pull to refresh) what shows TEXT;
  *   <li>{@code type:FIELD=TEXT} taps the field showing FIELD (its label, hint or text) and types TEXT;
  *       {@code type:=TEXT} types into the focused field;
- *   <li>{@code back} presses back (leaving another app's screen returns to the app);
+ *   <li>{@code back} presses back (leaving another app's screen returns to the app; a dialog is asked to close);
+ *   <li>{@code launch} taps the app's icon in the launcher (after back has closed the app, it starts anew);
+ *   <li>{@code away:MS} the user goes to the home screen for MS milliseconds and opens the app again (its screen stops and starts);
  *   <li>{@code wait:MS} runs the app for MS milliseconds; {@code wait:TEXT} until TEXT shows (at most 30 s);
  *   <li>{@code notification:TEXT} taps the newest notification showing TEXT;
  *   <li>{@code action:LABEL} taps that action of the newest notification having it;
@@ -49,6 +55,8 @@ import org.robolectric.annotation.GraphicsMode;
  *   <li>{@code ring:NAME} another account NAME rings the signed-in account (its call invite through the relay);
  *   <li>{@code permission:allow} (or {@code permission:deny}) answers the system's dialog for the permissions the app asked for;
  *       {@code permission:NAME} switches permission NAME on for the app in the system settings;
+ *   <li>{@code biometric:enroll} enrolls a fingerprint on the phone (none is until then); {@code biometric:success} answers the
+ *       system's biometric prompt with a recognised fingerprint, {@code biometric:failure} with a finger it does not know until it gives up;
  *   <li>{@code server:stop} takes the stand-in server off the network, {@code server:start} puts it back;
  *   <li>{@code hosted:ADDRESS|PASSWORD[|NAME]} the server hosts a mailbox that signs in with that password;
  *   <li>{@code google:EMAIL} the Google account on the phone that Google sign-in answers with ({@code google:} none: sign-in cancelled);
@@ -57,7 +65,7 @@ import org.robolectric.annotation.GraphicsMode;
  *   <li>{@code premium:NAME=CODE} the server reserves the premium name NAME for its one-time code CODE.
  * </ul>
  * After the launch (step 00) and after each step it prints the screen's texts, the notifications
- * and the release events the server received, and writes target/start/step-NN.png. The same lines
+ * and the release events the server received (and the system's biometric prompt while it shows), and writes target/start/step-NN.png. The same lines
  * go to target/start/transcript.txt.
  */
 @RunWith(RobolectricTestRunner.class)
