@@ -421,7 +421,7 @@ public final class AutoReplyContent implements Function2 {
                         // saving is always allowed while disabled; when enabled, both texts and a valid window are required
                         Buttons.filledButton((Action) onSave, null,
                                 !(Boolean) enabledState.getValue() || !StringChecks.isBlank((String) subjectState.getValue())
-                                && !StringChecks.isBlank((String) messageState.getValue()) && MailListKt.longState(startState) >= MailListKt.longState(endState), null, null, null, null,
+                                && !StringChecks.isBlank((String) messageState.getValue()) && MailListKt.longState(endState) >= MailListKt.longState(startState), null, null, null, null,
                                 null, SettingsLambdas.SAVE_LABEL, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();

@@ -131,6 +131,20 @@ public class SettingsJobsTest {
         assertEquals("Out of office", reopened.getString("subject"));
     }
 
+    /** Settings → Automatic reply switched on with a message: its Save (the screen's second) saves it on for the default week. */
+    @Test
+    public void autoReplySwitchedOnInSettingsIsSaved() throws Exception {
+        signUp("awayform");
+        ComposeContentView view = TestPhone.start(null);
+        TestPhone.tap(view, "Settings");
+        TestPhone.tapNode(view, view.findNodeWithText("Turn on automatic replies").getParent().getChildren().get(0));
+        TestPhone.tap(view, "Message");
+        assertTrue(TestPhone.type(view, "Back on Monday."));
+        TestPhone.tapNode(view, TestPhone.nodes(view.getRootNode(), "Save", new java.util.ArrayList<>()).get(1));
+        TestPhone.await(() -> controller.getStore().getVacationSettings().optBoolean("enabled"));
+        assertTrue(controller.getStore().getVacationSettings().getString("html").contains("Back on Monday."));
+    }
+
     @Test
     public void claimedAliasIsListedAndReleased() throws Exception {
         JSONObject me = signUp("alias");

@@ -116,6 +116,28 @@ public final class TestPhone {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Taps the node: the innermost clickable of it and its ancestors takes the tap (as for one scrolled out of the window). */
+    public static void tapNode(ComposeContentView view, LayoutNode node) {
+        play(view, node, (e, n) -> e.onTap(n, 0f, 0f));
+    }
+
+    private static void play(ComposeContentView view, LayoutNode node, java.util.function.BiPredicate<PointerElement, LayoutNode> gesture) {
+        texts(view);
+        org.junit.Assert.assertTrue("Nothing takes the gesture on " + node, AbstractComposeHost.gesture(node, gesture));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The nodes under node showing exactly this text, in tree order. */
+    public static java.util.List<LayoutNode> nodes(LayoutNode node, String text, java.util.List<LayoutNode> out) {
+        if (node.content instanceof TextContent && ((TextContent) node.content).text.toString().equals(text)) {
+            out.add(node);
+        }
+        for (LayoutNode child : node.getChildren()) {
+            nodes(child, text, out);
+        }
+        return out;
+    }
+
     private static LayoutNode icon(LayoutNode node, String description) {
         if (node.content instanceof IconContent && description.equals(((IconContent) node.content).description())) {
             return node;
