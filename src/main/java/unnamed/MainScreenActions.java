@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * The no-argument lambdas of MainScreenContent; kind picks the body. 0 obtains the activity's
  * MailboxViewModel from its view-model store (created through the injecting factory); 1 makes a
- * composed state holding value; 2 starts the biometric unlock (the lock screen's button); 4 clears the flag in owner
+ * composed state holding value; 4 clears the flag in owner
  * (closes the entry screen opened to add a mailbox); 13, 17, 19, 33 and the default
  * (dismissNotice) call the view model (the other thread and chat actions are ActionReference kinds).
  */
@@ -32,9 +32,6 @@ public final class MainScreenActions implements Action {
             }
             case 1:
                 return MutableStateFactory.create(this.value);
-            case 2:
-                ((MainActivity) this.owner).checkBiometricLock();
-                return unit;
             case 4:
                 ((MutableAttachmentFlow) this.owner).setValue(Boolean.FALSE);
                 return unit;

@@ -139,7 +139,7 @@ public final class MainScreenContent implements Function2, Function3 {
             composer.startReplaceGroup(-1331195442);
             composer.endReplaceGroup();
         }
-        Object unlock = remembered(composer, new MainScreenActions(activity, null, 2));
+        Object unlock = new ActionReference(0, activity, MainActivity.class, "checkBiometricLock", "checkBiometricLock()V", 0, 26);
         Material.button(composer, Material.FILLED, unlock, Mods.padding(EmptyModifier.INSTANCE, 0f, 24f, 0f, 0f), true, ComposableLambdas.composable(-1736127050, new UnlockLabel(), composer));
     }
 
