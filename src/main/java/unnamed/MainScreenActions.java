@@ -8,7 +8,7 @@ import kotlin.Unit;
  * The no-argument lambdas of MainScreenContent; kind picks the body. 0 obtains the activity's
  * MailboxViewModel from its view-model store (created through the injecting factory); 1 makes a
  * composed state holding value; 4 clears the flag in owner
- * (closes the entry screen opened to add a mailbox); 13, 17, 19, 33 and the default
+ * (closes the entry screen opened to add a mailbox); 17, 19, 33 and the default
  * (dismissNotice) call the view model (the other thread and chat actions are ActionReference kinds).
  */
 public final class MainScreenActions implements Action {
@@ -34,9 +34,6 @@ public final class MainScreenActions implements Action {
                 return MutableStateFactory.create(this.value);
             case 4:
                 ((MutableAttachmentFlow) this.owner).setValue(Boolean.FALSE);
-                return unit;
-            case 13:
-                ((MailboxViewModel) this.owner).refreshMailbox();
                 return unit;
             case 17:
                 ((MailboxViewModel) this.owner).dismissError();

@@ -105,7 +105,7 @@ public final class MainScreenContent implements Function2, Function3 {
                     new MailActionDispatcher(viewModel, 24), new MailActionDispatcher(viewModel, 25), new ActionReference(viewModel, 25), new ActionReference(viewModel, 6), new ActionReference(viewModel, 7),
                     new ActionReference(viewModel, 5), new ReceiverFunction(viewModel, 3), new ActionReference(viewModel, 4), new MailActionDispatcher(viewModel, 3), new MainScreenCallbacks(viewModel, 9),
                     new ReceiverFunction(viewModel, 4), new ActionReference(viewModel, 8), new ActionReference(viewModel, 9), notificationsAllowed, biometricAvailable,
-                    new MailActionDispatcher(viewModel, 6), new MainScreenCallbacks(viewModel, 22), new ReceiverFunction(viewModel, 6), null, new MainScreenActions(viewModel, null, 13),
+                    new MailActionDispatcher(viewModel, 6), new MainScreenCallbacks(viewModel, 22), new ReceiverFunction(viewModel, 6), null, new ActionReference(viewModel, 10),
                     new ActionReference(viewModel, 11), new ActionReference(viewModel, 12), new ActionReference(viewModel, 13), new ActionReference(viewModel, 14), new MailActionDispatcher(viewModel, 8),
                     new MailActionDispatcher(viewModel, 9), new ReceiverFunction(viewModel, 13), new CalendarWorkspace.Actions(viewModel, 2), new ActionReference(viewModel, 15), new MailActionDispatcher(viewModel, 11),
                     new MainScreenCallbacks(viewModel, 25), new MailActionDispatcher(viewModel, 12), new ActionReference(viewModel, 16), new ActionReference(viewModel, 17), new ActionReference(viewModel, 18),

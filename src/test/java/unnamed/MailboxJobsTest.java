@@ -222,6 +222,21 @@ public class MailboxJobsTest {
         assertTrue(draft.html.contains("Forwarded message") && draft.html.contains("Revenue is up"));
     }
 
+    /** Pulling the list down runs Sync now: with the server away, its error shows on the screen. */
+    @Test
+    @Config(application = com.ixvevio.mail.Application.class)
+    public void pullToRefreshSyncsNow() throws Exception {
+        ComposeContentView view = TestPhone.start(null);
+        TestPhone.waitFor(view, "No mail", true);
+        StandInServer.pause();
+        try {
+            TestPhone.pull(view, "No mail");
+            TestPhone.waitFor(view, "Connection refused", true);
+        } finally {
+            StandInServer.resume();
+        }
+    }
+
     /** Job 14: with the server away a send waits in the outbox with its error; retried once it is back, it is delivered. */
     @Test
     public void failedSendWaitsInOutboxAndRetryDeliversIt() throws Exception {

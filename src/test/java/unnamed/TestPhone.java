@@ -121,6 +121,11 @@ public final class TestPhone {
         play(view, node, (e, n) -> e.onTap(n, 0f, 0f));
     }
 
+    /** Pulls the list showing this text down (pull to refresh). */
+    public static void pull(ComposeContentView view, String text) {
+        play(view, view.findNodeWithText(text), (e, n) -> e.onDrag(n, 0f, 800f));
+    }
+
     private static void play(ComposeContentView view, LayoutNode node, java.util.function.BiPredicate<PointerElement, LayoutNode> gesture) {
         texts(view);
         org.junit.Assert.assertTrue("Nothing takes the gesture on " + node, AbstractComposeHost.gesture(node, gesture));
