@@ -60,16 +60,50 @@ public final class TestPhone {
         return (ComposeContentView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** The texts on screen once the main thread's work has run. */
+    /** The texts on screen once the main thread's work has run: the screen's, then its open dialogs'. */
     public static java.util.List<String> texts(ComposeContentView view) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        view.layoutNow(480, 2400);
-        return view.getTexts();
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (AbstractComposeHost host : hosts(view)) {
+            host.layoutNow(480, 2400);
+            texts.addAll(host.getTexts());
+        }
+        return texts;
     }
 
+    /** The screen's compose host, then those of the dialog windows open over it. */
+    private static java.util.List<AbstractComposeHost> hosts(ComposeContentView view) {
+        java.util.List<AbstractComposeHost> hosts = new java.util.ArrayList<>(java.util.List.of(view));
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.view.View content = dialog.isShowing() ? ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0) : null;
+            if (content instanceof AbstractComposeHost) {
+                hosts.add((AbstractComposeHost) content);
+            }
+        }
+        return hosts;
+    }
+
+    /** Taps the text in the topmost window showing it. */
     public static void tap(ComposeContentView view, String text) {
-        org.junit.Assert.assertTrue(text + " in " + texts(view), view.clickText(text));
+        java.util.List<String> texts = texts(view);
+        java.util.List<AbstractComposeHost> hosts = hosts(view);
+        boolean tapped = false;
+        for (int i = hosts.size() - 1; i >= 0 && !tapped; i--) {
+            tapped = hosts.get(i).clickText(text);
+        }
+        org.junit.Assert.assertTrue(text + " in " + texts, tapped);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the focused text field of the topmost window having one. */
+    public static boolean type(ComposeContentView view, String text) {
+        java.util.List<AbstractComposeHost> hosts = hosts(view);
+        for (int i = hosts.size() - 1; i >= 0; i--) {
+            if (hosts.get(i).typeText(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Taps the icon with this description. */
@@ -80,6 +114,33 @@ public final class TestPhone {
         int[] p = node.positionInRoot();
         org.junit.Assert.assertTrue(view.tapAt(p[0] + node.width / 2f, p[1] + node.height / 2f));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the node: the innermost clickable of it and its ancestors takes the tap (as for one scrolled out of the window). */
+    public static void tapNode(ComposeContentView view, LayoutNode node) {
+        play(view, node, (e, n) -> e.onTap(n, 0f, 0f));
+    }
+
+    /** Pulls the list showing this text down (pull to refresh). */
+    public static void pull(ComposeContentView view, String text) {
+        play(view, view.findNodeWithText(text), (e, n) -> e.onDrag(n, 0f, 800f));
+    }
+
+    private static void play(ComposeContentView view, LayoutNode node, java.util.function.BiPredicate<PointerElement, LayoutNode> gesture) {
+        texts(view);
+        org.junit.Assert.assertTrue("Nothing takes the gesture on " + node, AbstractComposeHost.gesture(node, gesture));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The nodes under node showing exactly this text, in tree order. */
+    public static java.util.List<LayoutNode> nodes(LayoutNode node, String text, java.util.List<LayoutNode> out) {
+        if (node.content instanceof TextContent && ((TextContent) node.content).text.toString().equals(text)) {
+            out.add(node);
+        }
+        for (LayoutNode child : node.getChildren()) {
+            nodes(child, text, out);
+        }
+        return out;
     }
 
     private static LayoutNode icon(LayoutNode node, String description) {
