@@ -2589,7 +2589,7 @@ public abstract class MailListKt {
                 Surfaces.surface(Clickables.clickable(bannerBase, false, null, showOutbox, 15), null, failedColor, 0L,
                         0.0F, 0.0F, null,
                         ComposableLambdas.rememberLambda(522275986,
-                                new PanelParts(onOpenOutbox, failedText, state, 1), composer),
+                                new PanelParts(showOutbox, failedText, state, 1), composer),
                         composer, 12582912, 122);
                 composer.endReplaceGroup();
             } else {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Five lambdas of the mailbox screens, by kind. 1: the failed-delivery banner's content, its text
- * and a "Retry all" button (a tap on the banner opens the outbox). 16: the label picker's "Apply" button, handing the
+ * and an "Open" button that opens the outbox as a tap on the banner does. 16: the label picker's "Apply" button, handing the
  * chosen label ids to onApply. 17: the restart block of MailListKt.SnoozeOptions. 18: the delete-
  * label confirmation's "Delete" button, deleting through onDelete(id, name) and closing. 19: the
  * restart block of MailListKt.InfoRow.
@@ -96,7 +96,7 @@ public final class PanelParts implements Function2 {
             Composer composer = (Composer) composerArg;
             TextStyle style = ((Typography) composer.consume(TypographyLocals.local)).labelMedium;
             Texts.text(this.text, new WeightModifier(1.0F, true), MailColors.error, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131064);
-            Buttons.textButton(this.onOpen, null, false, null, null, null, null, new TextLabel("Retry all"), composer, 0, 510);
+            Buttons.textButton(this.onOpen, null, false, null, null, null, null, new TextLabel("Open"), composer, 0, 510);
             return Unit.INSTANCE;
         }
     }
