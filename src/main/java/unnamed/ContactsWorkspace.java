@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
  * that exists "Email" opens compose to it (onCompose(address)), "Message in Mail Chat" starts a
  * chat (onStartChat(address, name)) and "Remove contact", once confirmed, goes to
  * onDeleteContact(address). Kind picks what an instance does: 0 opens the editor on its value
- * (NEW for a new contact), 1 closes it, 2 saves, 3 asks to remove, 4 removes, 5 sets a field's
- * state, 6 composes, 7 chats.
+ * (NEW for a new contact), 1 closes it, 2 saves, 3 asks to remove, 7 chats; the fields, Email and
+ * the removal are ChatScreens.Act's.
  */
-public final class ContactsWorkspace implements Action, Action1 {
+public final class ContactsWorkspace implements Action {
     /** What the editing state holds while a new contact is being written. */
     static final Object NEW = new Object();
 
@@ -56,7 +56,7 @@ public final class ContactsWorkspace implements Action, Action1 {
         ScrollState scroll = Remember.scrollState(composer);
         MailboxKt.beginNode(composer, Layouts.columnPolicy(SpacedArrangement.TOP, HorizontalAlign.START),
                 Mods.padding(Mods.verticalScroll(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), scroll), 16f, 12f));
-        TextFields.outlined(search.getValue(), new ContactsWorkspace(5, search, null, null), Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), true, false, null,
+        TextFields.outlined(search.getValue(), new ChatScreens.Act(7, search, null, null), Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), true, false, null,
                 slot(-1383570933, new ContactEditorLabels(2), composer), null, slot(-1383570934, new ContactEditorLabels(12), composer),
                 null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
         Material.button(composer, Material.TEXT, new ContactsWorkspace(0, editing, null, NEW), null, true, slot(-1383570935, new ActionContent(8), composer));
@@ -102,7 +102,7 @@ public final class ContactsWorkspace implements Action, Action1 {
         Material.button(composer, Material.TEXT, new ContactsWorkspace(1, editing, null, null), null, true, slot(-1383570937, new ActionContent(16), composer));
         Material.iconButton(composer, new ContactsWorkspace(2, editing, onSaveContact, fields), null, !busy, slot(-1383570938, new ContactEditorLabels(17), composer));
         if (contact != null) {
-            Material.iconButton(composer, new ContactsWorkspace(6, null, onCompose, contact), null, true, slot(-1383570939, new ContactEditorLabels(15), composer));
+            Material.iconButton(composer, new ChatScreens.Act(2, null, onCompose, contact.address), null, true, slot(-1383570939, new ContactEditorLabels(15), composer));
             Material.iconButton(composer, new ContactsWorkspace(7, null, onStartChat, contact), null, true, slot(-1383570940, new ContactEditorLabels(16), composer));
             Material.iconButton(composer, new ContactsWorkspace(3, confirming, null, null), null, !busy, slot(-1383570941, new ContactEditorLabels(18), composer));
         }
@@ -110,7 +110,7 @@ public final class ContactsWorkspace implements Action, Action1 {
         int[][] labels = {{3, 0}, {19, 1}, {4, 0}, {5, 0}, {6, 0}, {7, 0}, {8, 0}, {9, 10}};
         for (int i = 0; i < 8; i++) {
             int[] label = labels[i];
-            TextFields.outlined(fields[i].getValue(), new ContactsWorkspace(5, fields[i], null, null), Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), true,
+            TextFields.outlined(fields[i].getValue(), new ChatScreens.Act(7, fields[i], null, null), Mods.fillMaxWidth(EmptyModifier.INSTANCE, 1f), true,
                     i == 0 && contact != null, null, slot(-1383570942 - i, new ContactEditorLabels(label[0]), composer),
                     label[1] == 0 ? null : slot(-1383570952 - i, new ContactEditorLabels(label[1]), composer),
                     null, null, null, null, false, null, null, null, i != 7, 0, 0, null, null, composer, 0, 0, 0);
@@ -121,7 +121,7 @@ public final class ContactsWorkspace implements Action, Action1 {
             ContactsWorkspace cancel = new ContactsWorkspace(1, confirming, null, null);
             Material.alertDialog(composer, cancel,
                     (fv0) (c, changed) -> {
-                        Material.button((bw0) c, Material.TEXT, new ContactsWorkspace(4, editing, onDeleteContact, contact.address), null, true,
+                        Material.button((bw0) c, Material.TEXT, new ChatScreens.Act(4, editing, onDeleteContact, contact.address), null, true,
                                 slot(-1383570961, new ActionContent(12), (bw0) c));
                         return Unit.INSTANCE;
                     }, null,
@@ -156,26 +156,12 @@ public final class ContactsWorkspace implements Action, Action1 {
             case 3:
                 this.state.setValue(Boolean.TRUE);
                 break;
-            case 4:
-                this.state.setValue(null);
-                ((Function1) this.target).invoke(this.value);
-                break;
-            case 6:
-                ((Function1) this.target).invoke(((Contact) this.value).address);
-                break;
             case 7:
                 ((Function2) this.target).invoke(((Contact) this.value).address, ((Contact) this.value).name);
                 break;
             default:
                 break;
         }
-        return Unit.INSTANCE;
-    }
-
-    /** A field's new text (kind 5). */
-    @Override
-    public Object invoke(Object text) {
-        this.state.setValue(text);
         return Unit.INSTANCE;
     }
 }

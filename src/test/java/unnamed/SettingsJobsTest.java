@@ -164,30 +164,27 @@ public class SettingsJobsTest {
         assertTrue(controller.getStore().getAliasEntries().isEmpty());
     }
 
+    /** Add contact with this address and display name, then Save contact until shown shows (the list again, or a message). */
+    private static void addContact(ComposeContentView view, String address, String name, String shown) throws Exception {
+        TestPhone.tap(view, " Add contact");
+        TestPhone.tap(view, "Email");
+        assertTrue(view.typeText(address));
+        TestPhone.tap(view, "Display name");
+        assertTrue(name.isEmpty() || view.typeText(name));
+        TestPhone.tapIcon(view, "Save contact");
+        TestPhone.waitFor(view, shown, true);
+    }
+
     @Test
     public void contactsAreAddedSearchedEditedAndRemoved() throws Exception {
         signUp("book");
         ComposeContentView view = TestPhone.start(null);
         TestPhone.waitFor(view, "Contacts", true);
         TestPhone.tap(view, "Contacts");
-        TestPhone.tap(view, " Add contact");
-        TestPhone.tap(view, "Email");
-        assertTrue(view.typeText("dana.example"));
-        TestPhone.tapIcon(view, "Save contact");
-        TestPhone.waitFor(view, "Enter a valid email address.", true);
+        addContact(view, "dana.example", "", "Enter a valid email address.");
         TestPhone.tap(view, "Back");
-        TestPhone.tap(view, " Add contact");
-        TestPhone.tap(view, "Email");
-        assertTrue(view.typeText("dana@orvane.example"));
-        TestPhone.tap(view, "Display name");
-        assertTrue(view.typeText("Dana"));
-        TestPhone.tapIcon(view, "Save contact");
-        TestPhone.waitFor(view, " Add contact", true);
-        TestPhone.tap(view, " Add contact");
-        TestPhone.tap(view, "Email");
-        assertTrue(view.typeText("eli@orvane.example"));
-        TestPhone.tapIcon(view, "Save contact");
-        TestPhone.waitFor(view, " Add contact", true);
+        addContact(view, "dana@orvane.example", "Dana", " Add contact");
+        addContact(view, "eli@orvane.example", "", " Add contact");
 
         TestPhone.tap(view, "Search name or email");
         assertTrue(view.typeText("dan"));
