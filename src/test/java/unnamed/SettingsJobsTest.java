@@ -138,6 +138,7 @@ public class SettingsJobsTest {
     public void autoReplySwitchedOnInSettingsIsSaved() throws Exception {
         signUp("awayform");
         ComposeContentView view = TestPhone.start(null);
+        TestPhone.waitFor(view, "Settings", true);
         TestPhone.tap(view, "Settings");
         TestPhone.tapNode(view, view.findNodeWithText("Turn on automatic replies").getParent().getChildren().get(0));
         TestPhone.tap(view, "Message");
