@@ -11,8 +11,9 @@ import kotlin.jvm.functions.Function2;
  * message: while searching, "No results" with a button that clears the search; otherwise "No
  * mail" with the compose button. Otherwise one row per conversation, keyed by its id: a tap goes
  * to onThreadClick and a long press to onThreadLongClick with the conversation's id; in selection
- * mode the rows show their check state. A swipe on a row goes to onThreadAction(id, swipe value),
- * or in the drafts folder deletes the draft (onDeleteDrafts).
+ * mode the rows show their check state. A swipe on a row archives it (onThreadAction(id, "archive");
+ * MailListKt gives archive, sent and trash rows no swipe), or in the drafts folder deletes the draft
+ * (onDeleteDrafts).
  */
 public final class FolderListContent implements Function2 {
     public final List threads;
@@ -141,7 +142,7 @@ public final class FolderListContent implements Function2 {
             if ("drafts".equals(this.owner.state.folder)) {
                 this.owner.onDeleteDrafts.invoke(Collections.singletonList(this.id));
             } else {
-                this.owner.onThreadAction.invoke(this.id, value);
+                this.owner.onThreadAction.invoke(this.id, "archive");
             }
             return Unit.INSTANCE;
         }

@@ -249,6 +249,19 @@ public class MailboxJobsTest {
         }
     }
 
+    /** A row swiped across is archived, with the undo notice. */
+    @Test
+    @Config(application = com.ixvevio.mail.Application.class)
+    public void swipedRowIsArchived() throws Exception {
+        String id = mailFromOther("Lunch plans", "<p>Shall we meet?</p>", null);
+        manager.syncNow();
+        ComposeContentView view = TestPhone.start(null);
+        TestPhone.waitFor(view, "Lunch plans", true);
+        TestPhone.swipe(view, "Lunch plans");
+        TestPhone.waitFor(view, "Archived", true);
+        assertEquals("archive", viewModel.mailClient.folderOf(id));
+    }
+
     /** Job 14: with the server away a send waits in the outbox with its error; retried once it is back, it is delivered. */
     @Test
     public void failedSendWaitsInOutboxAndRetryDeliversIt() throws Exception {

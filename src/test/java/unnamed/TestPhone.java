@@ -17,7 +17,8 @@ public final class TestPhone {
     /**
      * A fresh process: Robolectric keeps static fields between tests, so the app's singletons would
      * carry another test's account and application into the next. Work the last test left running
-     * (its sync threads, its screens' loads) is stopped or waited out, since it would build them again.
+     * (its sync threads, its screens' loads) is stopped or waited out, since it would build them again;
+     * the account store is then this test's, so work still finishing cannot rebuild it on the last test's data.
      */
     public static void freshProcess() {
         MailSyncManager old = MailSyncManager.instance;
@@ -40,6 +41,7 @@ public final class TestPhone {
                 throw new AssertionError(e);
             }
         }
+        AccountStore.instance = new AccountStore(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     /** Waits up to 20 s for the condition, running what the main thread has queued meanwhile. */
@@ -124,6 +126,11 @@ public final class TestPhone {
     /** Pulls the list showing this text down (pull to refresh). */
     public static void pull(ComposeContentView view, String text) {
         play(view, view.findNodeWithText(text), (e, n) -> e.onDrag(n, 0f, 800f));
+    }
+
+    /** Swipes the row showing this text across, start to end. */
+    public static void swipe(ComposeContentView view, String text) {
+        play(view, view.findNodeWithText(text), (e, n) -> e.onDrag(n, 480f, 0f));
     }
 
     private static void play(ComposeContentView view, LayoutNode node, java.util.function.BiPredicate<PointerElement, LayoutNode> gesture) {
