@@ -1627,9 +1627,8 @@ public final class MailSyncManager {
     } else {
       thread = store.getChatThreadByPeer(peer);
       if (thread == null) {
-        boolean known = store.getContact(peer) != null && store.getContact(peer).optBoolean("saved");
         thread = new JSONObject().put("id", MailDatabase.chatIdFor(peer)).put("peerAddress", peer).put("kind", "dm").put("unread", 0)
-            .put("selfNote", false).put("request", !known && store.listChatMessages(20, MailDatabase.chatIdFor(peer)).isEmpty()).put("createdAt", now);
+            .put("selfNote", false).put("createdAt", now);
       }
       String name = prefix(80, incoming.optString("senderName", sender.optString("displayName")));
       if (!name.isEmpty() && thread.optString("peerName").isEmpty()) thread.put("peerName", name);

@@ -151,6 +151,7 @@ public class ChatJobsTest {
         JSONObject received = only(ben, benThread);
         assertEquals("Lunch at noon?", received.getString("text"));
         assertEquals(1, ben.store.getChatThread(benThread).getInt("unread"));
+        assertTrue(ben.store.listChatThreads().stream().anyMatch(thread -> benThread.equals(thread.optString("id"))));
 
         JSONObject reply = send(context, ben, benThread, "Yes!", received.getString("id"));
         ann.runSync();
