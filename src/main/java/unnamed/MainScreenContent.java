@@ -75,6 +75,7 @@ public final class MainScreenContent implements Function2, Function3 {
         Effects.launchedEffect(new MainScreenEffects(viewModel, activity, null, 2), composer, activity.openFolder.getValue());
         Effects.launchedEffect(new MainScreenEffects(viewModel, activity, null, 3), composer, activity.chatThreadId.getValue());
         CalendarAccountData state = (CalendarAccountData) uiState.getValue();
+        Effects.launchedEffect(new MainScreenEffects(viewModel, state, null, 4), composer, state.statusMessage + "\n" + state.statusActionLabel);
         // Reports the activity fully drawn once the first load has ended.
         Effects.launchedEffect(new MultiCaseCoroutine(activity, uiState, null, 2), composer, Boolean.valueOf(state.loading || state.linkingDevice || state.pairingGate));
         // Once a mailbox is signed in with notifications on, Android 13+ is asked for POST_NOTIFICATIONS

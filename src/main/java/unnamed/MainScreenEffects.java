@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -15,7 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector;
  * composition). Kind 0 keeps the composed copy of the view model's state current (collectAsState).
  * Kinds 1 to 3 hand an intent value on to the view model once and clear it, so the same extra
  * delivered again (onNewIntent) is handled again: 1 opens the thread of a mail notification, 2 the
- * folder of a summary notification, 3 the chat of a chat notification.
+ * folder of a summary notification, 3 the chat of a chat notification. Kind 4 takes a notice without
+ * an action (the composed state) off after 4 s, as a short snackbar goes (SnackbarResult Dismissed).
  */
 public final class MainScreenEffects extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final int kind;
@@ -71,6 +73,23 @@ public final class MainScreenEffects extends SuspendLambda implements Function2<
                 if (folder != null) {
                     activity.openFolder.setValue(null);
                     viewModel.openThread(folder);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                String notice = ((CalendarAccountData) this.target).statusMessage;
+                if (notice == null || ((CalendarAccountData) this.target).statusActionLabel != null) {
+                    return Unit.INSTANCE;
+                }
+                if (this.label == 0) {
+                    this.label = 1;
+                    if (DelayKt.delay(4000L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                    }
+                }
+                CalendarAccountData now = (CalendarAccountData) viewModel.uiState.getValue();
+                if (notice.equals(now.statusMessage) && now.statusActionLabel == null) {
+                    viewModel.dismissNotice();
                 }
                 return Unit.INSTANCE;
             }

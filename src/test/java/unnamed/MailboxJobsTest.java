@@ -262,6 +262,24 @@ public class MailboxJobsTest {
         assertEquals("archive", viewModel.mailClient.folderOf(id));
     }
 
+    /** A notice without an action goes after 4 s, as a short snackbar: a draft swiped away in Drafts says "Draft deleted", then not. */
+    @Test
+    @Config(application = com.ixvevio.mail.Application.class)
+    public void noticeWithoutActionGoesAfterFourSeconds() throws Exception {
+        viewModel.saveComposeDraft("draft_" + System.nanoTime(), new MailRecipients(List.of(sender.getString("address")), new ArrayList<>(), new ArrayList<>()),
+                "Plans", "<p>Later</p>");
+        TestPhone.await(() -> manager.store.listDrafts().size() == 1);
+        ComposeContentView view = TestPhone.start(null);
+        TestPhone.waitFor(view, "Inbox", true);
+        TestPhone.tap(view, "Inbox");
+        TestPhone.tap(view, "Drafts");
+        TestPhone.waitFor(view, "Plans", true);
+        TestPhone.swipe(view, "Plans");
+        TestPhone.waitFor(view, "Draft deleted", true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        TestPhone.waitFor(view, "Draft deleted", false);
+    }
+
     /** Job 14: with the server away a send waits in the outbox with its error; retried once it is back, it is delivered. */
     @Test
     public void failedSendWaitsInOutboxAndRetryDeliversIt() throws Exception {
