@@ -119,7 +119,7 @@ public final class RulesScreenContent implements fv0 {
                                     } else {
                                         fieldLabel = "Sender";
                                     }
-                                } else if (field.equals("")) {
+                                } else if (field.equals("to")) {
                                     fieldLabel = "Recipient";
                                 } else {
                                     fieldLabel = "Sender";

@@ -101,6 +101,24 @@ public class SettingsJobsTest {
         TestPhone.await(() -> manager.getMailRules().length() == 0);
     }
 
+    /** A recipient rule is listed as one. */
+    @Test
+    public void recipientRuleIsListedAsOne() throws Exception {
+        signUp("torule");
+        ComposeContentView view = TestPhone.start(null);
+        TestPhone.waitFor(view, "Settings", true);
+        TestPhone.tap(view, "Settings");
+        TestPhone.tap(view, "Add rule");
+        TestPhone.tap(view, "Rule name");
+        assertTrue(TestPhone.type(view, "Team"));
+        TestPhone.tap(view, "Contains");
+        assertTrue(TestPhone.type(view, "team@"));
+        TestPhone.tap(view, "Recipient");
+        TestPhone.tap(view, "Mark read");
+        TestPhone.tap(view, "Save rule");
+        TestPhone.waitFor(view, "Recipient contains \"team@\" - mark read", true);
+    }
+
     /** Settings → Private Google Drive → Setup help: the guide names this install's package and SHA-1, which copy to the clipboard. */
     @Test
     public void driveSetupHelpShowsAndCopiesThePackageAndSha1() throws Exception {
