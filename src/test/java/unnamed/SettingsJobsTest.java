@@ -66,6 +66,18 @@ public class SettingsJobsTest {
         return manager.store.getMessage(messageId) != null;
     }
 
+    /** Settings → Add rule with its name, the text to match and the field it matches; the action and Save are the caller's. */
+    private static void newRule(ComposeContentView view, String name, String pattern, String field) throws InterruptedException {
+        TestPhone.waitFor(view, "Settings", true);
+        TestPhone.tap(view, "Settings");
+        TestPhone.tap(view, "Add rule");
+        TestPhone.tap(view, "Rule name");
+        assertTrue(TestPhone.type(view, name));
+        TestPhone.tap(view, "Contains");
+        assertTrue(TestPhone.type(view, pattern));
+        TestPhone.tap(view, field);
+    }
+
     @Test
     public void subjectRuleLabelsOnlyMatchingIncomingMail() throws Exception {
         JSONObject me = signUp("rules");
@@ -73,14 +85,7 @@ public class SettingsJobsTest {
         JSONObject finance = (JSONObject) new MailDeviceTask(controller, "Finance", null, 3).invokeSuspend(Unit.INSTANCE);
         String label = finance.getString("id");
         ComposeContentView view = TestPhone.start(null);
-        TestPhone.waitFor(view, "Settings", true);
-        TestPhone.tap(view, "Settings");
-        TestPhone.tap(view, "Add rule");
-        TestPhone.tap(view, "Rule name");
-        assertTrue(TestPhone.type(view, "Invoices"));
-        TestPhone.tap(view, "Contains");
-        assertTrue(TestPhone.type(view, "invoice"));
-        TestPhone.tap(view, "Subject");
+        newRule(view, "Invoices", "invoice", "Subject");
         TestPhone.waitFor(view, "Finance", true);
         TestPhone.tap(view, "Finance");
         TestPhone.tap(view, "Save rule");
@@ -106,14 +111,7 @@ public class SettingsJobsTest {
     public void recipientRuleIsListedAsOne() throws Exception {
         signUp("torule");
         ComposeContentView view = TestPhone.start(null);
-        TestPhone.waitFor(view, "Settings", true);
-        TestPhone.tap(view, "Settings");
-        TestPhone.tap(view, "Add rule");
-        TestPhone.tap(view, "Rule name");
-        assertTrue(TestPhone.type(view, "Team"));
-        TestPhone.tap(view, "Contains");
-        assertTrue(TestPhone.type(view, "team@"));
-        TestPhone.tap(view, "Recipient");
+        newRule(view, "Team", "team@", "Recipient");
         TestPhone.tap(view, "Mark read");
         TestPhone.tap(view, "Save rule");
         TestPhone.waitFor(view, "Recipient contains \"team@\" - mark read", true);
