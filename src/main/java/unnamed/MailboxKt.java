@@ -207,7 +207,7 @@ public final class MailboxKt {
     static final class AddMailboxIcon implements Function2 {
         @Override
         public Object invoke(Object composer, Object changed) {
-            IconKt.Icon(AddIcons.getAddIcon(), null, null, ColorTokens.tint, (bw0) composer, 0, 4);
+            IconKt.Icon(AddIcons.getAddIcon(), "Add mailbox", null, ColorTokens.tint, (bw0) composer, 0, 4);
             return kotlin.Unit.INSTANCE;
         }
     }

@@ -167,6 +167,11 @@ public final class MainScreenContent implements Function2, Function3 {
         MutableAttachmentFlow mode = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, Integer.valueOf(linkFlow ? 2 : 0), 1));
         boolean adding = ((Boolean) addingMailbox.getValue()).booleanValue();
         Action onBack = adding ? new MainScreenActions(addingMailbox, null, 4) : null;
+        // Once the added mailbox is the active one, the screen closes as its back does.
+        MutableAttachmentFlow openedOn = (MutableAttachmentFlow) remembered(composer, new MainScreenActions(null, state.activeAddress, 1));
+        if (adding && !java.util.Objects.equals(openedOn.getValue(), state.activeAddress)) {
+            onBack.invoke();
+        }
         RecoveryScreenContent form = new RecoveryScreenContent(onBack, state.busy, scanning, error, name, address, premiumCode, saved, viewModel,
                 words, recoveryWords, hostedEmail, password, linkCode, link, mode);
         ScrollState scroll = Remember.scrollState(composer);

@@ -113,6 +113,25 @@ public class MailboxEntryTest {
         assertEquals(premium + "@brightpost.example", manager().currentAccount().getString("address"));
     }
 
+    /** Settings → Add mailbox on a signed-in phone: once the second mailbox is created the screen closes, both are listed and the new one is active. */
+    @Test
+    public void secondMailboxAddedFromSettingsClosesTheEntryScreen() throws Exception {
+        ComposeContentView view = start(null);
+        String first = unique("ann");
+        type(view, "Name", first);
+        tap(view, "I saved these words somewhere private");
+        tap(view, "Create mailbox");
+        waitFor(view, "Settings", true);
+        tap(view, "Settings");
+        TestPhone.tapIcon(view, "Add mailbox");
+        String second = unique("work");
+        type(view, "Name", second);
+        tap(view, "I saved these words somewhere private");
+        tap(view, "Create mailbox");
+        assertTrue(waitFor(view, second + "@brightpost.example", true).contains(first + "@brightpost.example"));
+        assertEquals(second + "@brightpost.example", manager().currentAccount().getString("address"));
+    }
+
     @Test
     public void recoverMailboxFromItsSixWordsOnAWipedPhone() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
