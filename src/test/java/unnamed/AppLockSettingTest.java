@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.ixvevio.mail.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ public class AppLockSettingTest {
     @Before
     public void freshProcess() {
         TestPhone.freshProcess();
+    }
+
+    @After
+    public void closeScreens() {
+        TestPhone.close();
     }
 
     @Test

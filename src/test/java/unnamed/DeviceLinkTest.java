@@ -32,6 +32,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +56,11 @@ public class DeviceLinkTest {
     @BeforeClass
     public static void server() throws Exception {
         StandInServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        TestPhone.close();
     }
 
     /** Each test is a fresh process (the new phone): no app singletons left over from tests run before. */

@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import stubs.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileRequestTest {
+    @After
+    public void closeScreens() {
+        TestPhone.close();
+    }
+
     @Test
     public void requestFromTheThreadIsMailedAndTheUploadedFileReachesIt() throws Exception {
         StandInServer.start();

@@ -16,6 +16,7 @@ import android.os.Looper;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +32,11 @@ public class MailboxEntryTest {
     @BeforeClass
     public static void server() throws Exception {
         StandInServer.start();
+    }
+
+    @After
+    public void closeScreens() {
+        TestPhone.close();
     }
 
     /** Each test is a fresh process: no app singletons left over from tests run before in this JVM. */

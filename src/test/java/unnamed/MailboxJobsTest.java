@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class MailboxJobsTest {
         MailSyncController controller = new MailSyncController(context);
         controller.openMailbox(me.getString("address"));
         viewModel = new MailboxViewModel(controller);
+    }
+
+    @After
+    public void closeScreens() {
+        TestPhone.close();
     }
 
     private JSONObject register(String name) throws Exception {

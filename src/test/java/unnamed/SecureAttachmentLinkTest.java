@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class SecureAttachmentLinkTest {
     public void freshProcess() throws Exception {
         TestPhone.freshProcess();
         TestPhone.freshFiles();
+    }
+
+    @After
+    public void closeScreens() {
+        TestPhone.close();
     }
 
     @Test

@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class SettingsJobsTest {
         TestPhone.freshProcess();
         context = RuntimeEnvironment.getApplication();
         controller = new MailSyncController(context);
+    }
+
+    @After
+    public void closeScreens() {
+        TestPhone.close();
     }
 
     /** A registered account, created as onboarding does, made active on this phone. */

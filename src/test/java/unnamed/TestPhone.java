@@ -55,11 +55,28 @@ public final class TestPhone {
         org.junit.Assert.assertTrue("timed out", condition.call());
     }
 
+    private static final java.util.List<ComposeContentView> shown = new java.util.ArrayList<>();
+
     /** MainActivity started as the launcher (or the given intent) starts it: its Compose content. */
     public static ComposeContentView start(android.content.Intent intent) {
         com.ixvevio.mail.MainActivity activity = org.robolectric.Robolectric.buildActivity(com.ixvevio.mail.MainActivity.class, intent).setup().get();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        return (ComposeContentView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        ComposeContentView view = (ComposeContentView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        shown.add(view);
+        return view;
+    }
+
+    /**
+     * Ends the screens start() composed, with their dialogs: the recomposer keeps compositions across tests, and
+     * a state the test's work changes afterwards would recompose them on the next test's main thread.
+     */
+    public static void close() {
+        for (ComposeContentView view : shown) {
+            for (AbstractComposeHost host : hosts(view)) {
+                host.disposeComposition();
+            }
+        }
+        shown.clear();
     }
 
     /** The texts on screen once the main thread's work has run: the screen's, then its open dialogs'. */
