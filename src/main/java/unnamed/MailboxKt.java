@@ -533,10 +533,10 @@ public final class MailboxKt {
     /**
      * A main-screen callback in the form the mail screens take. kind 0 hands the arguments on as
      * they come; 1 puts first (the open thread's id) before the one argument; 2 hands a quick
-     * reply's text on with a no-op completion; 3 calls a one-argument callback with first; 6 runs first (select all) then the
-     * one-argument callback with true (mark the selection read); 4 hands
+     * reply's text on with a no-op completion; 3 calls a one-argument callback with first; 4 hands
      * the selection menu's "read" or "unread" on as whether to mark read; 5 hands a message card's
-     * request for a removed attachment (no attachment) to first as the message's id.
+     * request for a removed attachment (no attachment) to first as the message's id; 6 runs first
+     * (select all), then the one-argument callback with true (mark the selection read).
      */
     static final class Call implements Action, Action1, Action2, Action3 {
         final Object target;

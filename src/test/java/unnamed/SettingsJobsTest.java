@@ -72,10 +72,16 @@ public class SettingsJobsTest {
         return manager.store.getMessage(messageId) != null;
     }
 
-    /** Settings → Add rule with its name, the text to match and the field it matches; the action and Save are the caller's. */
-    private static void newRule(ComposeContentView view, String name, String pattern, String field) throws InterruptedException {
+    /** The app started as the launcher starts it, on its Settings tab. */
+    private static ComposeContentView openSettings() throws InterruptedException {
+        ComposeContentView view = TestPhone.start(null);
         TestPhone.waitFor(view, "Settings", true);
         TestPhone.tap(view, "Settings");
+        return view;
+    }
+
+    /** Settings → Add rule with its name, the text to match and the field it matches; the action and Save are the caller's. */
+    private static void newRule(ComposeContentView view, String name, String pattern, String field) {
         TestPhone.tap(view, "Add rule");
         TestPhone.tap(view, "Rule name");
         assertTrue(TestPhone.type(view, name));
@@ -90,7 +96,7 @@ public class SettingsJobsTest {
         MailSyncManager manager = controller.getStore();
         JSONObject finance = (JSONObject) new MailDeviceTask(controller, "Finance", null, 3).invokeSuspend(Unit.INSTANCE);
         String label = finance.getString("id");
-        ComposeContentView view = TestPhone.start(null);
+        ComposeContentView view = openSettings();
         newRule(view, "Invoices", "invoice", "Subject");
         TestPhone.waitFor(view, "Finance", true);
         TestPhone.tap(view, "Finance");
@@ -116,7 +122,7 @@ public class SettingsJobsTest {
     @Test
     public void recipientRuleIsListedAsOne() throws Exception {
         signUp("torule");
-        ComposeContentView view = TestPhone.start(null);
+        ComposeContentView view = openSettings();
         newRule(view, "Team", "team@", "Recipient");
         TestPhone.tap(view, "Mark read");
         TestPhone.tap(view, "Save rule");
@@ -127,9 +133,7 @@ public class SettingsJobsTest {
     @Test
     public void driveSetupHelpShowsAndCopiesThePackageAndSha1() throws Exception {
         signUp("drivehelp");
-        ComposeContentView view = TestPhone.start(null);
-        TestPhone.waitFor(view, "Settings", true);
-        TestPhone.tap(view, "Settings");
+        ComposeContentView view = openSettings();
         TestPhone.tap(view, " Setup help (package & SHA-1)");
         String sha1 = AppSignatureUtils.getFirstSignatureSha1(context);
         assertTrue(TestPhone.texts(view).stream().anyMatch(text -> text.contains("Package name:\n   " + context.getPackageName()) && text.contains(sha1)));
@@ -159,9 +163,7 @@ public class SettingsJobsTest {
     @Test
     public void autoReplySwitchedOnInSettingsIsSaved() throws Exception {
         signUp("awayform");
-        ComposeContentView view = TestPhone.start(null);
-        TestPhone.waitFor(view, "Settings", true);
-        TestPhone.tap(view, "Settings");
+        ComposeContentView view = openSettings();
         TestPhone.tapNode(view, view.findNodeWithText("Turn on automatic replies").getParent().getChildren().get(0));
         TestPhone.tap(view, "Message");
         assertTrue(TestPhone.type(view, "Back on Monday."));
