@@ -113,8 +113,14 @@ public class SettingsJobsTest {
         assertTrue(CustomFolderUtil.getCustomFolderIds(manager.store.getThreadFlags("thread_" + a)).contains(label));
         assertFalse(CustomFolderUtil.getCustomFolderIds(manager.store.getThreadFlags("thread_" + b)).contains(label));
 
-        TestPhone.tap(view, "Remove");
-        TestPhone.tap(view, "Done");
+        // The saved list comes back with the screen's next reload and starts the edit over, so Remove is tapped again
+        // while the rule still shows, until Done (enabled once the list differs from the saved one) takes it.
+        TestPhone.await(() -> {
+            if (TestPhone.texts(view).contains("Remove")) {
+                TestPhone.tap(view, "Remove");
+            }
+            return view.clickText("Done");
+        });
         TestPhone.await(() -> manager.getMailRules().length() == 0);
     }
 
