@@ -1521,9 +1521,9 @@ public abstract class MailListKt {
                 String sharedText = stringExtra == null ? "" : stringExtra;
                 String body;
                 if (draft != null) {
-                    body = draft.body;
+                    body = draft.html;
                     if (StringOps.isBlank(body)) {
-                        body = draft.html;
+                        body = draft.body;
                     }
                 } else {
                     body = null;
