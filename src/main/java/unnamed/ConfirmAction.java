@@ -26,7 +26,7 @@ public final class ConfirmAction implements Action {
             this.first.setValue(this.viewModel.generatePassphrase());
             this.second.setValue(Boolean.FALSE);
         } else {
-            EntryActionTask.start(this.viewModel, EntryActionTask.recoverMailbox(this.viewModel, (String) this.first.getValue()), this.second);
+            EntryActionTask.start(this.viewModel, EntryActionTask.recoverMailbox(this.viewModel, (String) this.first.getValue()), this.second, 14);
         }
         return Unit.INSTANCE;
     }

@@ -15,26 +15,29 @@ import kotlinx.coroutines.Dispatchers;
  * The entry screen's submit: runs the mailbox task off the main thread (kind 0 creates a mailbox,
  * MailActionTask variant 1; 1 recovers one from its six words, MailDeviceTask label 13; 2 joins
  * this phone to a mailbox through a device link code, MailDeviceTask label 0) and the sync that follows, then on the main
- * thread reloads the view model's state (which now shows the mailbox) or puts the failure's message
- * in the screen's error line.
+ * thread ends as the view model's outcome (ActionTask kind 13 create, 14 recover, 15 hosted sign-in,
+ * 16 link: the sync restarted for the new mailbox) and reloads its state (which now shows the
+ * mailbox), or puts the failure's message in the screen's error line.
  */
 public final class EntryActionTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final MailboxViewModel viewModel;
     public final Function2 task;
     public final MutableValue error;
+    public final int outcome;
     public int label;
 
-    public EntryActionTask(MailboxViewModel viewModel, Function2 task, MutableValue error, Continuation continuation) {
+    public EntryActionTask(MailboxViewModel viewModel, Function2 task, MutableValue error, int outcome, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.task = task;
         this.error = error;
+        this.outcome = outcome;
     }
 
     /** Starts the task on the view model's scope; the screen's error line is cleared first. */
-    public static void start(MailboxViewModel viewModel, Function2 task, MutableValue error) {
+    public static void start(MailboxViewModel viewModel, Function2 task, MutableValue error, int outcome) {
         error.setValue(null);
-        Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), new EntryActionTask(viewModel, task, error, null), 2);
+        Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), new EntryActionTask(viewModel, task, error, outcome, null), 2);
     }
 
     public static Function2 createMailbox(MailboxViewModel viewModel, String words, String localPart, String displayName, String premiumCode) {
@@ -51,7 +54,7 @@ public final class EntryActionTask extends SuspendLambda implements Function2<Co
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new EntryActionTask(this.viewModel, this.task, this.error, continuation);
+        return new EntryActionTask(this.viewModel, this.task, this.error, this.outcome, continuation);
     }
 
     @Override
@@ -75,6 +78,7 @@ public final class EntryActionTask extends SuspendLambda implements Function2<Co
             String message = failure.getMessage();
             this.error.setValue(message == null || message.trim().isEmpty() ? failure.toString() : message.trim());
         } else {
+            new ActionTask(this.viewModel, this.outcome).invoke();
             this.viewModel.refreshMailbox();
         }
         return Unit.INSTANCE;

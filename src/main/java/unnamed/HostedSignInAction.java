@@ -34,9 +34,9 @@ public final class HostedSignInAction implements Action {
     @Override
     public Object invoke() {
         if (((Boolean) this.linkFlow.getValue()).booleanValue()) {
-            EntryActionTask.start(this.viewModel, EntryActionTask.linkDevice(this.viewModel, (String) this.linkCode.getValue()), this.error);
+            EntryActionTask.start(this.viewModel, EntryActionTask.linkDevice(this.viewModel, (String) this.linkCode.getValue()), this.error, 16);
         } else {
-            EntryActionTask.start(this.viewModel, new SignIn(this.viewModel.mailClient, (String) this.email.getValue(), (String) this.password.getValue()), this.error);
+            EntryActionTask.start(this.viewModel, new SignIn(this.viewModel.mailClient, (String) this.email.getValue(), (String) this.password.getValue()), this.error, 15);
         }
         return Unit.INSTANCE;
     }

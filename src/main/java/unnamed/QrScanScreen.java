@@ -125,7 +125,7 @@ public final class QrScanScreen implements Function1, Function3, Action, ImageAn
         this.scanning.setValue(Boolean.FALSE);
         this.linkCode.setValue(value);
         this.link.setValue(Boolean.TRUE);
-        EntryActionTask.start(this.viewModel, EntryActionTask.linkDevice(this.viewModel, value), this.error);
+        EntryActionTask.start(this.viewModel, EntryActionTask.linkDevice(this.viewModel, value), this.error, 16);
     }
 
     /** kind 3: cancel closes the scanner. */

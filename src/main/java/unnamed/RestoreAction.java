@@ -30,7 +30,7 @@ public final class RestoreAction implements Action {
     public Object invoke() {
         if (((Boolean) this.saved.getValue()).booleanValue()) {
             EntryActionTask.start(this.viewModel, EntryActionTask.createMailbox(this.viewModel, (String) this.words.getValue(), (String) this.localPart.getValue(),
-                    (String) this.displayName.getValue(), (String) this.premiumCode.getValue()), this.error);
+                    (String) this.displayName.getValue(), (String) this.premiumCode.getValue()), this.error, 13);
         }
         return Unit.INSTANCE;
     }

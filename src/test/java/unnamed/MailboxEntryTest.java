@@ -15,14 +15,19 @@ import android.os.Looper;
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import com.ixvevio.mail.sync.MailSyncService;
 
 import stubs.server.StandInServer;
 
@@ -119,23 +124,52 @@ public class MailboxEntryTest {
         assertEquals(premium + "@brightpost.example", manager().currentAccount().getString("address"));
     }
 
-    /** Settings → Add mailbox on a signed-in phone: once the second mailbox is created the screen closes, both are listed and the new one is active. */
+    /**
+     * Settings → Add mailbox on a signed-in phone: once the second mailbox is created the screen closes, both are listed and
+     * the new one is active; the sync service the app starts again then brings the new mailbox's mail without a refresh.
+     */
     @Test
-    public void secondMailboxAddedFromSettingsClosesTheEntryScreen() throws Exception {
+    public void secondMailboxAddedFromSettingsClosesTheEntryScreenAndGetsItsMail() throws Exception {
         ComposeContentView view = start(null);
         String first = unique("ann");
         type(view, "Name", first);
         tap(view, "I saved these words somewhere private");
         tap(view, "Create mailbox");
         waitFor(view, "Settings", true);
-        tap(view, "Settings");
-        TestPhone.tapIcon(view, "Add mailbox");
-        String second = unique("work");
-        type(view, "Name", second);
-        tap(view, "I saved these words somewhere private");
-        tap(view, "Create mailbox");
-        assertTrue(waitFor(view, second + "@brightpost.example", true).contains(first + "@brightpost.example"));
-        assertEquals(second + "@brightpost.example", manager().currentAccount().getString("address"));
+        ServiceController<MailSyncService> service = Robolectric.buildService(MailSyncService.class).create();
+        try {
+            runStartedServices(service);
+            tap(view, "Settings");
+            TestPhone.tapIcon(view, "Add mailbox");
+            String second = unique("work");
+            type(view, "Name", second);
+            tap(view, "I saved these words somewhere private");
+            tap(view, "Create mailbox");
+            assertTrue(waitFor(view, second + "@brightpost.example", true).contains(first + "@brightpost.example"));
+            JSONObject added = manager().currentAccount();
+            assertEquals(second + "@brightpost.example", added.getString("address"));
+            runStartedServices(service);
+
+            JSONObject sender = TestPhone.account(unique("bob"), "Bob", "brightpost.example");
+            manager().apiClient.claimAddress("", SecureMailCrypto.buildRegistration(sender));
+            JSONObject message = new JSONObject().put("v", 1).put("id", "mail_" + second).put("threadId", "thread_" + second)
+                    .put("senderAddress", sender.getString("address")).put("senderName", "Bob").put("to", new JSONArray().put(added.getString("address")))
+                    .put("subject", "Welcome aboard").put("text", "Hello").put("receivedAs", added.getString("address")).put("createdAt", System.currentTimeMillis());
+            manager().apiClient.postPacket(SecureMailCrypto.sealPacket(sender, SecureMailCrypto.publicProfile(added), "thread_" + second, "mail-message",
+                    new JSONObject().put("message", message)));
+            tap(view, "Mail");
+            waitFor(view, "Welcome aboard", true);
+        } finally {
+            service.destroy();
+        }
+    }
+
+    /** Hands the service starts the app asked for to the running sync service, as Android does. */
+    private static void runStartedServices(ServiceController<MailSyncService> service) {
+        android.content.Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            service.withIntent(started).startCommand(0, 1);
+        }
     }
 
     @Test
