@@ -1289,8 +1289,14 @@ public final class MailSyncManager {
         if ("uploaded".equals(state == null ? "" : state.optString("status")) && !source.isEmpty()) {
           JSONObject message = store.getMessage(claim.optString("sourceMessageId"));
           if (message != null) {
+            // The link's payload as the secure file reader takes it: the key from the request link's
+            // fragment, the rest as the upload reported the sealed file.
             String link = claim.optString("url");
-            String key = link.contains("#") ? link.substring(link.indexOf('#')) : "";
+            JSONObject file = state.optJSONObject("file") == null ? new JSONObject() : state.optJSONObject("file");
+            JSONObject payload = new JSONObject().put("v", 2).put("source", source).put("key", link.substring(link.indexOf('#') + 1))
+                .put("name", file.optString("name")).put("type", file.optString("type")).put("size", file.optLong("size"))
+                .put("sha256", file.optString("sha256")).put("expiresAt", file.optLong("expiresAt"));
+            String key = "#" + Base64.encodeToString(payload.toString().getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
             JSONArray attachments = message.optJSONArray("attachments") == null ? new JSONArray() : message.optJSONArray("attachments");
             attachments.put(new JSONObject().put("id", "mailfile_" + SecureMailCrypto.randomToken(12)).put("name", "Secure file")
                 .put("type", "application/octet-stream").put("url", source + key).put("externalSecure", true).put("state", "remote-link"));

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONArray;
@@ -60,19 +57,21 @@ public class FileRequestTest {
         assertTrue(reply.toString().contains(sender));
         assertTrue(reply.toString().replace("\\/", "/").contains(claim.getString("url")));
 
-        // The internet sender uploads the encrypted file through the request page; the drain the request scheduled adds it to the thread.
-        HttpURLConnection upload = (HttpURLConnection) new URL("https://files.relay.example/mail/v1/file-request/blob/" + claim.getString("id")).openConnection();
-        upload.setRequestMethod("PUT");
-        upload.setDoOutput(true);
-        try (OutputStream out = upload.getOutputStream()) {
-            out.write("QEYETF2\nsealed".getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, upload.getResponseCode());
+        // The internet sender uploads the file sealed with the request link's key; the drain the request scheduled adds it to the
+        // thread, and the phone opens the link and stores the file.
+        assertEquals(200, TestPhone.upload(claim.getString("url"), "invoice.txt", ("Invoice " + n + " total 40").getBytes(StandardCharsets.UTF_8)));
         TestPhone.waitFor(view, "Secure file", true);
+        TestPhone.await(() -> "received".equals(secureFile(manager, "mail_req" + n).optString("state")));
+        assertEquals("Invoice " + n + " total 40", new String(new LocalStore(context, 19).readBlob(secureFile(manager, "mail_req" + n).getString("id")), StandardCharsets.UTF_8));
 
         // A second request on the same mail is not made again.
         TestPhone.tap(view, "Secure file already requested");
         assertEquals(1, StandInServer.externalMail().size());
         assertEquals("claimed", new JSONArray(manager.store.getSetting("fileRequestClaims", "[]")).getJSONObject(0).getString("status"));
+    }
+
+    private static JSONObject secureFile(MailSyncManager manager, String messageId) {
+        JSONArray attachments = manager.store.getMessage(messageId).optJSONArray("attachments");
+        return attachments.optJSONObject(attachments.length() - 1);
     }
 }

@@ -217,6 +217,31 @@ public final class TestPhone {
      */
     public static String secureFile(String name, byte[] content, byte[] key, byte[] linkKey, long expiresAt, boolean flipByte) throws Exception {
         String source = "https://files.relay.example/mail/v1/file-request/blob/qfd_" + SecureMailCrypto.randomId(24);
+        stubs.server.StandInServer.putBlob(source, seal(name, content, key, expiresAt, flipByte));
+        JSONObject payload = new JSONObject().put("v", 2).put("source", source).put("key", b64url(linkKey)).put("name", name)
+                .put("type", "text/plain").put("size", content.length).put("sha256", SecureAttachments.sha256Hex(content)).put("expiresAt", expiresAt);
+        return "https://vaultmail.example/file#" + b64url(payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The sender's upload through a file request page (requestLink, whose fragment is the key): the file sealed as
+     * the page seals it and put to the request's blob with what the page reports of it; the HTTP status.
+     */
+    public static int upload(String requestLink, String name, byte[] content) throws Exception {
+        long expiresAt = System.currentTimeMillis() + 86_400_000L;
+        String id = requestLink.substring(requestLink.lastIndexOf('/') + 1, requestLink.indexOf('#'));
+        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL("https://files.relay.example/mail/v1/file-request/blob/" + id
+                + "?name=" + java.net.URLEncoder.encode(name, "UTF-8") + "&type=text/plain&size=" + content.length + "&sha256=" + SecureAttachments.sha256Hex(content) + "&expiresAt=" + expiresAt).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (java.io.OutputStream body = put.getOutputStream()) {
+            body.write(seal(name, content, SecureAttachments.decodeBase64Url(requestLink.substring(requestLink.indexOf('#') + 1)), expiresAt, false));
+        }
+        return put.getResponseCode();
+    }
+
+    /** content sealed into a QEYETF2 container, as the file page seals it (flipByte changes a byte of the sealed content). */
+    private static byte[] seal(String name, byte[] content, byte[] key, long expiresAt, boolean flipByte) throws Exception {
         String sha = SecureAttachments.sha256Hex(content);
         byte[] contentIv = new byte[12];
         byte[] headerIv = new byte[12];
@@ -230,9 +255,6 @@ public final class TestPhone {
         if (flipByte) body[3] ^= 1;
         java.nio.ByteBuffer container = java.nio.ByteBuffer.allocate(8 + 12 + 4 + sealedHeader.length + body.length);
         container.put("QEYETF2\n".getBytes(java.nio.charset.StandardCharsets.UTF_8)).put(headerIv).putInt(sealedHeader.length).put(sealedHeader).put(body);
-        stubs.server.StandInServer.putBlob(source, container.array());
-        JSONObject payload = new JSONObject().put("v", 2).put("source", source).put("key", b64url(linkKey)).put("name", name)
-                .put("type", "text/plain").put("size", content.length).put("sha256", sha).put("expiresAt", expiresAt);
-        return "https://vaultmail.example/file#" + b64url(payload.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return container.array();
     }
 }

@@ -228,7 +228,7 @@ final class MailControl {
             }
             JSONObject status = new JSONObject().put("id", record.getString("id")).put("status", record.getString("status"))
                     .put("expiresAt", record.getLong("expiresAt"));
-            if (record.has("source")) status.put("source", record.getString("source"));
+            if (record.has("source")) status.put("source", record.getString("source")).put("file", record.getJSONObject("file"));
             return call.reply(200, status);
         }
         return false;
@@ -409,7 +409,8 @@ final class MailControl {
         long now = System.currentTimeMillis();
         String id = "qfd_" + Proofs.randomToken(18);
         JSONObject record = new JSONObject(request.toString()).put("id", id).put("claimToken", Proofs.randomToken(24))
-                .put("url", "https://vaultmail.example/file/request/" + id).put("status", "open")
+                // The request page's link carries the key the sender's browser seals the upload with.
+                .put("url", "https://vaultmail.example/file/request/" + id + "#" + Proofs.randomToken(32)).put("status", "open")
                 .put("createdAt", now).put("expiresAt", now + FILE_REQUEST_MS);
         fileRequests.put(id, record);
         return new JSONObject().put("url", record.getString("url")).put("id", id).put("claimToken", record.getString("claimToken"))
@@ -424,7 +425,10 @@ final class MailControl {
                 throw new StandInServer.Refusal(404, "This file request is closed.");
             }
             blobs.put(url, call.body.clone());
-            record.put("status", "uploaded").put("source", url);
+            // What the page reports of the sealed file, for the requester's link to it.
+            JSONObject file = new JSONObject().put("name", call.query("name")).put("type", call.query("type")).put("sha256", call.query("sha256"))
+                    .put("size", Long.parseLong(call.query("size"))).put("expiresAt", Long.parseLong(call.query("expiresAt")));
+            record.put("status", "uploaded").put("source", url).put("file", file);
             return call.reply(200, new JSONObject().put("ok", true).put("source", url));
         }
         if (!call.method.equals("GET")) throw new StandInServer.Refusal(405, "Use GET.");

@@ -273,6 +273,15 @@ public final class Launcher {
 
     private void startExternal(Intent intent, String handler) {
         out.println("-> outside the app" + (handler == null ? "" : " (" + handler + ")") + ": " + describe(intent));
+        if (intent.getData() != null && "content".equals(intent.getData().getScheme())) {
+            // The viewer reads the file through the content URI the app granted it.
+            try {
+                byte[] bytes = app.getContentResolver().openInputStream(intent.getData()).readAllBytes();
+                out.println("   the viewer reads " + bytes.length + " bytes: " + new String(bytes, 0, Math.min(bytes.length, 200), StandardCharsets.UTF_8));
+            } catch (Exception e) {
+                out.println("   the viewer cannot read it: " + e);
+            }
+        }
         Entry top = top();
         if (top != null && top.controller != null) {
             pause(top);
@@ -1199,12 +1208,13 @@ public final class Launcher {
                 // (MailActionTask variant 1): LOCALPART=DISPLAY NAME, with fresh recovery words.
                 int eq = arg.indexOf('=');
                 unnamed.MailSyncController controller = new unnamed.MailSyncController(app);
-                String words = new unnamed.MailboxViewModel(controller).generatePassphrase();
+                unnamed.MailboxViewModel viewModel = new unnamed.MailboxViewModel(controller);
+                String words = viewModel.generatePassphrase();
                 JSONObject account = (JSONObject) new unnamed.MailActionTask(controller, words, arg.substring(0, eq < 0 ? arg.length() : eq).trim(),
                         eq < 0 ? "" : arg.substring(eq + 1).trim(), "", null, 1).invokeSuspend(kotlin.Unit.INSTANCE);
-                // Then the sync that follows it, as after the entry screen's create (MultiCaseCoroutine case 6), and the sync service.
+                // Then the sync that follows it and the create's outcome, as EntryActionTask runs them (MultiCaseCoroutine case 6, ActionTask kind 13).
                 new unnamed.MultiCaseCoroutine(controller, null, 6).invokeSuspend(kotlin.Unit.INSTANCE);
-                controller.restartSync();
+                new unnamed.ActionTask(viewModel, 13).invoke();
                 out.println("phone: mailbox " + account.getString("address") + " created");
                 break;
             }
@@ -1320,20 +1330,17 @@ public final class Launcher {
      */
     private void upload(String arg) throws Exception {
         String[] parts = arg.split("\\|", 2);
-        String id = null;
+        String link = null;
         for (JSONObject mail : StandInServer.externalMail()) {
-            java.util.regex.Matcher link = java.util.regex.Pattern.compile("/file/request/(qfd_[A-Za-z0-9_-]+)").matcher(mail.toString().replace("\\/", "/"));
-            if (mail.toString().contains(parts[0].trim()) && link.find()) {
-                id = link.group(1);
+            java.util.regex.Matcher request = java.util.regex.Pattern.compile("https://[^\"'<> ]*/file/request/qfd_[A-Za-z0-9_-]+#[A-Za-z0-9_-]+")
+                    .matcher(mail.toString().replace("\\/", "/"));
+            if (mail.toString().contains(parts[0].trim()) && request.find()) {
+                link = request.group();
             }
         }
-        java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL("https://files.relay.example/mail/v1/file-request/blob/" + id).openConnection();
-        put.setRequestMethod("PUT");
-        put.setDoOutput(true);
-        try (java.io.OutputStream body = put.getOutputStream()) {
-            body.write((parts.length > 1 ? parts[1] : "").getBytes(StandardCharsets.UTF_8));
-        }
-        out.println("internet: " + parts[0].trim() + " uploads the file for " + id + " (HTTP " + put.getResponseCode() + ")");
+        // The sender's browser on the request page seals the file with the link's key and uploads it.
+        int status = unnamed.TestPhone.upload(link, "upload.txt", (parts.length > 1 ? parts[1] : "").getBytes(StandardCharsets.UTF_8));
+        out.println("internet: " + parts[0].trim() + " uploads upload.txt for " + link.substring(link.lastIndexOf('/') + 1, link.indexOf('#')) + " (HTTP " + status + ")");
     }
 
     /** The mail FROM sends: parts are NAME|SUBJECT|HTML[|FILE=TEXT] (a text attachment). */

@@ -54,7 +54,7 @@ import org.robolectric.annotation.GraphicsMode;
  *   <li>{@code link:NAME|SUBJECT|FILE=TEXT} another account NAME mails a secure file-page link to FILE (sealed as the file page seals it);
  *   <li>{@code internet:ADDRESS|SUBJECT|HTML[|FILE=TEXT]} an internet sender ADDRESS mails the signed-in account through the gateway,
  *       which removes the attachment (its notice on the mail); after each step the mail the gateway sent to the internet is printed;
- *   <li>{@code upload:ADDRESS|TEXT} the internet sender ADDRESS uploads TEXT through the file request link the gateway last mailed them;
+ *   <li>{@code upload:ADDRESS|TEXT} the internet sender ADDRESS uploads TEXT (upload.txt, sealed with the link's key as the request page seals it) through the file request link the gateway last mailed them;
  *   <li>{@code invite:NAME|TITLE|START} another account NAME invites the signed-in account to TITLE at START (local, e.g. 2026-12-20T15:00):
  *       NAME's phone files the event and mails its iCalendar REQUEST; after each step NAME's calendar is printed with its attendees' answers;
  *   <li>{@code chat:NAME|TEXT} another account NAME sends the signed-in account a Mail Chat message through the relay;
