@@ -63,17 +63,17 @@ public final class MailActionHandler implements Action {
                 MailboxViewModel viewModel = (MailboxViewModel) secondary;
                 int action = BackActionResolver.resolve(state).ordinal();
                 switch (action) {
-                    case 0: viewModel.resetPaging(); flag0.setValue(Boolean.FALSE); return true;
+                    case 0: viewModel.clearPendingItems(); flag0.setValue(Boolean.FALSE); return true;
                     case 1: flag1.setValue(Boolean.FALSE); return true;
                     case 2: flag2.setValue(Boolean.FALSE); return true;
                     case 3: flag3.setValue(Boolean.FALSE); flag4.setValue(null); return true;
                     case 4: flag5.setValue(Boolean.FALSE); return true;
                     case 5: flag6.setValue(Boolean.FALSE); return true;
                     case 6: return false;
-                    case 7: viewModel.clearSendStatus(); return true;
-                    case 8: viewModel.clearWarning(); return true;
-                    case 9: viewModel.postMessage(""); return true;
-                    case 10: viewModel.clearLabels(); return true;
+                    case 7: viewModel.clearSelection(); return true;
+                    case 8: viewModel.setSearchQuery(""); return true;
+                    case 9: viewModel.closeThread(); return true;
+                    case 10: viewModel.closeChatThread(); return true;
                     case 11: viewModel.refreshMailbox(); return true;
                     case 12: viewModel.setMode(MailSyncState.Mail); return true;
                     case 13: viewModel.openThread("inbox"); return true;

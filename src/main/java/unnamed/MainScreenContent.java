@@ -84,6 +84,14 @@ public final class MainScreenContent implements Function2, Function3 {
                 "requestNotificationPermission()V", 0, 27), uiState, null, 3), composer, Boolean.valueOf(state.signedIn && state.notifications.enabled));
         StateHolder addingMailbox = (StateHolder) remembered(composer, new MainScreenActions(null, Boolean.FALSE, 1));
         boolean locked = ((Boolean) activity.biometricLocked.getValue()).booleanValue();
+        StateHolder composing = (StateHolder) remembered(composer, new MainScreenActions(null, Boolean.FALSE, 1));
+        // Android's back runs the main screen's back handler (MailActionHandler) on this state; what it
+        // does not handle, and back on the lock screen, goes on to the system.
+        BackCallback back = (BackCallback) remembered(composer, new MainScreenActions(activity, null, 5));
+        back.handler = locked ? null : new MailActionHandler(new MailBackSnapshot(state.signedIn, ((Boolean) composing.getValue()).booleanValue(),
+                false, false, false, false, false, ((Boolean) addingMailbox.getValue()).booleanValue(), state.selectionMode, state.search,
+                state.selectedThreadId, state.selectedChatThreadId, state.workspace, state.folder), viewModel, (MutableAttachmentFlow) composing,
+                null, null, null, null, null, null);
         if (locked) {
             composer.startReplaceGroup(-2016853713);
             Layouts.column(composer, Mods.padding(Mods.background(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), ColorTokens.screenBackground, null), 32f, 48f),
@@ -100,7 +108,6 @@ public final class MainScreenContent implements Function2, Function3 {
             boolean notificationsAllowed = Build.VERSION.SDK_INT < 33 || activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
             boolean appLockEnabled = ((Boolean) activity.biometricLockEnabled.getValue()).booleanValue();
             boolean biometricAvailable = new BiometricChecker(new BiometricInjector(activity)).canAuthenticate() == 0;
-            StateHolder composing = (StateHolder) remembered(composer, new MainScreenActions(null, Boolean.FALSE, 1));
             MailboxKt.mailboxScreen(
                     state, appLockEnabled, wide, new MailActionDispatcher(viewModel, 14), new MailActionDispatcher(viewModel, 18),
                     new MailActionDispatcher(viewModel, 24), new MailActionDispatcher(viewModel, 25), new ActionReference(viewModel, 25), new ActionReference(viewModel, 6), new ActionReference(viewModel, 7),
@@ -124,6 +131,24 @@ public final class MainScreenContent implements Function2, Function3 {
                     composer, 0);
             ComposeSheet.render(viewModel, activity, composing, state, composer);
             composer.endReplaceGroup();
+        }
+    }
+
+    /** The activity's back callback (MainScreenActions kind 5 registers it): runs the handler the last composition made. */
+    static final class BackCallback extends ActivityResultHandler {
+        Action handler;
+
+        BackCallback(MainActivity activity) {
+            super(activity, true, 3);
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            Action current = this.handler;
+            if (current != null && Boolean.TRUE.equals(current.invoke())) return;
+            setEnabled(false);
+            this.activity.onBackPressed();
+            setEnabled(true);
         }
     }
 

@@ -268,6 +268,28 @@ public class MailboxJobsTest {
         assertEquals("archive", viewModel.mailClient.folderOf(id));
     }
 
+    /** Android's back on the main screen: an open thread closes to the list, another workspace goes back to Mail, and in the Inbox the app leaves. */
+    @Test
+    @Config(application = com.ixvevio.mail.Application.class)
+    public void backClosesTheThreadThenLeavesTheWorkspaceThenTheApp() throws Exception {
+        mailFromOther("Lunch plans", "<p>Shall we meet?</p>", null);
+        manager.syncNow();
+        ComposeContentView view = TestPhone.start(null);
+        android.app.Activity activity = (android.app.Activity) view.getContext();
+        TestPhone.waitFor(view, "Lunch plans", true);
+        TestPhone.tap(view, "Lunch plans");
+        TestPhone.waitFor(view, "Reply", true);
+        activity.onBackPressed();
+        TestPhone.waitFor(view, "Reply", false);
+        TestPhone.tap(view, "Calendar");
+        TestPhone.waitFor(view, "Month", true);
+        activity.onBackPressed();
+        assertTrue(TestPhone.waitFor(view, "Lunch plans", true).contains("Inbox"));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
     /** A notice without an action goes after 4 s, as a short snackbar: a draft swiped away in Drafts says "Draft deleted", then not. */
     @Test
     @Config(application = com.ixvevio.mail.Application.class)
