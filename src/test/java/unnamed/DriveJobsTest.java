@@ -41,8 +41,9 @@ public class DriveJobsTest {
         reinstall();
     }
 
-    /** A fresh install: no mailbox, no Drive token, no singletons. */
+    /** A fresh install: no mailbox, no Drive token, no singletons, and none of the last install's Drive work (its delayed sync) left running. */
     private void reinstall() {
+        if (DriveSync.instance != null) DriveSync.instance.executor.shutdownNow();
         MailSyncManager manager = MailSyncManager.getInstance(context);
         for (Account2 account : AccountStore.getInstance(context).listAccounts()) {
             manager.removeAccount(account.id);
