@@ -46,7 +46,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
         List rules = calendarAccountData.rules;
         List contacts = calendarAccountData.contacts;
         List calendarEvents = calendarAccountData.calendarEvents;
-        List messages = calendarAccountData.messages;
+        List messages = calendarAccountData.threads;
         List drafts = calendarAccountData.drafts;
         String currentFolder = calendarAccountData.folder;
         q61.f(obj);

@@ -268,7 +268,10 @@ public class MailboxJobsTest {
         assertEquals("archive", viewModel.mailClient.folderOf(id));
     }
 
-    /** Android's back on the main screen: an open thread closes to the list, another workspace goes back to Mail, and in the Inbox the app leaves. */
+    /**
+     * Android's back on the main screen: an open thread closes to the list, another workspace (left with a thread open)
+     * goes back to Mail and its Inbox rows, and in the Inbox the app leaves.
+     */
     @Test
     @Config(application = com.ixvevio.mail.Application.class)
     public void backClosesTheThreadThenLeavesTheWorkspaceThenTheApp() throws Exception {
@@ -281,6 +284,8 @@ public class MailboxJobsTest {
         TestPhone.waitFor(view, "Reply", true);
         activity.onBackPressed();
         TestPhone.waitFor(view, "Reply", false);
+        TestPhone.tap(view, "Lunch plans");
+        TestPhone.waitFor(view, "Reply", true);
         TestPhone.tap(view, "Calendar");
         TestPhone.waitFor(view, "Month", true);
         activity.onBackPressed();
