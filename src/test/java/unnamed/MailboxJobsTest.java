@@ -269,8 +269,8 @@ public class MailboxJobsTest {
     }
 
     /**
-     * Android's back on the main screen: an open thread closes to the list, another workspace (left with a thread open)
-     * goes back to Mail and its Inbox rows, and in the Inbox the app leaves.
+     * Android's back on the main screen: an open thread closes to the list, the open folder menu closes, another workspace
+     * (left with a thread open) goes back to Mail and its Inbox rows, and in the Inbox the app leaves.
      */
     @Test
     @Config(application = com.ixvevio.mail.Application.class)
@@ -284,6 +284,10 @@ public class MailboxJobsTest {
         TestPhone.waitFor(view, "Reply", true);
         activity.onBackPressed();
         TestPhone.waitFor(view, "Reply", false);
+        TestPhone.tap(view, "Inbox");
+        TestPhone.waitFor(view, "Unread", true);
+        activity.onBackPressed();
+        TestPhone.waitFor(view, "Unread", false);
         TestPhone.tap(view, "Lunch plans");
         TestPhone.waitFor(view, "Reply", true);
         TestPhone.tap(view, "Calendar");
