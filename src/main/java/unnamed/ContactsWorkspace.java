@@ -47,6 +47,8 @@ public final class ContactsWorkspace implements Action {
         Object open = editing.getValue();
         if (open != null) {
             composer.startReplaceGroup(-1383570931);
+            // Back closes the editor, as its Back button does.
+            BackHandler.compose(composer, true, new ContactsWorkspace(1, editing, null, null));
             editor(open instanceof Contact ? (Contact) open : null, editing, onSaveContact, onDeleteContact, onCompose, onStartChat, state.busy, composer);
             composer.endReplaceGroup();
             return;

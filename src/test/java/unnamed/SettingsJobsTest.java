@@ -213,7 +213,8 @@ public class SettingsJobsTest {
         TestPhone.waitFor(view, "Contacts", true);
         TestPhone.tap(view, "Contacts");
         addContact(view, "dana.example", "", "Enter a valid email address.");
-        TestPhone.tap(view, "Back");
+        // Android's back closes the editor, as its Back button does.
+        ((android.app.Activity) view.getContext()).onBackPressed();
         addContact(view, "dana@orvane.example", "Dana", " Add contact");
         addContact(view, "eli@orvane.example", "", " Add contact");
 

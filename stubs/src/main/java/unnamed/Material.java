@@ -195,7 +195,7 @@ public final class Material {
     /** DropdownMenu: while expanded, its items in a column card composed inline. */
     public static void dropdownMenu(bw0 c, boolean expanded, Object onDismiss, Object modifier, Object content) {
         c.startReplaceGroup(-1421013473);
-        MenuBack.compose(c, expanded, onDismiss);
+        BackHandler.compose(c, expanded, onDismiss);
         if (expanded) {
             ColorScheme colors = MaterialTheme.colors(c);
             Shape shape = new RoundedCornerShape(4f);

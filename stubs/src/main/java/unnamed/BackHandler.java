@@ -5,37 +5,37 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 /**
- * Part of the Compose stand-in (its DropdownMenu draws inline, without the popup window of Jetpack
- * Compose's): the back press that an open menu's popup window would take, handed to the menu's
- * onDismissRequest. Registered with the activity's back callbacks while the menu is in the composition,
- * enabled while it is expanded.
+ * Stand-in for activity-compose's BackHandler(enabled, onBack): registered with the activity's back
+ * callbacks while the caller is in the composition, it takes back and runs onBack while enabled. The
+ * Compose stand-in's DropdownMenu draws inline, without Compose's popup window, so it takes back this
+ * way to ask its onDismissRequest, as the popup would.
  */
-final class MenuBack extends ActivityResultHandler implements RememberObserver {
-    private Object onDismiss;
+public final class BackHandler extends ActivityResultHandler implements RememberObserver {
+    private Object onBack;
 
-    private MenuBack(Activity activity) {
+    private BackHandler(Activity activity) {
         super(activity, false, 0);
     }
 
-    /** The menu's back at the caller's place in the composition, asking onDismiss while expanded. */
-    static void compose(bw0 c, boolean expanded, Object onDismiss) {
+    /** The back handler at the caller's place in the composition. */
+    public static void compose(bw0 c, boolean enabled, Object onBack) {
         Object slot = c.rememberedValue();
         if (slot == Empty.INSTANCE) {
             Context context = (Context) ((Composer) c).consume(PlatformLocals.CONTEXT);
             while (context instanceof ContextWrapper && !(context instanceof BaseActivity)) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
-            slot = new MenuBack(context instanceof BaseActivity ? (Activity) context : null);
+            slot = new BackHandler(context instanceof BaseActivity ? (Activity) context : null);
             c.updateRememberedValue(slot);
         }
-        MenuBack back = (MenuBack) slot;
-        back.onDismiss = onDismiss;
-        back.setEnabled(expanded && back.activity != null);
+        BackHandler back = (BackHandler) slot;
+        back.onBack = onBack;
+        back.setEnabled(enabled && back.activity != null);
     }
 
     @Override
     public void handleOnBackPressed() {
-        Lambdas.run(onDismiss);
+        Lambdas.run(onBack);
     }
 
     @Override
