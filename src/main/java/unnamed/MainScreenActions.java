@@ -8,8 +8,7 @@ import kotlin.Unit;
  * The no-argument lambdas of MainScreenContent; kind picks the body. 0 obtains the activity's
  * MailboxViewModel from its view-model store (created through the injecting factory); 1 makes a
  * composed state holding value; 4 clears the flag in owner
- * (closes the entry screen opened to add a mailbox); 5 registers the activity's back callback for the
- * main screen's back handler (MainScreenContent.BackCallback); 17, 19, 33 and the default
+ * (closes the entry screen opened to add a mailbox); 17, 19, 33 and the default
  * (dismissNotice) call the view model (the other thread and chat actions are ActionReference kinds).
  */
 public final class MainScreenActions implements Action {
@@ -36,12 +35,6 @@ public final class MainScreenActions implements Action {
             case 4:
                 ((MutableAttachmentFlow) this.owner).setValue(Boolean.FALSE);
                 return unit;
-            case 5: {
-                MainActivity activity = (MainActivity) this.owner;
-                MainScreenContent.BackCallback callback = new MainScreenContent.BackCallback(activity);
-                activity.getResultRegistry().register(callback, activity);
-                return callback;
-            }
             case 17:
                 ((MailboxViewModel) this.owner).dismissError();
                 return unit;

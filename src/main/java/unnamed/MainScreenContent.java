@@ -86,12 +86,13 @@ public final class MainScreenContent implements Function2, Function3 {
         boolean locked = ((Boolean) activity.biometricLocked.getValue()).booleanValue();
         StateHolder composing = (StateHolder) remembered(composer, new MainScreenActions(null, Boolean.FALSE, 1));
         // Android's back runs the main screen's back handler (MailActionHandler) on this state; what it
-        // does not handle, and back on the lock screen, goes on to the system.
-        BackCallback back = (BackCallback) remembered(composer, new MainScreenActions(activity, null, 5));
-        back.handler = locked ? null : new MailActionHandler(new MailBackSnapshot(state.signedIn, ((Boolean) composing.getValue()).booleanValue(),
+        // does not handle (its outcomes 6 and 14), and back on the lock screen, goes on to the system.
+        MailBackSnapshot snapshot = new MailBackSnapshot(state.signedIn, ((Boolean) composing.getValue()).booleanValue(),
                 false, false, false, false, false, ((Boolean) addingMailbox.getValue()).booleanValue(), state.selectionMode, state.search,
-                state.selectedThreadId, state.selectedChatThreadId, state.workspace, state.folder), viewModel, (MutableAttachmentFlow) composing,
-                null, null, null, null, null, null);
+                state.selectedThreadId, state.selectedChatThreadId, state.workspace, state.folder);
+        BackActionResolver.Outcome outcome = BackActionResolver.resolve(snapshot);
+        BackHandler.compose(composer, !locked && outcome != BackActionResolver.Outcome.NOT_HANDLED && outcome != BackActionResolver.Outcome.LEAVE,
+                new MailActionHandler(snapshot, viewModel, (MutableAttachmentFlow) composing, null, null, null, null, null, null));
         if (locked) {
             composer.startReplaceGroup(-2016853713);
             Layouts.column(composer, Mods.padding(Mods.background(Mods.fillMaxSize(EmptyModifier.INSTANCE, 1f), ColorTokens.screenBackground, null), 32f, 48f),
@@ -131,24 +132,6 @@ public final class MainScreenContent implements Function2, Function3 {
                     composer, 0);
             ComposeSheet.render(viewModel, activity, composing, state, composer);
             composer.endReplaceGroup();
-        }
-    }
-
-    /** The activity's back callback (MainScreenActions kind 5 registers it): runs the handler the last composition made. */
-    static final class BackCallback extends ActivityResultHandler {
-        Action handler;
-
-        BackCallback(MainActivity activity) {
-            super(activity, true, 3);
-        }
-
-        @Override
-        public void handleOnBackPressed() {
-            Action current = this.handler;
-            if (current != null && Boolean.TRUE.equals(current.invoke())) return;
-            setEnabled(false);
-            this.activity.onBackPressed();
-            setEnabled(true);
         }
     }
 
