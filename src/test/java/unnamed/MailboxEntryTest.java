@@ -158,6 +158,12 @@ public class MailboxEntryTest {
             manager().apiClient.postPacket(SecureMailCrypto.sealPacket(sender, SecureMailCrypto.publicProfile(added), "thread_" + second, "mail-message",
                     new JSONObject().put("message", message)));
             tap(view, "Mail");
+            // The restart may queue its service starts later still: keep handing them on while the mail is awaited.
+            long deadline = System.currentTimeMillis() + 30_000;
+            while (!TestPhone.texts(view).contains("Welcome aboard") && System.currentTimeMillis() < deadline) {
+                runStartedServices(service);
+                Thread.sleep(50);
+            }
             waitFor(view, "Welcome aboard", true);
         } finally {
             service.destroy();
