@@ -54,6 +54,7 @@ public final class GateActivity extends ReleaseGateActivity {
             } catch (Exception ignored) {
             }
             finish();
+            super.onCreate(bundle);
             return;
         }
         // This check receives uri even when it is null.
@@ -71,6 +72,7 @@ public final class GateActivity extends ReleaseGateActivity {
                 }
             }
             finish();
+            super.onCreate(bundle);
             return;
         }
         if (uri != null) {
@@ -94,6 +96,7 @@ public final class GateActivity extends ReleaseGateActivity {
                     } catch (Exception ignored) {
                     }
                     finish();
+                    super.onCreate(bundle);
                     return;
                 }
             }

@@ -91,6 +91,8 @@ public abstract class ReleaseGateActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A subclass that handed its link off has finished already; no gate runs for it.
+        if (isFinishing()) return;
         WindowStyleHelper.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         getWindow().getDecorView();
