@@ -26,10 +26,6 @@ public final class ComposeSheet implements Action, Action1, Action4, Action5 {
     /** Draws the compose sheet while it is open (opened, a draft picked, or a shared intent). */
     public static void render(MailboxViewModel viewModel, MainActivity activity, StateHolder composing, CalendarAccountData state, Composer composer) {
         android.content.Intent share = (android.content.Intent) activity.sharedIntent.getValue();
-        // MainActivity keeps any new intent (a notification's too); only a SEND or SEND_MULTIPLE one is a share.
-        if (share != null && !"android.intent.action.SEND".equals(share.getAction()) && !"android.intent.action.SEND_MULTIPLE".equals(share.getAction())) {
-            share = null;
-        }
         if (((Boolean) composing.getValue()).booleanValue() || share != null || state.editingDraft != null) {
             composer.startReplaceGroup(1853402113);
             MailListKt.ComposeScreen(share, state.editingDraft, state.signature, state.signatureEnabled, state.composeAttachmentUris,

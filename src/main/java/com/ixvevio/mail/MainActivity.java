@@ -268,7 +268,7 @@ public final class MainActivity extends BaseActivity implements Lazy {
     }
 
     /**
-     * Unlike onCreate, this stores the new intent as shared content whatever its action.
+     * Like onCreate, this stores the new intent as shared content only for send actions.
      */
     @Override // android.app.Activity
     public final void onNewIntent(Intent intent) {
@@ -278,7 +278,7 @@ public final class MainActivity extends BaseActivity implements Lazy {
         this.openFolder.setValue(intent.getStringExtra("openFolder"));
         this.chatThreadId.setValue(intent.getStringExtra("chatThreadId"));
         this.deviceId.setValue(parseDeviceId(intent));
-        this.sharedIntent.setValue(intent);
+        this.sharedIntent.setValue(ActionModeUtils.areEqual(intent.getAction(), "android.intent.action.SEND") || ActionModeUtils.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE") ? intent : null);
         this.threadId.setValue(intent.getStringExtra("threadId"));
         this.openFolder.setValue(intent.getStringExtra("openFolder"));
     }
