@@ -125,8 +125,8 @@ public final class MailCallActivity extends BaseActivity {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     if (requestCode != REQUEST_CALL_PERMISSIONS) return;
 
-    boolean granted = true;
-    // An empty result array leaves granted true, so a cancelled request proceeds as if granted.
+    boolean granted = grantResults.length > 0;
+    // An empty result array means the request was cancelled, so it counts as not granted.
     for (int result : grantResults) {
       granted = granted && result == PackageManager.PERMISSION_GRANTED;
     }
