@@ -30,9 +30,8 @@ public final class FfiConverterTypeOperationType implements FfiConverterRustBuff
       return OperationType.values()[ordinal];
     } catch (IndexOutOfBoundsException e) {
       ErrorReporter.report("invalid enum value, something is very wrong!!", e);
-      // A bad value is reported and returns null instead of throwing, so callers of read can get
-      // null.
-      return null;
+      // A bad value is reported and then thrown, so callers of read never get null.
+      throw new RuntimeException("invalid enum value, something is very wrong!!", e);
     }
   }
 
