@@ -81,12 +81,14 @@ public final class BiometricPromptHelper implements ResultDeliverer {
             FragmentHostManager manager = launcher.fragmentManager;
             if (manager == null) {
                 Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
+                this.inProgress = false;
                 return;
             }
             // A fragment transaction after state is saved would throw, so the prompt is not
             // started at all.
             if (manager.isStateSaved()) {
                 Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
+                this.inProgress = false;
                 return;
             }
             FragmentHostManager hostManager = launcher.fragmentManager;
