@@ -490,8 +490,8 @@ public abstract class CalendarViews {
                     rangeStart = selectedDate.atStartOfDay(zone).toInstant().toEpochMilli();
                     break;
                 default:
-                    // Month view fetches one week before the 1st and one week past the month's
-                    // end, so cells from the neighbouring months can show events too.
+                    // Month view fetches one week before the 1st through 42 days after the 1st,
+                    // so cells from the neighbouring months can show events too.
                     rangeStart = month.atDay(1).minusDays(7L).atStartOfDay(zone).toInstant().toEpochMilli();
                     break;
             }
@@ -516,7 +516,7 @@ public abstract class CalendarViews {
                     rangeEnd = threeDayEnd.atStartOfDay(zone).toInstant().toEpochMilli();
                     break;
                 default:
-                    rangeEnd = month.plusMonths(1L).atDay(1).plusDays(7L).atStartOfDay(zone).toInstant()
+                    rangeEnd = month.atDay(1).plusDays(42L).atStartOfDay(zone).toInstant()
                             .toEpochMilli();
                     break;
             }
