@@ -16,7 +16,7 @@ public final class CompletionCallback implements Action {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         onDone.invoke();
         viewModel.requestReload();
         return kotlin.Unit.INSTANCE;
