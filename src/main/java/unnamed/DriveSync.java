@@ -28,6 +28,8 @@ public final class DriveSync {
 
 	public final AtomicBoolean syncing = new AtomicBoolean(false);
 
+	private final Object pendingLock = new Object();
+
 	public volatile long nextSyncAt = 0L;
 
 	/**
@@ -82,6 +84,7 @@ public final class DriveSync {
 	 */
 	public final void enqueuePending(String objectId) {
 		if (!isDriveEnabled() || objectId == null || objectId.isEmpty()) return;
+		synchronized (pendingLock) {
 		try {
 			JSONArray arr = new JSONArray(store.getSetting("drive.pendingObjects", "[]"));
 			for (int i = 0; i < arr.length(); i++) {
@@ -102,6 +105,7 @@ public final class DriveSync {
 			// If the stored list cannot be parsed it is replaced by a list holding only this id,
 			// and earlier queued ids are lost.
 			store.setSetting("drive.pendingObjects", new JSONArray().put(objectId).toString());
+		}
 		}
 		store.setBooleanSetting("drive.pendingState", true);
 		this.scheduleSyncDelayed(isRealtime() ? 1800L : 12000L);
@@ -125,6 +129,7 @@ public final class DriveSync {
 	 * drive.uploadedObjects. Parse errors are swallowed, so the queue stays as it was.
 	 */
 	public final void markObjectDone(String objectId, boolean uploaded) {
+		synchronized (pendingLock) {
 		try {
 			JSONArray cur = new JSONArray(store.getSetting("drive.pendingObjects", "[]"));
 			JSONArray nxt = new JSONArray();
@@ -138,6 +143,7 @@ public final class DriveSync {
 				store.setSetting("drive.uploadedObjects", uploadedMap.toString());
 			}
 		} catch (Exception _e) {
+		}
 		}
 	}
 
@@ -356,13 +362,21 @@ public final class DriveSync {
 			// saves its state.
 			boolean shouldSaveState = force || store.getBooleanSetting("drive.pendingState", true) || store.getLongSetting("drive.lastSyncedAt", 0L) <= 0L;
 			if (shouldSaveState) {
-				JSONObject snapshot = buildSnapshot(profile);
-				JSONObject search = buildMailIndex();
-				JSONObject saved = accountCrypto.backupState(accountId, unlockName, snapshot, search);
-				didStateSave = true;
-				// Pending is cleared only after backupState returns. If backupState throws, the
-				// flag stays set and the finally block schedules a retry.
+				// Pending is cleared before the snapshot is built, so a change made meanwhile sets it
+				// again. If the backup throws, the flag is set back and the finally block schedules a retry.
 				store.setBooleanSetting("drive.pendingState", false);
+				JSONObject snapshot;
+				JSONObject search;
+				JSONObject saved;
+				try {
+					snapshot = buildSnapshot(profile);
+					search = buildMailIndex();
+					saved = accountCrypto.backupState(accountId, unlockName, snapshot, search);
+				} catch (Exception e) {
+					store.setBooleanSetting("drive.pendingState", true);
+					throw e;
+				}
+				didStateSave = true;
 				store.setLongSetting("drive.lastRevision", saved.optLong("revision", System.currentTimeMillis()));
 				store.setLongSetting("drive.searchUpdatedAt", search.optLong("updatedAt", System.currentTimeMillis()));
 			}
