@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -101,7 +102,7 @@ public final class EntryActionTask extends SuspendLambda implements Function2<Co
         @Override
         public Object invoke(CoroutineScope scope, Continuation<? super Object> continuation) {
             try {
-                Object value = this.task.invoke(scope, continuation);
+                Object value = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, this.task);
                 new MultiCaseCoroutine(this.controller, null, 6).invokeSuspend(Unit.INSTANCE);
                 return value == null ? Unit.INSTANCE : value;
             } catch (Throwable failure) {
