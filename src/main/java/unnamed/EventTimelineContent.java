@@ -179,12 +179,12 @@ public final class EventTimelineContent implements Function3 {
                             Object rangeEnd = range.getSecond();
                             ArrayList overlapping = new ArrayList();
                             // Collects every event whose clipped range overlaps this one,
-                            // including the event itself when its range is non-empty.
+                            // always including the event itself.
                             for (int j = 0; j < assignedCount; j++) {
                                 Object other = assigned.get(j);
                                 Pair otherRange = (Pair) ((Triple) other).getThird();
-                                if (((Number) otherRange.getFirst()).longValue() < ((Number) rangeEnd).longValue()
-                                        && ((Number) otherRange.getSecond()).longValue() > ((Number) rangeStart).longValue()) {
+                                if (j == i || (((Number) otherRange.getFirst()).longValue() < ((Number) rangeEnd).longValue()
+                                        && ((Number) otherRange.getSecond()).longValue() > ((Number) rangeStart).longValue())) {
                                     overlapping.add(other);
                                 }
                             }
