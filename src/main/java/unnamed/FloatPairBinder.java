@@ -20,7 +20,7 @@ public abstract class FloatPairBinder {
 
       BoundFloatPair pair = (BoundFloatPair)state;
       // Remembered lambdas are rebuilt when their input changed or nothing is stored yet.
-      boolean interactorChanged = composer.changed(interactor);
+      boolean interactorChanged = composer.changed(boxedStart) | composer.changed(boxedEnd) | composer.changed(interactor);
       Object update = composer.nextSlot();
       if (interactorChanged || update == empty) {
          update = new FloatPairUpdate(boxedStart, pair, boxedEnd, interactor, 1);
