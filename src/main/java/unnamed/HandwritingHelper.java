@@ -37,8 +37,8 @@ public abstract class HandwritingHelper {
             if (end < textValue.text.length()) {
                 codePointAfter = Character.codePointAt(textValue, end);
             }
-            // Widen the range over the whitespace on the side that borders a word or punctuation.
-            if (CodePointClassifier.isWhitespace(codePointBefore) && (CodePointClassifier.isWordCodePoint(codePointAfter) || CodePointClassifier.isPunctuationCodePoint(codePointAfter))) {
+            // Widen the range over the whitespace on one side when the other side borders whitespace or punctuation.
+            if (CodePointClassifier.isWhitespace(codePointBefore) && (CodePointClassifier.isWhitespace(codePointAfter) || CodePointClassifier.isPunctuationCodePoint(codePointAfter))) {
                 // Stops at 0 so the scan never reads before the start of the text.
                 do {
                     start -= Character.charCount(codePointBefore);
@@ -48,7 +48,7 @@ public abstract class HandwritingHelper {
                     codePointBefore = Character.codePointBefore(textValue, start);
                 } while (CodePointClassifier.isWhitespace(codePointBefore));
                 range = RangePacking.packRange(start, end);
-            } else if (CodePointClassifier.isWhitespace(codePointAfter) && (CodePointClassifier.isWordCodePoint(codePointBefore) || CodePointClassifier.isPunctuationCodePoint(codePointBefore))) {
+            } else if (CodePointClassifier.isWhitespace(codePointAfter) && (CodePointClassifier.isWhitespace(codePointBefore) || CodePointClassifier.isPunctuationCodePoint(codePointBefore))) {
                 // Stops at the text length so the scan never reads past the end.
                 while (true) {
                     end += Character.charCount(codePointAfter);
