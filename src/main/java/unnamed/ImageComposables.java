@@ -30,7 +30,7 @@ public abstract class ImageComposables {
             // The iy0 is rebuilt when route or imageSource changed, so a new source never renders
             // with the old object.
             int recreate = ((dirty & 112) == 32 ? 1 : 0)
-                    | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.f(imageSource)) ? 0 : 1);
+                    | ((dirty & 14) != 4 && ((dirty & 8) == 0 || !composer.h(imageSource)) ? 0 : 1);
             Object rememberedValue = composer.P();
             if (recreate != 0 || rememberedValue == c40.a) {
                 rememberedValue = new iy0(route, imageSource);
