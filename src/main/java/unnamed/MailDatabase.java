@@ -561,7 +561,7 @@ public final class MailDatabase extends SQLiteOpenHelper {
         try {
           // Hits are capped at 500 rows. The bound MATCH argument has already had FTS operators
           // and quotes stripped by buildSearchQuery.
-          Cursor ftsCursor = getReadableDatabase().rawQuery("SELECT message_id, thread_id FROM messages_fts WHERE messages_fts MATCH ? LIMIT 500", new String[] { match });
+          Cursor ftsCursor = getReadableDatabase().rawQuery("SELECT messages_fts.message_id, messages_fts.thread_id FROM messages_fts JOIN messages m ON m.id=messages_fts.message_id WHERE messages_fts MATCH ? ORDER BY m.created_at DESC, m.updated_at DESC LIMIT 500", new String[] { match });
           ArrayList<String> ftsMessageIds = new ArrayList<>();
           ArrayList<String> ftsThreadIds = new ArrayList<>();
           while (ftsCursor.moveToNext()) {
