@@ -611,7 +611,7 @@ public final class MailDeviceTask extends ContinuationImpl2 implements Function2
                     // The deadline is at most 25 s from now, and earlier if the link expires
                     // first. An expired link was already rejected, so the loop always gets a
                     // positive window.
-                    long min = Math.min(put.optLong("expiresAt", System.currentTimeMillis() + 25000), System.currentTimeMillis() + 25000);
+                    long min = Math.min(put.optLong("expiresAt", 0) > 0 ? put.optLong("expiresAt") : Long.MAX_VALUE, System.currentTimeMillis() + 25000);
                     // Poll every node until one returns the link packet or the deadline passes.
                     while (System.currentTimeMillis() < min && lastSeen == null) {
                         Iterator it = nodes.iterator();

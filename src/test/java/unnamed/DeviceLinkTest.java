@@ -106,7 +106,7 @@ public class DeviceLinkTest {
                 .put("to", new JSONArray().put(name + "@orvane.example")).put("text", "Hello").put("createdAt", now).put("updatedAt", now).put("readAt", 0));
     }
 
-    /** Device 1's link: the encrypted bootstrap packet on the relay and the qm1_ code naming it. */
+    /** Device 1's link: the encrypted bootstrap packet on the relay and the qm1_ code naming it (with no expiry for 0). */
     private static String makeLink(MailSyncManager device, long expiresAt) throws Exception {
         JSONObject profile = device.store.getProfile();
         String accountId = profile.getString("accountId");
@@ -128,7 +128,7 @@ public class DeviceLinkTest {
         AddressParser.signPacket(profile.getJSONObject("crypto"), packet);
         device.apiClient.postPacket(packet);
         JSONObject qr = new JSONObject().put("v", 1).put("a", accountId).put("i", linkId).put("k", Base64.encodeToString(secret, B64))
-                .put("p", packetId).put("x", expiresAt);
+                .put("p", packetId).putOpt("x", expiresAt > 0 ? expiresAt : null);
         return "qm1_" + Base64.encodeToString(qr.toString().getBytes(StandardCharsets.UTF_8), B64);
     }
 
@@ -200,6 +200,15 @@ public class DeviceLinkTest {
         MailSyncManager one = deviceOne(name);
         ComposeContentView view = start(new Intent(context, MainActivity.class));
         paste(view, makeLink(one, inFiveMinutes()));
+        assertPaired(view, one, name);
+    }
+
+    @Test
+    public void codeWithoutExpiryPairsTheNewPhone() throws Exception {
+        String name = unique("nx");
+        MailSyncManager one = deviceOne(name);
+        ComposeContentView view = start(new Intent(context, MainActivity.class));
+        paste(view, makeLink(one, 0L));
         assertPaired(view, one, name);
     }
 
