@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import android.text.TextUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -39,7 +40,7 @@ public abstract class MailJson {
     Set allowedTags = HtmlSanitizer.allowedTags;
     String body =
         TextUtils2.isBlank(html)
-            ? TextUtils2.isBlank(text) ? "<p>(No message body)</p>" : HtmlSanitizer.stripUnsafeChars(text)
+            ? TextUtils2.isBlank(text) ? "<p>(No message body)</p>" : HtmlSanitizer.stripUnsafeChars(TextUtils.htmlEncode(text).replace("\n", "<br>"))
             : HtmlSanitizer.stripUnsafeChars(html);
 
     return "<br><blockquote><strong>Forwarded message</strong><br>" + body + "</blockquote>";
@@ -721,7 +722,7 @@ public abstract class MailJson {
     } else if (HtmlSanitizer.containsBlockTag(body)) {
       htmlBody = HtmlSanitizer.stripUnsafeChars(body);
     } else {
-      htmlBody = HtmlSanitizer.stripUnsafeChars(body);
+      htmlBody = HtmlSanitizer.stripUnsafeChars(TextUtils.htmlEncode(body).replace("\n", "<br>"));
     }
     // When the body is blank, the plain text is derived from the sanitised HTML.
     String textBody = TextUtils2.isBlank(body) ? HtmlSanitizer.extractText(htmlBody) : body;
