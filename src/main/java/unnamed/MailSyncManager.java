@@ -783,6 +783,7 @@ public final class MailSyncManager {
       JSONObject wire = new JSONObject(message.toString());
       wire.remove("bcc");
       ArrayList<String> external = new ArrayList<>();
+      LinkedHashMap<String, JSONObject> nativePackets = new LinkedHashMap<>();
       LinkedHashSet<String> everyone = new LinkedHashSet<>(toList(toList));
       everyone.addAll(toList(ccList));
       everyone.addAll(toList(bccList));
@@ -793,7 +794,7 @@ public final class MailSyncManager {
         if (entry != null && hasIdentity(entry)) {
           JSONObject copy = new JSONObject(wire.toString()).put("receivedAs", recipient);
           JSONObject packet = SecureMailCrypto.sealPacket(account, entry, thread, "mail-message", new JSONObject().put("message", copy));
-          enqueueNativeSend(store, packet, messageId, recipient, false, scheduled ? sendAt : 0L);
+          nativePackets.put(recipient, packet);
         } else {
           external.add(recipient);
         }
@@ -809,6 +810,9 @@ public final class MailSyncManager {
         JSONObject outgoing = buildOutgoingMessage(message, external, files);
         JSONObject packet = SecureMailCrypto.sealPacket(account, gateway, thread, "mail-external-submit", new JSONObject().put("message", outgoing));
         enqueueExternalSend(store, packet, messageId, external, scheduled ? sendAt : 0L, null);
+      }
+      for (java.util.Map.Entry<String, JSONObject> item : nativePackets.entrySet()) {
+        enqueueNativeSend(store, item.getValue(), messageId, item.getKey(), false, scheduled ? sendAt : 0L);
       }
       store.putMessage(message);
       if (scheduled) store.updateThreadFlag(thread, "scheduledAt", sendAt);
@@ -928,13 +932,14 @@ public final class MailSyncManager {
         long since = database.getLongSetting("cursor.node2", 0L);
         PacketPage packets = PacketPage.parsePage(apiClient.fetchPackets(since, joined, true), since);
         HashSet<String> seen = readIdSet("mesh.seen");
+        boolean deferred = false;
         synchronized (this) {
           for (int i = 0; i < packets.packets.length(); i++) {
             JSONObject packet = packets.packets.optJSONObject(i);
             String id = packet == null ? "" : packet.optString("id");
             if (id.isEmpty() || seen.contains(id) || database != store) continue;
             ImportOutcome outcome = processIncomingEnvelope(profile, packet);
-            if (!outcome.accepted) continue;
+            if (!outcome.accepted) { deferred = true; break; }
             storeRecentIds(seen, id, "mesh.seen", 8000);
             imported++;
             if (outcome.result instanceof JSONObject) {
@@ -943,6 +948,7 @@ public final class MailSyncManager {
             }
           }
         }
+        if (deferred) break;
         database.setLongSetting("cursor.node2", Math.max(since, packets.nextCursor));
         database.setIntSetting(packets.hasMore ? packets.packets.length() : 0, "sync.health.packetsBehind");
         if (!packets.hasMore || packets.nextCursor <= since) break;
@@ -1376,7 +1382,7 @@ public final class MailSyncManager {
 
   // An organizer's iCalendar REQUEST in a received mail: the invitation becomes an event of this
   // calendar that needs a response (MailActionTask variant 3 answers it), keyed by its UID, so a
-  // later REQUEST for the same UID replaces it.
+  // later REQUEST for the same UID replaces it; one from other than the organizer that it names is ignored.
   public void applyCalendarInvitation(String ics, JSONObject message) {
     DateTimeFormatter utc = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").withZone(ZoneOffset.UTC);
     try {
@@ -1394,6 +1400,12 @@ public final class MailSyncManager {
         }
       }
       if (event.optString("id").isEmpty()) return;
+      JSONArray existing = calendarEvents();
+      for (int i = 0; i < existing.length(); i++) {
+        JSONObject item = existing.optJSONObject(i);
+        if (item != null && event.optString("id").equals(item.optString("id")) && item.optJSONObject("organizer") != null
+            && !normalizeAddress(message.optString("senderAddress")).equals(normalizeAddress(item.optJSONObject("organizer").optString("email")))) return;
+      }
       saveCalendarEvent(event.put("attendees", attendees).put("invitationState", "received").put("rsvpStatus", "needs-action")
           .put("internetMessageId", message.optString("internetMessageId")).put("identityAddress", message.optString("receivedAs")));
     } catch (Exception error) { throw sneakyThrow(error); }
@@ -1624,11 +1636,12 @@ public final class MailSyncManager {
     JSONObject thread;
     if (group != null && group.optString("groupId").startsWith("grp_")) {
       thread = store.getChatThread(group.optString("groupId"));
+      boolean member = thread == null || collectRecipients("", thread).contains(peer);
       if (thread == null) {
         thread = new JSONObject().put("id", group.optString("groupId")).put("kind", "group").put("groupId", group.optString("groupId"))
             .put("peerAddress", "").put("unread", 0).put("selfNote", false).put("createdAt", now);
       }
-      thread.put("peerName", prefix(80, group.optString("title"))).put("members", group.optJSONArray("members") == null ? new JSONArray() : group.optJSONArray("members"))
+      if (member) thread.put("peerName", prefix(80, group.optString("title"))).put("members", group.optJSONArray("members") == null ? new JSONArray() : group.optJSONArray("members"))
           .put("memberEpoch", group.optInt("memberEpoch", 1));
     } else {
       thread = store.getChatThreadByPeer(peer);
