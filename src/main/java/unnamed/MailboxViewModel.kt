@@ -39,6 +39,7 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
     // the open draft, whether a send waits out its Undo window, and that cancellable send job.
     @JvmField var draftTimestamp = 0L
     @JvmField @Volatile var sendInProgress = false
+    @Volatile private var restoreFailed = false
     @JvmField var sendJob: n71? = null
 
     @JvmField val stateFlow = MutableStateFlow(CalendarAccountData(emptyList<Any>(), "", null, 0, 0))
@@ -271,6 +272,7 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
         outboxId: String?,
         body: String? = null,
     ) {
+        restoreFailed = false
         if (outboxId != null && !outboxId.isBlank()) {
             // If the item is still in the outbox, the send is still in progress. Restoring a draft
             // here would duplicate the message, so the user is pointed to the Outbox instead.
@@ -280,12 +282,19 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
                 return
             }
         }
-        runCatching {
+        val restored = runCatching {
             // NonCancellable makes the draft restore finish even when the calling coroutine is
-            // cancelled, so the user's text is not lost. Any failure is swallowed by runCatching.
+            // cancelled, so the user's text is not lost. A failure is shown to the user below; the
+            // cancellation that an Undo'd send resumes with is none.
             withContext(NonCancellable + Dispatchers.IO) {
                 mailClient.restoreDraft(draftId, draft, to, subject, body)
             }
+        }
+        restored.exceptionOrNull()?.takeIf { it !is CancellationException }?.let { t ->
+            restoreFailed = true
+            update { it.copy(busy = false, error = t.message?.take(240) ?: "Draft could not be restored.", notice = "Draft could not be restored", noticeAction = null) }
+            requestReload()
+            return
         }
         update {
             it.copy(
@@ -354,6 +363,7 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
             } catch (t: Throwable) {
                 reportError(t)
             }
+            update { it.copy(busy = false) }
             requestReload()
         }
     }
@@ -492,7 +502,7 @@ class MailboxViewModel(@JvmField val mailClient: MailSyncController) : ViewModel
                 folder = if (stillDelivering) state.folder else "drafts",
                 busy = false,
                 error = error.message?.take(240) ?: "Message could not be sent.",
-                notice = if (stillDelivering) "Send still delivering \u2014 see Outbox" else "Send failed \u2014 draft saved",
+                notice = if (stillDelivering) "Send still delivering \u2014 see Outbox" else if (restoreFailed) "Send failed \u2014 draft not saved" else "Send failed \u2014 draft saved",
                 noticeAction = null,
             )
         }
