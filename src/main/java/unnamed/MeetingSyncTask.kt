@@ -110,7 +110,7 @@ class MeetingSyncTask(private val draft: EventDraft, private val mailbox: Mailbo
       val eventMeetingJson = if (isTargetEvent) meetingJson else existingJson?.optJSONObject("meeting")
       // Copied through its string form so edits never touch the saved JSON object.
       val eventJson = if (existingJson != null) JSONObject(existingJson.toString()) else JSONObject()
-      val meetingEnabled = draft.addMeeting
+      val meetingEnabled = draft.addMeeting && isTargetEvent
       eventJson.put("id", eventId).put("calendarId", "personal")
         .put("title", StringUtils.limit(180, event.title)).put("start", event.start).put("end", event.end)
         .put("startMs", event.start).put("endMs", event.end)
