@@ -27,7 +27,7 @@ public final class OffsetLayoutAction implements Function1 {
         long space = ((long)(this.mainAxisLayoutSize - top.width) << 32) | ((long)(this.crossAxisLayoutSize - top.height) & 0xffffffffL);
         // The alignment works out the offset from the leftover space and the layout direction, so
         // right-to-left layouts mirror.
-        PlaceScope.place(scope, top, (((Offset) alignment.invoke(new SizeValue(space), this.measureScope.getLayoutDirection())).packed));
+        PlaceScope.place(scope, top, (((Offset) alignment.invoke(new SizeValue(space), this.measureScope.getLayoutDirection())).packedValue));
         return Unit.INSTANCE;
     }
 }
