@@ -117,7 +117,8 @@ public abstract class RecurrenceUtils {
             int guard = 0;
 
             // Starts from the first occurrence and steps forward, so a long-running series walks
-            // through every step before the range and can reach the 1500-step guard first.
+            // through every step before the range; only steps that reach the range count toward
+            // the 1500-step guard.
             while (nextStart < rangeEndMs && actRec.size() < MAX_EXPANDED_INSTANCES) {
                long untilMs = nextStart + duration;
                // Excluded dates and occurrences replaced by an override are left out
@@ -173,15 +174,19 @@ public abstract class RecurrenceUtils {
                      nextStart = time.plusDays(1L).toInstant().toEpochMilli();
                      break;
                   case "monthly":
-                     nextStart = time.plusMonths(1L).toInstant().toEpochMilli();
+                     ZonedDateTime nextMonth = time.plusMonths(1L);
+                     int startDay = Instant.ofEpochMilli(event.startTime).atZone(zone).getDayOfMonth();
+                     nextStart = nextMonth.withDayOfMonth(Math.min(startDay, nextMonth.toLocalDate().lengthOfMonth())).toInstant().toEpochMilli();
                      break;
-                  // An unknown frequency leaves nextStart unchanged, and only the guard ends the
-                  // loop.
+                  // An unknown frequency ends the expansion after the current occurrence.
                   default:
+                     nextStart = rangeEndMs;
                      break;
                }
 
-               ++guard;
+               if (untilMs > rangeStartMs) {
+                  ++guard;
+               }
                if (guard > MAX_RECURRENCE_ITERATIONS) {
                   break;
                }
