@@ -104,6 +104,11 @@ public final class RichTextCommands {
                 if (linkEnd < 0) {
                     linkEnd = 0;
                 }
+                if (linkStart > linkEnd) {
+                    int swap = linkStart;
+                    linkStart = linkEnd;
+                    linkEnd = swap;
+                }
                 Editable linkText = view.getText();
                 if (linkText == null) {
                     break;
