@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Drops any existing composing region, then selects the clamped start and end range in order, so a
- * reversed pair still selects the same span.
+ * Drops any existing composing region, then sets the composing region to the clamped start and end
+ * range in order, so a reversed pair still covers the same span.
  */
 public final class SetComposingRegionCommand implements ResultCallback2 {
     public final int start;
@@ -26,14 +26,16 @@ public final class SetComposingRegionCommand implements ResultCallback2 {
         // buffer.
         int clampedStart = w75.e(this.start, 0, content.length());
         int clampedEnd = w75.e(this.end, 0, content.length());
-        // An empty range leaves the composition cleared and sets no selection.
+        // An empty range leaves the composition cleared.
         if (clampedStart == clampedEnd) {
             return;
         }
         if (clampedStart < clampedEnd) {
-            buffer.setSelection(clampedStart, clampedEnd);
+            buffer.composingStart = clampedStart;
+            buffer.composingEnd = clampedEnd;
         } else {
-            buffer.setSelection(clampedEnd, clampedStart);
+            buffer.composingStart = clampedEnd;
+            buffer.composingEnd = clampedStart;
         }
     }
 
