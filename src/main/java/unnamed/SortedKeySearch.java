@@ -16,14 +16,15 @@ public abstract class SortedKeySearch {
                 size = -i2 - 1;
                 break;
             }
-            size = (i2 + size) >>> 1;
-            int i3 = keys[size];
+            int mid = (i2 + size) >>> 1;
+            int i3 = keys[mid];
             if (i3 < i) {
-                i2 = size + 1;
+                i2 = mid + 1;
             } else if (i3 <= i) {
+                size = mid;
                 break;
             } else {
-                size--;
+                size = mid - 1;
             }
         }
         // A miss is encoded as -(insertion)-1, and ~ turns it back into the insertion index.
