@@ -20,7 +20,7 @@ public final class StateFloatHolder implements FloatState, State {
 
     @Override // unnamed.State
     public final StateRecord getState() {
-        return this.state;
+        return (StateRecord) this.state;
     }
 
     public final boolean equals(Object obj) {
