@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SuspendStateMachine extends ContinuationImpl3 {
     public int label;
@@ -17,7 +16,6 @@ public final class SuspendStateMachine extends ContinuationImpl3 {
         // tell a resumption apart from a fresh call.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        SuspendFunctions.await(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SuspendFunctions.await(null, null, this);
     }
 }
