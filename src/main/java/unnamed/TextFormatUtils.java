@@ -757,10 +757,10 @@ public abstract class TextFormatUtils {
         if (text == null) {
             return;
         }
-        // getSpans is queried with the end raised to at least the start, so a backwards selection
-        // such as start 8, end 3 searches 8..8 and not a reversed range.
+        // getSpans is queried from the lower to the higher selection bound, so a backwards
+        // selection such as start 8, end 3 searches 3..8 and not a reversed range.
         int spanEnd = selectionEnd < selectionStart ? selectionStart : selectionEnd;
-        Object[] spans = text.getSpans(selectionStart, spanEnd, Object.class);
+        Object[] spans = text.getSpans(Math.min(selectionStart, selectionEnd), spanEnd, Object.class);
         spans.getClass();
         ArrayList arrayList = new ArrayList();
         for (Object obj : spans) {
