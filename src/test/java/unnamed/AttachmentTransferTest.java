@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.StandInServer;
 
 /**
- * Job 19: a mail attachment that is not yet on the phone is asked of its sender after a sync pass
+ * A mail attachment that is not yet on the phone is asked of its sender after a sync pass
  * (DirectFileTransfer's pending scan); the sender's answer, its file chunks, makes it whole here.
  */
 @RunWith(RobolectricTestRunner.class)

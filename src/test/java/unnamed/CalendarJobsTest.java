@@ -104,7 +104,7 @@ public class CalendarJobsTest {
         return threeWeeks().get(0).id;
     }
 
-    /** Job 15/17: a weekly event with a video meeting shows on its days, its room is on the server and the event has the join link. */
+    /** A weekly event with a video meeting shows on its days, its room is on the server and the event has the join link. */
     @Test
     public void weeklyEventWithMeetingShowsOnItsDaysWithItsRoom() throws Exception {
         start -= 2 * 24 * HOUR; // from yesterday: exactly one weekly occurrence falls in the current week, whatever the day
@@ -147,7 +147,7 @@ public class CalendarJobsTest {
         assertEquals(view.getTexts().toString(), 3, Collections.frequency(view.getTexts(), "Planning"));
     }
 
-    /** Job 15: "entire series" changes every day, "this occurrence" one day only, and deleting one occurrence leaves the others. */
+    /** "entire series" changes every day, "this occurrence" one day only, and deleting one occurrence leaves the others. */
     @Test
     public void seriesEditsAndOccurrenceDelete() throws Exception {
         save(draft(null, "Standup", start, start + HOUR, false, 0L, "series"));
@@ -162,7 +162,7 @@ public class CalendarJobsTest {
         TestPhone.await(() -> titles().equals(Arrays.asList("Team sync", "Moved sync")));
     }
 
-    /** Job 15: an event without a name, or ending before it starts, is refused with the app's message. */
+    /** An event without a name, or ending before it starts, is refused with the app's message. */
     @Test
     public void unnamedOrBackwardsEventIsRefused() throws Exception {
         viewModel.saveEvent(draft(null, " ", start, start + HOUR, false, 0L, "series"), (Function0<Unit>) () -> Unit.INSTANCE);
@@ -172,7 +172,7 @@ public class CalendarJobsTest {
         assertTrue(viewModel.stateFlow.getValue().calendarEvents.isEmpty());
     }
 
-    /** Job 16: a mailed invitation reaches the invitee's calendar; its Accept, an iCalendar reply, marks it accepted at the organizer. */
+    /** A mailed invitation reaches the invitee's calendar; its Accept, an iCalendar reply, marks it accepted at the organizer. */
     @Test
     public void acceptedInvitationMarksTheAttendeeAtTheOrganizer() throws Exception {
         JSONObject guest = register("guest" + System.nanoTime());

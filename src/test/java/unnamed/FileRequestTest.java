@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.StandInServer;
 
 /**
- * Job 19: internet mail whose attachment the gateway removed; the thread's secure file request (MailActionDispatcher
+ * Internet mail whose attachment the gateway removed; the thread's secure file request (MailActionDispatcher
  * kind 7, MailDeviceTask label 15) is mailed to the sender, and the file they upload reaches the thread.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StandInServer;
 
-/** Job 23: mail arriving from another account is notified on the mail channel, honouring the settings; its actions change the thread. */
+/** Mail arriving from another account is notified on the mail channel, honouring the settings; its actions change the thread. */
 @RunWith(RobolectricTestRunner.class)
 public class MailNotificationTest {
     private Application app;

@@ -31,7 +31,7 @@ import com.ixvevio.mail.sync.MailSyncService;
 
 import stubs.server.StandInServer;
 
-/** Jobs 5, 6 and 8: the entry screen creates a mailbox, recovers one from its six words, and signs in to a hosted one. */
+/** The entry screen creates a mailbox, recovers one from its six words, and signs in to a hosted one. */
 @RunWith(RobolectricTestRunner.class)
 public class MailboxEntryTest {
     @BeforeClass

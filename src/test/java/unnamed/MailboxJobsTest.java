@@ -116,7 +116,7 @@ public class MailboxJobsTest {
         TestPhone.await(() -> subjects().size() == 2);
     }
 
-    /** Job 9: two arrived mails list in Inbox with the unread count; a search finds one, an empty search all. */
+    /** Two arrived mails list in Inbox with the unread count; a search finds one, an empty search all. */
     @Test
     public void arrivedMailListsAndSearchFindsOne() throws Exception {
         mailFromOther("Lunch on Friday", "<p>Noon at the pier</p>", null);
@@ -131,7 +131,7 @@ public class MailboxJobsTest {
         TestPhone.await(() -> subjects().size() == 2);
     }
 
-    /** Job 10: opening a thread marks it read, its body keeps no script, and its attachment opens in a viewer through the FileProvider. */
+    /** Opening a thread marks it read, its body keeps no script, and its attachment opens in a viewer through the FileProvider. */
     @Test
     public void openingAThreadMarksItReadAndOpensItsAttachment() throws Exception {
         String threadId = mailFromOther("Notes", "<p>Hello<script>alert(1)</script></p>", "the notes");
@@ -152,7 +152,7 @@ public class MailboxJobsTest {
         assertEquals("text/plain", view.getType());
     }
 
-    /** Job 13: archive with Undo, a label, snooze, block and empty trash. */
+    /** Archive with Undo, a label, snooze, block and empty trash. */
     @Test
     public void threadActionsMoveLabelSnoozeBlockAndEmptyTrash() throws Exception {
         String[] ids = twoMailsListed("Archive me", "Snooze me");
@@ -188,7 +188,7 @@ public class MailboxJobsTest {
         TestPhone.await(() -> manager.store.listThreadMessages(first).isEmpty());
     }
 
-    /** Job 13 in bulk: a long-pressed row starts a selection, Select all takes every listed thread; they are marked read, then archived. */
+    /** In bulk: a long-pressed row starts a selection, Select all takes every listed thread; they are marked read, then archived. */
     @Test
     public void selectedThreadsAreMarkedReadAndArchivedTogether() throws Exception {
         String[] ids = twoMailsListed("One", "Two");
@@ -218,7 +218,7 @@ public class MailboxJobsTest {
         return viewModel.stateFlow.getValue().editingDraft;
     }
 
-    /** Job 11: reply all from the open thread (its editor) addresses the sender, then the other recipients, not this account. */
+    /** Reply all from the open thread (its editor) addresses the sender, then the other recipients, not this account. */
     @Test
     public void replyAllAddressesTheSenderAndTheOtherRecipients() throws Exception {
         String carol = "carol" + System.nanoTime() + "@brightpost.example";
@@ -229,7 +229,7 @@ public class MailboxJobsTest {
         assertEquals("Re: Team plan", draft.subject);
     }
 
-    /** Job 11: forward from the open thread opens a Forward draft without recipients that carries the original's text. */
+    /** Forward from the open thread opens a Forward draft without recipients that carries the original's text. */
     @Test
     public void forwardCarriesTheOriginalText() throws Exception {
         String threadId = mailFromOther("Figures", "<p>Revenue is up</p>", null);
@@ -317,7 +317,7 @@ public class MailboxJobsTest {
         TestPhone.waitFor(view, "Draft deleted", false);
     }
 
-    /** Job 14: with the server away a send waits in the outbox with its error; retried once it is back, it is delivered. */
+    /** With the server away a send waits in the outbox with its error; retried once it is back, it is delivered. */
     @Test
     public void failedSendWaitsInOutboxAndRetryDeliversIt() throws Exception {
         // Ann's address was looked up before, so her key is at hand while the server is away.

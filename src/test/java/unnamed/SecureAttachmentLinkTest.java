@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StandInServer;
 
-/** Job 19: a QEYETF2 file-page link opened through GateActivity is decrypted, checked and handed to a viewer. */
+/** A QEYETF2 file-page link opened through GateActivity is decrypted, checked and handed to a viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class SecureAttachmentLinkTest {
     private static final SecureRandom RANDOM = new SecureRandom();

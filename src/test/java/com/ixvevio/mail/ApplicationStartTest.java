@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the application named in the manifest starts as Robolectric starts it. */
+/** The application named in the manifest starts as Robolectric starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationStartTest {
     @Test

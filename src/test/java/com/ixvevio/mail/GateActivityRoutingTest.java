@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 3: GateActivity hands drop links and own-host meeting links to the browser and finishes. */
+/** GateActivity hands drop links and own-host meeting links to the browser and finishes. */
 @RunWith(RobolectricTestRunner.class)
 public class GateActivityRoutingTest {
     private static GateActivity open(String url) {

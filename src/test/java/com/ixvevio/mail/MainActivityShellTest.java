@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ComposeContentView;
 
-/** Job 4 and 25: MainActivity's rules over its intent and lock, started as the program starts it. */
+/** MainActivity's rules over its intent and lock, started as the program starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityShellTest {
     /** Each test is a fresh process: no app singletons left over from tests run before in this JVM. */

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 2: the start through GateActivity's release check against the stand-in release host. */
+/** The start through GateActivity's release check against the stand-in release host. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ApkSignatures.class)
 public class ReleaseGateTest {
