@@ -126,15 +126,6 @@ public final class CalendarAccountData {
     public final List openMessages;
     public final String selectedFolder;
     public final List labels;
-    public final boolean driveLinked;
-    public final boolean driveAutoBackup;
-    public final long driveLastBackupAt;
-    public final int driveBackupCount;
-    // The same fields under the names SnapshotLoader reads (its fallbacks take the drive status
-    // and snapshot values from these in MailSnapshot's order).
-    public final boolean driveWifiOnly;
-    public final boolean driveIncludeAttachments;
-    public final String driveAccount;
     public final boolean aiEnabled;
     public final List pinnedItems;
     public final boolean syncEnabled;
@@ -306,15 +297,6 @@ public final class CalendarAccountData {
         this.openMessages = messages;
         this.selectedFolder = folder;
         this.labels = folders;
-        // AutoReplySettings order: hosted account, enabled, signed in, syncing, last sync, pending,
-        // last error.
-        this.driveLinked = !driveAllowed;
-        this.driveAutoBackup = driveEnabled;
-        this.driveLastBackupAt = driveLastSyncedAt;
-        this.driveBackupCount = drivePendingCount;
-        this.driveWifiOnly = driveConnected;
-        this.driveIncludeAttachments = driveRealtime;
-        this.driveAccount = driveLastError;
         this.aiEnabled = online;
         this.pinnedItems = blockedSenders;
         this.syncEnabled = pairingGate;

@@ -338,17 +338,17 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                 // A failed drive status load, or any mode other than settings, rebuilds the status
                 // from the fields of the current state.
                 if (yh2.a(driveResult) != null) {
-                    driveResult = new AutoReplySettings(calendarAccountData.driveLinked, calendarAccountData.driveAutoBackup,
-                            calendarAccountData.driveWifiOnly, calendarAccountData.driveIncludeAttachments,
-                            calendarAccountData.driveLastBackupAt, calendarAccountData.driveBackupCount,
-                            calendarAccountData.driveAccount);
+                    driveResult = new AutoReplySettings(!calendarAccountData.driveAllowed, calendarAccountData.driveEnabled,
+                            calendarAccountData.driveConnected, calendarAccountData.driveRealtime,
+                            calendarAccountData.driveLastSyncedAt, calendarAccountData.drivePendingCount,
+                            calendarAccountData.driveLastError);
                 }
                 driveStatus = (AutoReplySettings) driveResult;
             } else {
-                driveStatus = new AutoReplySettings(calendarAccountData.driveLinked, calendarAccountData.driveAutoBackup,
-                        calendarAccountData.driveWifiOnly, calendarAccountData.driveIncludeAttachments,
-                        calendarAccountData.driveLastBackupAt, calendarAccountData.driveBackupCount,
-                        calendarAccountData.driveAccount);
+                driveStatus = new AutoReplySettings(!calendarAccountData.driveAllowed, calendarAccountData.driveEnabled,
+                        calendarAccountData.driveConnected, calendarAccountData.driveRealtime,
+                        calendarAccountData.driveLastSyncedAt, calendarAccountData.drivePendingCount,
+                        calendarAccountData.driveLastError);
             }
             if (syncMode == messagingMode) {
                 Object chatThreadList;
