@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base for flows backed by a channel, with a context, capacity and overflow policy.
@@ -89,7 +90,7 @@ public abstract class ChannelFlow implements FusibleSource {
         if (onBufferOverflow != bufferOverflow) {
             arrayList.add("onBufferOverflow=" + onBufferOverflow);
         }
-        return SharedHelpers.appendAndFinish(new StringBuilder(getClass().getSimpleName()).append('['), ListUtils.joinToString(arrayList, ", ", null, null, null, 62),
+        return SharedHelpers.appendAndFinish(new StringBuilder(getClass().getSimpleName()).append('['), CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null),
                 ']');
     }
 

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 // Composable content lambdas of Function3, selected by kind
 public final class EventTimelineContent implements Function3 {
@@ -224,7 +225,7 @@ public final class EventTimelineContent implements Function3 {
                             result.add(new TimedPlacement(event, lane, laneCount, startMin, endMin));
                         }
                     } else {
-                        placements = ListUtils.EMPTY;
+                        placements = CollectionsKt.emptyList();
                     }
                     for (TimedPlacement placement : (Iterable<TimedPlacement>) placements) {
                         CalendarEvent event2 = placement.event;

@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 import kotlin.collections.EmptyList;
 import unnamed.jsoup.Result;
 import unnamed.jsoup.Selector;
+import kotlin.collections.CollectionsKt;
 
 public abstract class HtmlSanitizer {
 
@@ -38,16 +39,16 @@ public abstract class HtmlSanitizer {
     });
 
     public static final Map allowedAttributes = MapUtils.fromRules(new TagRule[]{
-            new TagRule("", ListUtils.singletonList("href")),
-            new TagRule("img", ListUtils.listOf(new String[]{"src", "", "width", "height"})),
-            new TagRule("table", ListUtils.listOf(new String[]{"width", "align", "border", "cellpadding", "cellspacing", "bgcolor", "role"})),
-            new TagRule("", ListUtils.listOf(new String[]{"colspan", "rowspan", "width", "height", "align", "valign", "bgcolor"})),
-            new TagRule("", ListUtils.listOf(new String[]{"colspan", "rowspan", "width", "height", "align", "valign", "bgcolor"})),
-            new TagRule("", ListUtils.listOf(new String[]{"align", "valign", "bgcolor"})),
-            new TagRule("div", ListUtils.listOf(new String[]{"align", ""})),
-            new TagRule("", ListUtils.singletonList("align")),
-            new TagRule("col", ListUtils.listOf(new String[]{"width", "span"})),
-            new TagRule("colgroup", ListUtils.singletonList("span"))
+            new TagRule("", CollectionsKt.listOf("href")),
+            new TagRule("img", CollectionsKt.listOf(new String[]{"src", "", "width", "height"})),
+            new TagRule("table", CollectionsKt.listOf(new String[]{"width", "align", "border", "cellpadding", "cellspacing", "bgcolor", "role"})),
+            new TagRule("", CollectionsKt.listOf(new String[]{"colspan", "rowspan", "width", "height", "align", "valign", "bgcolor"})),
+            new TagRule("", CollectionsKt.listOf(new String[]{"colspan", "rowspan", "width", "height", "align", "valign", "bgcolor"})),
+            new TagRule("", CollectionsKt.listOf(new String[]{"align", "valign", "bgcolor"})),
+            new TagRule("div", CollectionsKt.listOf(new String[]{"align", ""})),
+            new TagRule("", CollectionsKt.listOf("align")),
+            new TagRule("col", CollectionsKt.listOf(new String[]{"width", "span"})),
+            new TagRule("colgroup", CollectionsKt.listOf("span"))
     });
 
     public static final PatternHolder blockTagPattern = new PatternHolder("</?(p|br|div|span|b|strong|em|i|u|s|ul|ol|li|blockquote|h[1-6]|a|pre|code|table|img|hr)\\b", 0);

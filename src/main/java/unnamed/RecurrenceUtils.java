@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Helpers for time zones, recurring event expansion and short random ids.
@@ -195,7 +196,7 @@ public abstract class RecurrenceUtils {
       }
 
       SelectorFunction selector = new SelectorFunction(9);
-      return ListUtils.sortedWith(actRec, new SelectorComparator(0, selector));
+      return CollectionsKt.sortedWith(actRec, new SelectorComparator(0, selector));
    }
 
    /**
