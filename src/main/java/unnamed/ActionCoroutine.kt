@@ -178,7 +178,7 @@ suspend fun saveContact(model: MailboxViewModel, edit: ContactEdit) {
 }
 suspend fun saveMultiRules(model: MailboxViewModel, rules: List<MailRule>) {
     val client = model.mailClient
-    val list = ArrayList<org.json.JSONObject>(CollectionUtils.sizeOrDefault(rules, 10))
+    val list = ArrayList<org.json.JSONObject>(rules.size)
     for (rule in rules) {
         val folders = MailJson.defaultFolders
         val obj = org.json.JSONObject()

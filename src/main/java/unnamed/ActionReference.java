@@ -16,6 +16,7 @@ import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bound reference dispatching on kind; kinds 26 and above use the second constructor with their
@@ -111,7 +112,7 @@ public final class ActionReference extends qv0 implements Action {
         switch (kind) {
             case 4: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                MailThread mailThread = (MailThread) a00.w(((CalendarAccountData) viewModel.stateFlow.getValue()).messages);
+                MailThread mailThread = (MailThread) CollectionsKt.firstOrNull(((CalendarAccountData) viewModel.stateFlow.getValue()).messages);
                 if (mailThread != null) {
                     // Forwarding uses the first message of the open thread and does nothing when
                     // there are no messages.
@@ -210,7 +211,7 @@ public final class ActionReference extends qv0 implements Action {
                             }
                             // The blocked list is rebuilt inside the retry so each attempt appends
                             // to the latest list.
-                            blocked = a00.n(a00.y(latest.blockedSenders, address));
+                            blocked = CollectionsKt.distinct(CollectionsKt.plus(latest.blockedSenders, address));
                         } while (!stateFlow.compareAndSet(current, CalendarAccountData.copy(latest, null, null, null, null, false, null, null, null, null, remaining, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, "Blocked ".concat(address), null, null, null, null, false, false, null, null, null, null, null, blocked, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -2049, -16387, 63)));
                         MailLabelAction labelAction = new MailLabelAction(viewModel, address, null, 0);
                         // The server-side block runs after the local state has been updated.
@@ -246,14 +247,14 @@ public final class ActionReference extends qv0 implements Action {
                     CalendarAccountData state = (CalendarAccountData) current;
                     Iterable threads = state.threads;
                     // 10 is the size hint used when the thread collection reports no size.
-                    ArrayList ids = new ArrayList(b00.d(threads, 10));
+                    ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(threads, 10));
                     Iterator iterator = threads.iterator();
                     while (iterator.hasNext()) {
                         ids.add(((MailListItem) iterator.next()).id);
                     }
                     // Selection mode is switched on with every listed thread id; the loop retries
                     // until the compare-and-set succeeds.
-                    if (stateFlow.compareAndSet(current, CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, true, a00.F(ids), null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -769, 63))) {
+                    if (stateFlow.compareAndSet(current, CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, true, CollectionsKt.toSet(ids), null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -1, -769, 63))) {
                         return unit;
                     }
                 }

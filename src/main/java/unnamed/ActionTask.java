@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Action that runs one of several view-model operations chosen by kind; every branch but case 7
@@ -46,7 +47,7 @@ public final class ActionTask implements Action {
                 // With no active address, the first account's address is used; no accounts or a
                 // null address gives an empty string.
                 if (TextUtils2.isBlank(activeAddress)) {
-                    Account2 person = (Account2) CollectionUtils.firstOrNull(controller.getAccounts());
+                    Account2 person = (Account2) CollectionsKt.firstOrNull(controller.getAccounts());
                     if (person != null) {
                         str = person.address;
                     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Result of the compose screen's file picker (kind 1): the picked URIs are added after the ones
@@ -20,7 +21,7 @@ public final class AttachmentsAppender implements Action1 {
     public final Object invoke(Object picked) {
         List uris = (List) picked;
         if (!uris.isEmpty()) {
-            this.attachments.setValue(CollectionOps.take(CollectionOps.distinct(CollectionOps.plus((List) this.attachments.getValue(), uris)), 10));
+            this.attachments.setValue(CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus((List) this.attachments.getValue(), uris)), 10));
         }
         return Unit.INSTANCE;
     }

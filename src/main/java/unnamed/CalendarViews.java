@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import kotlin.collections.CollectionsKt;
 
 public abstract class CalendarViews {
     public static v21 cached;
@@ -214,7 +215,7 @@ public abstract class CalendarViews {
                 // 42 cells is six rows of seven. The grid always has six rows, even when the month
                 // would fit in five, so its height does not jump between months.
                 r51 range = w75.h(0, 42);
-                ArrayList days = new ArrayList<>(b00.d(range, 10));
+                ArrayList days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 remembered = days;
                 Iterator iterator = range.iterator();
                 while (true) {
@@ -314,7 +315,7 @@ public abstract class CalendarViews {
                     List dayEvents = EventDays.eventsOn(events, day, zone);
                     // At most three event titles fit in a cell. Example: 5 events on the day gives
                     // 3 titles and hiddenCount 2, shown below them as "2 more".
-                    List shown = a00.C(dayEvents, 3);
+                    List shown = CollectionsKt.take(dayEvents, 3);
                     int hiddenCount = dayEvents.size() - shown.size();
                     bu1 cellModifier = new la1(1.0F, true).d(vs2.b);
                     // The cell click lambda is rebuilt when the onDayClick bits say the callback
@@ -671,7 +672,7 @@ public abstract class CalendarViews {
             composer.b0(-2024761610);
             // Chip order here is the display order. The keys must match the strings the switches
             // above and below compare against.
-            for (y52 option : (List<y52>) b00.h(new y52[]{p84.a("month", "Month"), p84.a("threeday", "3 day"),
+            for (y52 option : (List<y52>) CollectionsKt.listOf(new y52[]{p84.a("month", "Month"), p84.a("threeday", "3 day"),
                     p84.a("week", "Week"), p84.a("day", "Day"), p84.a("agenda", "Agenda")})) {
                 String key = (String) option.g;
                 String label = (String) option.h;
@@ -696,7 +697,7 @@ public abstract class CalendarViews {
                 case "day":
                     {
                         composer.b0(-1193950247);
-                        List days = b00.g(selectedDate);
+                        List days = CollectionsKt.listOf(selectedDate);
                         boolean dayInvalid = composer.f(selectedDateState);
                         Object onDayClick = composer.P();
                         if (dayInvalid || onDayClick == empty) {
@@ -740,7 +741,7 @@ public abstract class CalendarViews {
                     {
                         composer.b0(-1193964549);
                         r51 range = w75.h(0, 3);
-                        ArrayList threeDays = new ArrayList<>(b00.d(range, 10));
+                        ArrayList threeDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                         Iterator iterator = range.iterator();
                         while (true) {
                             s51 progression = (s51) iterator;
@@ -1063,7 +1064,7 @@ public abstract class CalendarViews {
             // The scroll effect is keyed on days and today, so it runs again whenever the shown
             // days change.
             tr3.e(days, today, (fv0) scrollEffect, composer);
-            ArrayList allDayEvents = new ArrayList<>(b00.d(days, 10));
+            ArrayList allDayEvents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
             Iterator iterator = days.iterator();
             while (iterator.hasNext()) {
                 Iterable onDay = EventDays.eventsOn(events, (LocalDate) iterator.next(), zone);
@@ -1228,7 +1229,7 @@ public abstract class CalendarViews {
                     p94.e(v30.d, composer, dayMaterialized);
                     composer.b0(-1894255599);
                     // At most three all-day titles are shown per day, with no count for the rest.
-                    for (CalendarEvent event : (List<CalendarEvent>) a00.C(dayAllDay, 3)) {
+                    for (CalendarEvent event : (List<CalendarEvent>) CollectionsKt.take(dayAllDay, 3)) {
                         String title = event.title;
                         long color = colorForTitle(event);
                         bu1 chipModifier = x84.k(vs2.a, 0.0F, 0.0F, 0.0F, 3.0F, 7);
@@ -1446,7 +1447,7 @@ public abstract class CalendarViews {
                 composer.b0(-1398710076);
                 // Week cells show at most two titles. Example: 4 events gives 2 titles and "2
                 // more".
-                for (CalendarEvent event : (List<CalendarEvent>) a00.C(dayEvents, 2)) {
+                for (CalendarEvent event : (List<CalendarEvent>) CollectionsKt.take(dayEvents, 2)) {
                     String title = event.title;
                     long color = colorForTitle(event);
                     bu1 chipModifier = x84.k(vs2.a, 0.0F, 3.0F, 0.0F, 0.0F, 13);

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class ChatActionHandler implements Function2 {
     public final int kind;
@@ -114,7 +115,7 @@ public final class ChatActionHandler implements Function2 {
                             do {
                                 current = stateFlow.getValue();
                                 currentState = (CalendarAccountData) current;
-                            } while (!stateFlow.compareAndSet(current, CalendarAccountData.copy(currentState, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, Strings.plus(currentState.chatMessages, mailChatMessage), null, 0, null, false, ChatTheme.DEFAULT, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -21495809, -1, 63)));
+                            } while (!stateFlow.compareAndSet(current, CalendarAccountData.copy(currentState, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, CollectionsKt.plus(currentState.chatMessages, mailChatMessage), null, 0, null, false, ChatTheme.DEFAULT, null, null, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -21495809, -1, 63)));
                             // The cache is cleared only after its entries have been copied into
                             // the JSON array.
                             concurrentHashMap.clear();

@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Coroutine body shared by seven tasks; kind selects which captured values first, second and third
@@ -272,8 +273,8 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                         controller.getClass();
                         threadId.getClass();
                         ArrayList rows = controller.getMailbox().messagesFor(threadId);
-                        // Capacity comes from b00.d with default 10, sized from the row list.
-                        ArrayList messages = new ArrayList<>(b00.d(rows, 10));
+                        // Capacity comes from collectionSizeOrDefault with default 10, sized from the row list.
+                        ArrayList messages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
                         int size = rows.size();
                         int index = 0;
                         while(index < size) {

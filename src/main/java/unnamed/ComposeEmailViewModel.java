@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Send action for the compose screen: it validates input, reports the first error, and sends only
@@ -62,7 +63,7 @@ public final class ComposeEmailViewModel implements Action {
             if (!to.isEmpty()) {
                 // Addresses from to, cc and bcc are merged and de-duplicated, so a repeated
                 // address is checked once.
-                Iterable addresses = Strings.distinct(Strings.plus(Strings.plus(to, recipients.cc), recipients.bcc));
+                Iterable addresses = CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.plus(to, recipients.cc), recipients.bcc));
                 TextPattern defaultPattern = ComposeValidation.defaultPattern;
                 Iterator iterator = addresses.iterator();
                 // Stops at the first address that fails validation.

@@ -4,6 +4,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Filters entries by calendar day.
@@ -28,6 +29,6 @@ public abstract class DateRangeFilter {
             }
         }
         Options options = new Options(10);
-        return CollectionUtils.transform(arrayList, new Step(2, new Step(1, options)));
+        return CollectionsKt.sortedWith(arrayList, new Step(2, new Step(1, options)));
     }
 }

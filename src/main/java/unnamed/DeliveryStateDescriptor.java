@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 public final class DeliveryStateDescriptor extends t92 {
     public final mr2 kind = mr2.c;
@@ -54,6 +55,6 @@ public final class DeliveryStateDescriptor extends t92 {
     public final String toString() {
         j31 elementNames = new j31(2, this);
         String serialName = this.a;
-        return a00.u(elementNames, ", ", serialName.concat("("), ")", null, 56);
+        return CollectionsKt.joinToString(elementNames, ", ", serialName.concat("("), ")", -1, "...", null);
     }
 }

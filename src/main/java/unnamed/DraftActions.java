@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class DraftActions implements UnaryAction {
     public final int switchId;
@@ -34,7 +35,7 @@ public final class DraftActions implements UnaryAction {
                         Object value = stateFlow.getValue();
                         CalendarAccountData state = (CalendarAccountData) value;
                         ChatTheme theme;
-                        if (stateFlow.compareAndSet(value, CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, new DraftEntry(EncoderConfig2.concatLong("draft_", System.currentTimeMillis()), CollectionUtils.listOf(text), theme = ChatTheme.DEFAULT, theme, "", "", "", System.currentTimeMillis()), theme, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -100663297, -1, 63))) {
+                        if (stateFlow.compareAndSet(value, CalendarAccountData.copy(state, null, null, null, null, false, null, null, null, null, null, null, false, null, null, null, null, null, null, null, 0, null, false, null, new DraftEntry(EncoderConfig2.concatLong("draft_", System.currentTimeMillis()), CollectionsKt.listOf(text), theme = ChatTheme.DEFAULT, theme, "", "", "", System.currentTimeMillis()), theme, 0, 0, false, false, false, null, null, null, null, null, null, false, false, null, null, null, null, null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false, false, false, 0L, 0, null, null, null, -100663297, -1, 63))) {
                             break;
                         }
                     }

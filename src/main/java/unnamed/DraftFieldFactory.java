@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.UUID;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Initial compose-screen fields from the draft being edited, by kind: 0 the draft key (the draft's
@@ -18,7 +19,7 @@ public final class DraftFieldFactory implements Action {
     }
 
     private static String join(List addresses) {
-        return addresses == null ? "" : CollectionOps.joinToString(addresses, ", ", null, null, null, 62);
+        return addresses == null ? "" : CollectionsKt.joinToString(addresses, ", ", "", "", -1, "...", null);
     }
 
     @Override

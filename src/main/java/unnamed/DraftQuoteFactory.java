@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Initial sender address of the compose screen (kind 29): the given address when there is one,
@@ -21,7 +22,7 @@ public final class DraftQuoteFactory implements Action {
     public final Object invoke() {
         String from = this.preferred;
         if (from == null || StringOps.isBlank(from)) {
-            Object first = CollectionOps.firstOrNull(this.addresses);
+            Object first = CollectionsKt.firstOrNull(this.addresses);
             from = first == null ? "" : first.toString();
         }
         return MutableStates.of(from);

@@ -6,6 +6,7 @@ import java.time.ZoneId;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Composable body of the event editor form: one scrolling column holding title, all-day row,
@@ -350,7 +351,7 @@ public final class EventEditorContent implements Function2 {
                 // Scope keys are the literal strings "this", "following" and "series". The chip
                 // whose key equals editScopeState is shown as selected; any other stored value
                 // selects no chip.
-                for (EventChoice choice : (List<EventChoice>) CollectionUtils.listOf(new EventChoice[]{new EventChoice("this", "This event"),
+                for (EventChoice choice : (List<EventChoice>) CollectionsKt.listOf(new EventChoice[]{new EventChoice("this", "This event"),
                         new EventChoice("following", "This and following"), new EventChoice("series", "Entire series")})) {
                     String scopeKey = (String) choice.key;
                     String scopeLabel = (String) choice.label;

@@ -134,11 +134,11 @@ public final class EventTimelineContent implements Function3 {
                         }
                     }
                     EventComparator comparator = new EventComparator(11);
-                    List sorted = Strings.sortedWith(timedEvents, new ComparatorWrapper(3, comparator));
+                    List sorted = CollectionsKt.sortedWith(timedEvents, new ComparatorWrapper(3, comparator));
                     Iterable placements;
                     if (!sorted.isEmpty()) {
                         ArrayList laneEnds = new ArrayList();
-                        ArrayList assigned = new ArrayList(CollectionUtils.sizeOrDefault(sorted, 10));
+                        ArrayList assigned = new ArrayList(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                         for (CalendarEvent event : (List<CalendarEvent>) sorted) {
                             // Clipping to the day makes an event that spans midnight begin at the
                             // day start or end at the day end.
@@ -168,7 +168,7 @@ public final class EventTimelineContent implements Function3 {
                             Long rangeEnd = clippedEnd;
                             assigned.add(new Triple(event, laneIndex, new Pair(rangeStart, rangeEnd)));
                         }
-                        ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(assigned, 10));
+                        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(assigned, 10));
                         placements = result;
                         int assignedCount = assigned.size();
                         for (int i = 0; i < assignedCount; i++) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public abstract class FocusBeyondBounds {
     /**
@@ -108,7 +109,7 @@ public abstract class FocusBeyondBounds {
             } else {
                 // Forward starts at the last visible index, capped by count; backward at the first
                 // visible, at least 0.
-                int startIndex = policy.isForward(direction) ? Math.min(policy.state.listState.getLayoutInfo().totalItemsCount - 1, ((MeasuredItem) Strings.last(policy.state.listState.getLayoutInfo().visibleItems)).index) : Math.max(0, policy.state.listState.getFirstVisibleIndex());
+                int startIndex = policy.isForward(direction) ? Math.min(policy.state.listState.getLayoutInfo().totalItemsCount - 1, ((MeasuredItem) CollectionsKt.last(policy.state.listState.getLayoutInfo().visibleItems)).index) : Math.max(0, policy.state.listState.getFirstVisibleIndex());
                 CallbackHolder callbackHolder = new CallbackHolder();
                 IndexInterval initial = new IndexInterval(startIndex, startIndex);
                 ((ObjectVector) policy.scrollAxis.intervals).add(initial);

@@ -78,7 +78,7 @@ public abstract class HtmlSanitizer {
 
         if (htmlMessage != null && !StringUtils.isBlank(htmlMessage)) {
             HtmlDocument doc = parseHtml(htmlMessage);
-            for (Object o : CollectionUtils.toList(Selector.select("", doc))) {
+            for (Object o : CollectionsKt.toList(Selector.select("", doc))) {
                 Result firstTextNode = (ListHolder) o;
 
                 Result n = firstTextNode.nextSibling();
@@ -276,7 +276,7 @@ public abstract class HtmlSanitizer {
                             }
                         }
                     }
-                    String safeStyle = CollectionUtils.joinToString(safeParts, "; ", null, null, null, 62);
+                    String safeStyle = CollectionsKt.joinToString(safeParts, "; ", "", "", -1, "...", null);
                     if (safeStyle.length() > 0) el.setAttr("style", safeStyle);
 
                     if (tag.equals("div") && srcVal.equals("1")) el.setAttr("", "1");

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 public final class MailActionDispatcher
         extends qv0
@@ -153,9 +154,9 @@ public final class MailActionDispatcher
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 MailSyncController client = viewModel.mailClient;
                 MutableStateFlow uiState = viewModel.stateFlow;
-                // Only the message that a00.w picks from the open thread is answered; when it
+                // Only the message that firstOrNull picks from the open thread is answered; when it
                 // returns null, no draft is made.
-                MailThread message = (MailThread) a00.w(((CalendarAccountData) uiState.getValue()).messages);
+                MailThread message = (MailThread) CollectionsKt.firstOrNull(((CalendarAccountData) uiState.getValue()).messages);
                 if (message != null) {
                     String subject = message.subject;
                     Iterable recipients = message.recipients;
@@ -208,8 +209,8 @@ public final class MailActionDispatcher
                     // The draft id carries the current time in milliseconds, so two replies
                     // started in the same millisecond get the same id.
                     String draftId = EncoderConfig2.concat("draft_reply_", System.currentTimeMillis());
-                    List toList = a00.n(to);
-                    List ccList = a00.n(cc);
+                    List toList = CollectionsKt.distinct(to);
+                    List ccList = CollectionsKt.distinct(cc);
                     // The body begins empty, with the signature appended only when
                     // compose.signatureEnabled is set; that setting defaults to true.
                     String body = HtmlSanitizer.sanitizeAndAppend("", client.getSignature(),
@@ -321,7 +322,7 @@ public final class MailActionDispatcher
                             Iterable current = state.messages;
                             // The list is sized from the source's element count, with 10 used when
                             // the size is not known.
-                            int capacity = b00.d(current, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(current, 10);
                             updated = new ArrayList<>(capacity);
                             for (MailThread message : (Iterable<MailThread>) current) {
                                 if (message.id.equals(messageId)) {
@@ -368,7 +369,7 @@ public final class MailActionDispatcher
                         selection = new LinkedHashSet<>(collection);
                     } else {
                         selection = new LinkedHashSet<>();
-                        a00.D(selected, selection);
+                        CollectionsKt.toCollection(selected, selection);
                     }
                     // A second add of the same id toggles it off. LinkedHashSet keeps the
                     // selection in its original order.
@@ -389,7 +390,7 @@ public final class MailActionDispatcher
                 MutableStateFlow uiState = viewModel.stateFlow;
                 // The selection is copied once, before the loop, so every retry marks the same
                 // ids.
-                List ids = a00.E((Iterable) ((CalendarAccountData) uiState.getValue()).selectedIds);
+                List ids = CollectionsKt.toList((Iterable) ((CalendarAccountData) uiState.getValue()).selectedIds);
                 if (!ids.isEmpty()) {
                     Object expected;
                     CalendarAccountData state;
@@ -411,7 +412,7 @@ public final class MailActionDispatcher
                                 }
                             }
                         } else {
-                            int capacity = b00.d(threads, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(threads, 10);
                             updated = new ArrayList<>(capacity);
                             for (MailListItem thread : (Iterable<MailListItem>) threads) {
                                 if (ids.contains(thread.id)) {

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves four coroutine bodies chosen by label: 0 launches thread work, 1 looks up a
@@ -124,12 +125,12 @@ public final class MailDraftCoroutine extends ContinuationImpl2 implements Funct
                     // prefixes ids with "draft:" to keep them apart from thread ids.
                     if (ActionModeUtils.areEqual(str, "drafts")) {
                         ArrayList readDrafts = mailboxViewModel2.mailClient.getMailbox().readDrafts();
-                        ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeHint(readDrafts, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(readDrafts, 10));
                         Iterator it = readDrafts.iterator();
                         while (it.hasNext()) {
                             arrayList3.add(MailJson.parseDraft((JSONObject) it.next()));
                         }
-                        ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeHint(arrayList3, 10));
+                        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                         Iterator it2 = arrayList3.iterator();
                         while (it2.hasNext()) {
                             DraftEntry draftEntry = (DraftEntry) it2.next();
@@ -141,7 +142,7 @@ public final class MailDraftCoroutine extends ContinuationImpl2 implements Funct
                     } else {
                         MailSyncController mailSyncController = mailboxViewModel2.mailClient;
                         ArrayList listThreads = mailSyncController.getMailbox().listThreads(str, str2);
-                        ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeHint(listThreads, 10));
+                        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listThreads, 10));
                         Iterator it3 = listThreads.iterator();
                         while (it3.hasNext()) {
                             arrayList5.add(MailJson.parseMailMessage((ThreadSummary) it3.next()));

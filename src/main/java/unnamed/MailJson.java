@@ -24,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts the server's JSON payloads into mail, chat, calendar, contact and draft models. Missing
@@ -136,8 +137,8 @@ public abstract class MailJson {
     if (explicit.length() > 0) return TextUtils2.truncate(80, explicit);
 
     // Blank name parts are dropped, so a lone last name is used without a leading space.
-    Iterable names = CollectionUtils.listOf(new String[] {firstName, lastName});
-    ArrayList trimmedNames = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(names, 10));
+    Iterable names = CollectionsKt.listOf(new String[] {firstName, lastName});
+    ArrayList trimmedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
     for (String part : (Iterable<String>) names) {
       trimmedNames.add(TextUtils2.trim(part).toString());
     }
@@ -146,7 +147,7 @@ public abstract class MailJson {
       if (((String) part).length() > 0) joinedName.add(part);
     }
 
-    String full = Strings.join(joinedName, " ", null, null, null, 62);
+    String full = CollectionsKt.joinToString(joinedName, " ", "", "", -1, "...", null);
     if (full.length() > 0) return TextUtils2.truncate(80, full);
 
     String contact = TextUtils2.trim(contactName).toString();
@@ -194,7 +195,7 @@ public abstract class MailJson {
           groups = new MatchGroupList(slot);
           slot.groups = groups;
         }
-        value = (String) Strings.get(1, groups);
+        value = (String) CollectionsKt.getOrNull(groups, 1);
       } else {
         value = null;
       }
@@ -281,7 +282,7 @@ public abstract class MailJson {
     Matcher matcher = Pattern.compile("[,;]").matcher(raw);
     Iterable values;
     if (!matcher.find()) {
-      values = CollectionUtils.singletonList(raw.toString());
+      values = CollectionsKt.listOf(raw.toString());
     } else {
       ArrayList parts = new ArrayList(10);
       int start = 0;
@@ -296,7 +297,7 @@ public abstract class MailJson {
       values = parts;
     }
 
-    ArrayList trimmed = new ArrayList(CollectionUtils.collectionSizeOrDefault(values, 10));
+    ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
     for (String item : (Iterable<String>) values) {
       trimmed.add(TextUtils2.trim(item).toString());
     }
@@ -387,7 +388,7 @@ public abstract class MailJson {
           }
         }
       }
-      exceptionDates = Strings.copyOf(result);
+      exceptionDates = CollectionsKt.toList(result);
     }
 
     String seriesId = Objects.requireNonNull(value.optString("seriesId"));
@@ -664,14 +665,14 @@ public abstract class MailJson {
     String firstName = TextUtils2.trim(Objects.requireNonNull(value.optString("firstName"))).toString();
     String lastName =
         TextUtils2.trim(Objects.requireNonNull(value.optString("lastName"))).toString();
-    Iterable nameParts = CollectionUtils.listOf(new String[] {firstName, lastName});
+    Iterable nameParts = CollectionsKt.listOf(new String[] {firstName, lastName});
     ArrayList presentParts = new ArrayList();
     for (Object part : nameParts) {
       if (((String) part).length() > 0) presentParts.add(part);
     }
     // The first and last name form the fallback name. A non-blank displayName, nickname or name,
     // in that order, replaces it.
-    String name = Strings.join(presentParts, " ", null, null, null, 62);
+    String name = CollectionsKt.joinToString(presentParts, " ", "", "", -1, "...", null);
 
     String displayName = TextUtils2.isBlank(value.optString("displayName"))
         ? value.optString("nickname") : value.optString("displayName");
@@ -947,7 +948,7 @@ public abstract class MailJson {
   static {
     // Built-in folders, in display order. The false flag sets them apart from user-made labels.
     defaultFolders =
-        CollectionUtils.listOf(
+        CollectionsKt.listOf(
             new CustomLabel[] {
               new CustomLabel("inbox", "Inbox", false),
               new CustomLabel("unread", "Unread", false),

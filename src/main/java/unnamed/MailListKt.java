@@ -21,6 +21,7 @@ import java.util.Set;
 import java.util.regex.Pattern;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MailListKt {
     // Access-ordered cache of decoded attachment previews, keyed by attachment id and content key.
@@ -326,7 +327,7 @@ public abstract class MailListKt {
                 composer.updateRememberedValue(jumpSlot);
             }
             ReadableValue showJumpButton = (ReadableValue) jumpSlot;
-            MailThread headMessage = (MailThread) CollectionOps.firstOrNull(messages);
+            MailThread headMessage = (MailThread) CollectionsKt.firstOrNull(messages);
             String headMessageId = headMessage != null ? headMessage.id : null;
             // The scroll effect is keyed on the open thread and its first message id. Opening a
             // thread or loading new head content restarts it.
@@ -419,7 +420,7 @@ public abstract class MailListKt {
             composer.end(false);
             // With no messages the title is "Message". When the first message's subject is blank
             // it is "(No subject)".
-            MailThread subjectMessage = (MailThread) CollectionOps.firstOrNull(messages);
+            MailThread subjectMessage = (MailThread) CollectionsKt.firstOrNull(messages);
             String subject;
             if (subjectMessage != null) {
                 subject = subjectMessage.subject;
@@ -626,7 +627,7 @@ public abstract class MailListKt {
                 List threadLabels;
                 Set appliedSet;
                 if (pickerThread != null && (threadLabels = pickerThread.labelIds) != null) {
-                    appliedSet = CollectionOps.toSet(threadLabels);
+                    appliedSet = CollectionsKt.toSet(threadLabels);
                 } else {
                     appliedSet = null;
                 }
@@ -731,9 +732,9 @@ public abstract class MailListKt {
         ArrayList addresses = new ArrayList<>();
         int index = 0;
         for (String field : fields) {
-            CollectionOps.addAll(addresses, splitAddresses(field));
+            CollectionsKt.addAll(addresses, splitAddresses(field));
         }
-        ArrayList lowered = new ArrayList<>(CollectionBuilders.sizeOrDefault(addresses, 10));
+        ArrayList lowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addresses, 10));
         int size = addresses.size();
         while (index < size) {
             Object address = addresses.get(index);
@@ -742,7 +743,7 @@ public abstract class MailListKt {
             lower.getClass();
             lowered.add(lower);
         }
-        return CollectionOps.distinct(lowered);
+        return CollectionsKt.distinct(lowered);
     }
 
     /**
@@ -830,7 +831,7 @@ public abstract class MailListKt {
      */
     public static final ArrayList splitAddresses(String text) {
         Iterable parts = StringOps.split(text, new char[]{',', ';', '\n'});
-        ArrayList trimmed = new ArrayList<>(CollectionBuilders.sizeOrDefault(parts, 10));
+        ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
             trimmed.add(StringOps.trim(part).toString());
         }
@@ -1306,7 +1307,7 @@ public abstract class MailListKt {
                     0, null, composer, 0, 24960, 241596);
             composer.startReplaceGroup(-816518490);
             // At most two label chips are shown. The rest are summed up as "+N".
-            for (String label : (List<String>) CollectionOps.take(labels, 2)) {
+            for (String label : (List<String>) CollectionsKt.take(labels, 2)) {
                 TextStyle chipStyle = ((Typography) composer.consume(TypographyLocals.local)).labelSmall;
                 long chipText = MailColors.chipText;
                 Texts.text(label,
@@ -1604,7 +1605,7 @@ public abstract class MailListKt {
                         Parcelable parcelableExtra;
                         if (action.equals("android.intent.action.SEND")
                                 && (parcelableExtra = share.getParcelableExtra("android.intent.extra.STREAM")) != null) {
-                            shared = CollectionBuilders.listOf(parcelableExtra);
+                            shared = CollectionsKt.listOf(parcelableExtra);
                         } else {
                             shared = none;
                         }
@@ -1615,7 +1616,7 @@ public abstract class MailListKt {
                 // Shared items come before the parsed URIs. Duplicates are dropped and the list is
                 // capped at 10 attachments.
                 attachmentsSlot = MutableStates
-                        .of(CollectionOps.take(CollectionOps.distinct(CollectionOps.plus(shared, uris)), 10));
+                        .of(CollectionsKt.take(CollectionsKt.distinct(CollectionsKt.plus(shared, uris)), 10));
                 composer.updateRememberedValue(attachmentsSlot);
             }
             MutableValue attachmentsState = (MutableValue) attachmentsSlot;
@@ -2706,7 +2707,7 @@ public abstract class MailListKt {
                         sharedLabels.add(entry);
                     }
                 }
-                ArrayList sharedIds = new ArrayList<>(CollectionBuilders.sizeOrDefault(sharedLabels, 10));
+                ArrayList sharedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sharedLabels, 10));
                 int size = sharedLabels.size();
                 int index = 0;
                 while (index < size) {
@@ -2716,7 +2717,7 @@ public abstract class MailListKt {
                     // the thread label entries.
                     sharedIds.add(StringOps.removePrefix(((CustomLabel) entry).id, "custom:"));
                 }
-                Set applied = CollectionOps.toSet(sharedIds);
+                Set applied = CollectionsKt.toSet(sharedIds);
                 Object closePicker = composer.rememberedValue();
                 MutableValue pickerState;
                 if (closePicker == empty) {
@@ -3032,7 +3033,7 @@ public abstract class MailListKt {
             UiConstants empty = Composers.empty;
             if (valueChanged != 0 || existingSlot == empty) {
                 ArrayList parts = splitAddresses(value);
-                ArrayList lowered = new ArrayList<>(CollectionBuilders.sizeOrDefault(parts, 10));
+                ArrayList lowered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 int size = parts.size();
                 int index = 0;
                 while (index < size) {
@@ -3042,7 +3043,7 @@ public abstract class MailListKt {
                     lower.getClass();
                     lowered.add(lower);
                 }
-                existingSlot = CollectionOps.distinct(lowered);
+                existingSlot = CollectionsKt.distinct(lowered);
                 composer.updateRememberedValue(existingSlot);
             }
             List existing = (List) existingSlot;
@@ -3087,7 +3088,7 @@ public abstract class MailListKt {
                             matches.add(entry);
                         }
                     }
-                    matchesSlot = CollectionOps.take(matches, 6);
+                    matchesSlot = CollectionsKt.take(matches, 6);
                 }
                 composer.updateRememberedValue(matchesSlot);
             }
@@ -3247,8 +3248,7 @@ public abstract class MailListKt {
         if (!StringOps.isBlank(address) && StringOps.contains(address, "@")) {
             // Duplicates are removed and the list is joined with ", ". The input is cleared only
             // after a successful add.
-            onValueChange.invoke(CollectionOps.joinToString(
-                    CollectionOps.distinct(CollectionOps.plusElement(existing, address)), ", ", null, null, null, 62));
+            onValueChange.invoke(CollectionsKt.joinToString(CollectionsKt.distinct(CollectionsKt.plus(existing, address)), ", ", "", "", -1, "...", null));
             inputState.setValue("");
             onInputChange.invoke("");
         }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Three lambdas of the mailbox screens, by kind. 0: the compose screen's "Discard" confirm
@@ -120,7 +121,7 @@ public final class PanelLambdas implements Function2 {
             composer.startReplaceGroup(-1102213777);
             List recipients = message.recipients;
             if (recipients != null && !recipients.isEmpty()) {
-                Texts.text("To: " + CollectionOps.joinToString(recipients, ", ", null, null, null, 62), null, MailColors.secondaryText, 0L, null, 0L, null, 0L, 0, false,
+                Texts.text("To: " + CollectionsKt.joinToString(recipients, ", ", "", "", -1, "...", null), null, MailColors.secondaryText, 0L, null, 0L, null, 0L, 0, false,
                         0, 0, typography.labelSmall, composer, 0, 0, 131066);
             }
             Spacers.spacer(composer, SizeModifiers.height(EmptyModifier.instance, 8.0F));

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bound two-argument function whose arity field selects the branch in invoke. The receiver's type
@@ -196,7 +197,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 // Threads moved out of a special folder report inbox as their source; otherwise
                 // the selected folder is the source.
                 String source = MailboxViewModel.SPECIAL_FOLDERS.contains(selected) ? "inbox" : selected;
-                List list = CollectionUtils.listOf(threadId);
+                List list = CollectionsKt.listOf(threadId);
                 Map map = Collections.singletonMap(threadId, source);
                 receiver.moveThreads(list, target, map, false);
                 return unit;
@@ -247,7 +248,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                         Iterable items = uiState.threads;
                         // The output has as many items as the input, so capacity is sized from the
                         // source.
-                        threads = new ArrayList<>(CollectionUtils.capacityFor(items, 10));
+                        threads = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (MailListItem item : (Iterable<MailListItem>) items) {
                             if (Equality.areEqual(item.id, threadId)) {
                                 // Only the matching thread is copied with the new labels. Every

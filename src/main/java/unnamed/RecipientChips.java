@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The chips row of a recipient field: one chip per added address (tapping it removes the
@@ -66,7 +67,7 @@ public final class RecipientChips implements Function2 {
         public Object invoke() {
             ArrayList rest = new ArrayList(this.owner.existing);
             rest.remove(this.address);
-            this.owner.onValueChange.invoke(CollectionOps.joinToString(rest, ", ", null, null, null, 62));
+            this.owner.onValueChange.invoke(CollectionsKt.joinToString(rest, ", ", "", "", -1, "...", null));
             return Unit.INSTANCE;
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class stands in for five lambdas. kind picks the branch in h. Each constructor puts its
@@ -152,7 +153,7 @@ public final class ResponseLambda implements fv0 {
                         objP = new LabelTransform(16);
                         composer.l0(objP);
                     }
-                    k43.b(a00.u(list, null, null, null, (ru0) objP, 31), x84.k(materialTheme, 0.0f, 8.0f, 0.0f, 0.0f, 13), ColorTokens.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((lc3) composer.j(nc3.a)).l, composer, 48, 0, 131064);
+                    k43.b(CollectionsKt.joinToString(list, ", ", "", "", -1, "...", (ru0) objP), x84.k(materialTheme, 0.0f, 8.0f, 0.0f, 0.0f, 13), ColorTokens.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((lc3) composer.j(nc3.a)).l, composer, 48, 0, 131064);
                     composer.p(false);
                 } else {
                     composer.b0(-440252170);
@@ -182,7 +183,7 @@ public final class ResponseLambda implements fv0 {
                     composer.b0(870459566);
                     // Each pair holds the status key passed to onResponse and the label shown. A
                     // chip is selected when the current status equals its key.
-                    List listH = b00.h(new y52[]{new y52("accepted", "Accept"), new y52("tentative", "Tentative"), new y52("declined", "Decline")});
+                    List listH = CollectionsKt.listOf(new y52[]{new y52("accepted", "Accept"), new y52("tentative", "Tentative"), new y52("declined", "Decline")});
                     int i2 = 0;
                     while (i2 < listH.size()) {
                         y52 y52Var = (y52) listH.get(i2);

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 
 public final class SnapshotLoader extends hz2 implements fv0 {
     public Object scope;
@@ -77,7 +78,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                 Object draftsResult;
                 try {
                     ArrayList draftRows = mailClient.getMailbox().getDrafts();
-                    ArrayList parsedDrafts = new ArrayList(b00.d(draftRows, 10));
+                    ArrayList parsedDrafts = new ArrayList(CollectionsKt.collectionSizeOrDefault(draftRows, 10));
                     for (Object row : draftRows) {
                         parsedDrafts.add(MailJson.parseDraft((JSONObject) row));
                     }
@@ -90,13 +91,13 @@ public final class SnapshotLoader extends hz2 implements fv0 {
             // In the drafts folder the message list is built from drafts rather than fetched, so a
             // failed drafts load shows the previous drafts as messages.
             if (isDraftsFolder) {
-                ArrayList draftItems = new ArrayList(b00.d(drafts, 10));
+                ArrayList draftItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(drafts, 10));
                 messages = draftItems;
                 for (DraftEntry draft : (List<DraftEntry>) drafts) {
                     // The "draft:" prefix keeps draft ids apart from real message ids in the same
                     // list.
                     String draftId = "draft:" + draft.id;
-                    String joined = a00.u(draft.to, null, null, null, null, 63);
+                    String joined = CollectionsKt.joinToString(draft.to, ", ", "", "", -1, "...", null);
                     String subject = draft.subject;
                     // A blank subject is shown as "(No subject)"; whitespace-only subjects count
                     // as blank too.
@@ -109,7 +110,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                 Object messagesResult;
                 try {
                     ArrayList messageRows = mailClient.getMailbox().getMessages(currentFolder, calendarAccountData.query);
-                    ArrayList parsedMessages = new ArrayList(b00.d(messageRows, 10));
+                    ArrayList parsedMessages = new ArrayList(CollectionsKt.collectionSizeOrDefault(messageRows, 10));
                     for (Object row : messageRows) {
                         parsedMessages.add(MailJson.parseMailMessage((ThreadSummary) row));
                     }
@@ -138,7 +139,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
             try {
                 List defaults = MailJson.defaultFolders;
                 ArrayList labelRows = mailClient.getLabels();
-                ArrayList customFolders = new ArrayList(b00.d(labelRows, 10));
+                ArrayList customFolders = new ArrayList(CollectionsKt.collectionSizeOrDefault(labelRows, 10));
                 for (Object row : labelRows) {
                     JSONObject labelJson = (JSONObject) row;
                     String labelId = labelJson.optString("id");
@@ -146,7 +147,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                 }
                 // Default folders come first and custom labels follow, each with a "custom:"
                 // prefix on its id.
-                foldersResult = a00.x(defaults, customFolders);
+                foldersResult = CollectionsKt.plus(defaults, customFolders);
             } catch (Throwable th) {
                 foldersResult = q61.d(th);
             }
@@ -155,7 +156,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
             // never leaves the folder list empty.
             Collection fallbackFolders = currentFolders.isEmpty() ? MailJson.defaultFolders : currentFolders;
             List folders = (List) (foldersResult instanceof xh2 ? fallbackFolders : foldersResult);
-            ArrayList labelIds = new ArrayList(b00.d(folders, 10));
+            ArrayList labelIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(folders, 10));
             for (Object folder : folders) {
                 labelIds.add(((CustomLabel) folder).id);
             }
@@ -186,7 +187,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
             // A failed outbox fetch gives an empty list rather than keeping the old activity
             // items.
             List outboxList = (List) (outboxResult instanceof xh2 ? qk0.g : outboxResult);
-            ArrayList activityItems = new ArrayList(b00.d(outboxList, 10));
+            ArrayList activityItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(outboxList, 10));
             // With more than 12 entries every item is parsed with the IndexedLambda(22) variant
             // and no per-item retry; with 12 or fewer each item tries the client-backed parser
             // first and falls back to IndexedLambda(21).
@@ -216,7 +217,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                 Object eventsResult;
                 try {
                     Iterable eventsJson = mailClient.getCalendarEvents();
-                    ArrayList events = new ArrayList(b00.d(eventsJson, 10));
+                    ArrayList events = new ArrayList(CollectionsKt.collectionSizeOrDefault(eventsJson, 10));
                     for (JSONObject json : (Iterable<JSONObject>) eventsJson) {
                         events.add(MailJson.parseCalendarEvent(json));
                     }
@@ -231,13 +232,13 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                 Object sortedContacts;
                 try {
                     Iterable contactsArray = mailClient.getContacts();
-                    ArrayList contactsList = new ArrayList(b00.d(contactsArray, 10));
+                    ArrayList contactsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(contactsArray, 10));
                     for (JSONObject json : (Iterable<JSONObject>) contactsArray) {
                         // A contact without a "saved" field counts as saved.
                         boolean saved = json.optBoolean("saved", true);
                         contactsList.add(MailJson.parseContact(json, saved));
                     }
-                    sortedContacts = a00.B(contactsList, new IndexedComparator(16));
+                    sortedContacts = CollectionsKt.sortedWith(contactsList, new IndexedComparator(16));
                 } catch (Throwable th) {
                     sortedContacts = q61.d(th);
                 }
@@ -309,7 +310,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                 Object deviceListResult;
                 try {
                     Iterable devicesArray = mailClient.getLinkedDevices();
-                    ArrayList deviceListModels = new ArrayList(b00.d(devicesArray, 10));
+                    ArrayList deviceListModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(devicesArray, 10));
                     for (JSONObject json : (Iterable<JSONObject>) devicesArray) {
                         String deviceIdField = json.optString("id");
                         String mailboxIdField = json.optString("mailboxId");
@@ -354,7 +355,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                 Object chatThreadList;
                 try {
                     ArrayList chatJson = mailClient.getMailbox().getChatThreads();
-                    ArrayList chatThreadsList = new ArrayList(b00.d(chatJson, 10));
+                    ArrayList chatThreadsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(chatJson, 10));
                     for (Object row : chatJson) {
                         chatThreadsList.add(MailJson.parseChatThread((JSONObject) row));
                     }
@@ -370,7 +371,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                 Object chatMsgResult;
                 try {
                     ArrayList msgJsonArray = mailClient.getMailbox().getChatMessages(selectedThreadId);
-                    ArrayList msgList = new ArrayList(b00.d(msgJsonArray, 10));
+                    ArrayList msgList = new ArrayList(CollectionsKt.collectionSizeOrDefault(msgJsonArray, 10));
                     for (Object row : msgJsonArray) {
                         msgList.add(MailJson.parseChatMessage((JSONObject) row));
                     }
@@ -390,7 +391,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                 Object outgoingResult;
                 try {
                     ArrayList outgoingJson = mailClient.getMailbox().getOutgoingMessages(selectedMessageId);
-                    ArrayList outgoingQueue = new ArrayList(b00.d(outgoingJson, 10));
+                    ArrayList outgoingQueue = new ArrayList(CollectionsKt.collectionSizeOrDefault(outgoingJson, 10));
                     for (Object row : outgoingJson) {
                         outgoingQueue.add(MailJson.parseOutgoingMessage((JSONObject) row));
                     }
@@ -710,7 +711,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
             Object threadsResult;
             try {
                 ArrayList threadRows = accountContext.mailClient.getMailbox().getChatThreads();
-                ArrayList parsedThreads = new ArrayList(b00.d(threadRows, 10));
+                ArrayList parsedThreads = new ArrayList(CollectionsKt.collectionSizeOrDefault(threadRows, 10));
                 for (Object row : threadRows) {
                     parsedThreads.add(MailJson.parseChatThread((JSONObject) row));
                 }
@@ -726,7 +727,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                 try {
                     MailSyncController mailClient = accountContext.mailClient;
                     ArrayList messageRows = mailClient.getMailbox().getChatMessages(threadId);
-                    ArrayList parsedMessages = new ArrayList(b00.d(messageRows, 10));
+                    ArrayList parsedMessages = new ArrayList(CollectionsKt.collectionSizeOrDefault(messageRows, 10));
                     for (Object row : messageRows) {
                         parsedMessages.add(MailJson.parseChatMessage((JSONObject) row));
                     }

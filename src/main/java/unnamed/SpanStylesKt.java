@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 
 public abstract class SpanStylesKt {
     public static final float disabledAlpha;
@@ -76,7 +77,7 @@ public abstract class SpanStylesKt {
      */
     public static final void applyLocaleSpan(Spannable target, TextLocaleList localeList, int start, int end) {
         if (localeList != null) {
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(localeList, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeList, 10));
             Iterator it = ((List) localeList.locales).iterator();
             while (it.hasNext()) {
                 arrayList.add(((TextLocale) it.next()).locale);

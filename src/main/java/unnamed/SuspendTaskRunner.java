@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.ranges.IntProgression;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several small actions chosen by stateIndex, with first, second and third holding
@@ -141,7 +142,7 @@ public final class SuspendTaskRunner implements Action {
                 }
                 // The new attendee always starts as required with status needs-action and an empty
                 // name; the input field is cleared only after a successful add.
-                attendeesFlag.setValue((Object) (Strings.plus((List) attendeesFlag.getValue(), (Object) (new AttendeeEntry(email, "", "needs-action", "required")))));
+                attendeesFlag.setValue((Object) (CollectionsKt.plus((List) attendeesFlag.getValue(), (Object) (new AttendeeEntry(email, "", "needs-action", "required")))));
                 emailFlag.setValue("");
                 return Unit.INSTANCE;
             case 4:
@@ -168,14 +169,14 @@ public final class SuspendTaskRunner implements Action {
                 MutableAttachmentFlow hasAnyFlag = (MutableAttachmentFlow) third;
                 Iterable threads = state.threads;
                 // Presized from the thread count, or 10 when the size is not known.
-                List ids = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(threads, 10));
+                List ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
                 Iterator iterator2 = threads.iterator();
                 for (;;)
     {
     if (!iterator2.hasNext()) break;
     ids.add(((MailChatThread) iterator2.next()).id);
 }
-                Set nextIds = Strings.toSet(ids);
+                Set nextIds = CollectionsKt.toSet(ids);
                 Set currentIds = (Set) allFlag.getValue();
                 // Toggles select all: when the current selection is the same size as the full set
                 // of ids and that set is not empty, the selection is cleared; otherwise every id
@@ -194,8 +195,7 @@ public final class SuspendTaskRunner implements Action {
                 String copyText = TextUtils2.trim(chatMessage.text).toString();
                 if (TextUtils2.isBlank((CharSequence) copyText)) {
                     copyText = TextUtils2.trim(
-                            Strings.join(chatMessage.parts, (CharSequence) "\n", (CharSequence) null,
-                                    (CharSequence) null, (Function1) new LineTransform(22), 30))
+                            CollectionsKt.joinToString(chatMessage.parts, (CharSequence) "\n", "", "", -1, "...", (Function1) new LineTransform(22)))
                             .toString();
                 }
                 // The flow is cleared even when there is nothing to copy.
@@ -392,7 +392,7 @@ public final class SuspendTaskRunner implements Action {
                     CalendarAccountData nextIds2 = (CalendarAccountData) current2;
                     // Clears the open thread when it is among the removed ids. Example notice:
                     // three ids give "3 conversations removed", one gives "Conversation removed".
-                    boolean force2 = Strings.contains(removedThreadIds, nextIds2.openThreadId);
+                    boolean force2 = CollectionsKt.contains(removedThreadIds, nextIds2.openThreadId);
                     String next2 = force2 ? null : nextIds2.openThreadId;
                     String noop = "Conversation removed";
                     if (removedThreadIds.size() != 1) {
@@ -501,8 +501,7 @@ public final class SuspendTaskRunner implements Action {
     if (ActionModeUtils.areEqual((String) labelId, (String) currentLabelId)) continue;
     targetLabelIds.add(labelElement);
 }
-                String targetLabel = Strings.join(targetLabelIds, (CharSequence) ", ", (CharSequence) null,
-                        (CharSequence) null, (Function1) null, 62);
+                String targetLabel = CollectionsKt.joinToString(targetLabelIds, (CharSequence) ", ", "", "", -1, "...", null);
                 targetLabelCallback.invoke((Object) targetLabel);
                 return Unit.INSTANCE;
             case 23:
@@ -535,7 +534,7 @@ public final class SuspendTaskRunner implements Action {
                     cursor.moveBy(cursor.positionOf(anchor) - cursor.position);
                 }
                 List segments = SegmentCollector.collect(cursor, null, cursor.position, null);
-                Segment lastSegment = (Segment) Strings.lastOrNull(segments);
+                Segment lastSegment = (Segment) CollectionsKt.lastOrNull(segments);
                 Integer groupId;
                 if (lastSegment != null) {
                     groupId = lastSegment.groupId;
@@ -547,7 +546,7 @@ public final class SuspendTaskRunner implements Action {
                 // segments are then appended unchanged.
                 if (groupId != null && !groupSegments.isEmpty()) {
                     // the first segment of the group is replaced by one that carries the group id
-                    Segment firstSegment = (Segment) Strings.first(groupSegments);
+                    Segment firstSegment = (Segment) CollectionsKt.first(groupSegments);
                     // The rest keeps the group's order without its first element. Example: with
                     // four segments, restSize is 3 and indices 1 to 3 are copied.
                     int restSize = groupSegments.size() - 1;
@@ -555,7 +554,7 @@ public final class SuspendTaskRunner implements Action {
                     if (restSize <= 0) {
                         rest = ChatTheme.EMPTY;
                     } else if (restSize == 1) {
-                        rest = CollectionUtils.listOf(Strings.last(groupSegments));
+                        rest = CollectionsKt.listOf(CollectionsKt.last(groupSegments));
                     } else {
                         ArrayList restList = new ArrayList<>(restSize);
                         if (groupSegments instanceof RandomAccess) {
@@ -573,9 +572,9 @@ public final class SuspendTaskRunner implements Action {
                     }
                     int start = firstSegment.start;
                     // The new first segment keeps the original start and carries the group id.
-                    groupSegments = Strings.plusAll(CollectionUtils.listOf(new Segment(start, null, groupId)), rest);
+                    groupSegments = CollectionsKt.plus(CollectionsKt.listOf(new Segment(start, null, groupId)), rest);
                 }
-                return new SegmentResult(Strings.plusAll(segments, groupSegments), segmentSource.metadata());
+                return new SegmentResult(CollectionsKt.plus(segments, groupSegments), segmentSource.metadata());
             default:
                 MenuHost menuHost = (MenuHost) first;
                 Listener urlFlag2 = (MutableAttachmentFlow) second;

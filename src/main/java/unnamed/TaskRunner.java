@@ -17,6 +17,7 @@ import java.util.Set;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class TaskRunner implements Action {
     public final int kind;
@@ -164,7 +165,7 @@ public final class TaskRunner implements Action {
                     // An empty text falls back to the first list item, or "" when the list is
                     // empty too.
                     if (TextUtils2.isEmpty(text)) {
-                        String firstItem = (String) Strings.firstOrNull(list3);
+                        String firstItem = (String) CollectionsKt.firstOrNull(list3);
                         text = firstItem == null ? "" : firstItem;
                     }
                     return MutableStateFactory.create(text);

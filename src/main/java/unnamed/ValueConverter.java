@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One function per selector. Selectors 0 to 5 and 26 restore saved values from lists or ints.
@@ -384,10 +385,10 @@ public final class ValueConverter implements Function1 {
                         final int end = range.end;
                         array[0] = range;
                         array[1] = new PinnedDialogsDef(start, end, style);
-                        return CollectionUtils.listOf(array);
+                        return CollectionsKt.listOf(array);
                     }
                 }
-                return CollectionUtils.listOf(new PinnedDialogsDef[]{range});
+                return CollectionsKt.listOf(new PinnedDialogsDef[]{range});
             }
         }
     }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stands in for kotlin.collections.CollectionsKt (renamed CollectionBuilders); see CollectionUtils. */
-public final class CollectionBuilders extends CollectionUtils {
-    private CollectionBuilders() {
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stands in for kotlin.collections.CollectionsKt (renamed Strings); see CollectionUtils. */
-public final class Strings extends CollectionUtils {
-    private Strings() {
-    }
-}
