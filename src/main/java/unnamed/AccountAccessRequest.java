@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable request carrying an account accessor binder, account info and two flags.
@@ -55,7 +56,7 @@ public final class AccountAccessRequest extends ParcelableBase {
 			IInterface iInterfaceQueryLocalInterface2 = iBinder2.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
 			otherAccessor = iInterfaceQueryLocalInterface2 instanceof g21 ? (g21) iInterfaceQueryLocalInterface2 : new e85(iBinder2, "com.google.android.gms.common.internal.IAccountAccessor", 3);
 		}
-		return ObjectsUtil.a(accessor, otherAccessor);
+		return Intrinsics.areEqual(accessor, otherAccessor);
 	}
 
 	@Override

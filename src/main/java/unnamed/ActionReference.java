@@ -17,6 +17,7 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference dispatching on kind; kinds 26 and above use the second constructor with their
@@ -161,7 +162,7 @@ public final class ActionReference extends qv0 implements Action {
                         match = iterator.next();
                         // Finds the list item of the open thread so its sender can be a fallback
                         // for the address to block.
-                        if (q61.a(((MailListItem) match).id, state.selectedThreadId)) {
+                        if (Intrinsics.areEqual(((MailListItem) match).id, state.selectedThreadId)) {
                             break;
                         }
                     } else {
@@ -267,7 +268,7 @@ public final class ActionReference extends qv0 implements Action {
                 MutableStateFlow stateFlow = viewModel.stateFlow;
                 // In the drafts folder the selected drafts are deleted; elsewhere bulk trash
                 // relabels the threads.
-                if (q61.a(((CalendarAccountData) stateFlow.getValue()).folder, "drafts")) {
+                if (Intrinsics.areEqual(((CalendarAccountData) stateFlow.getValue()).folder, "drafts")) {
                     viewModel.deleteDrafts((Collection) ((CalendarAccountData) stateFlow.getValue()).selectedIds);
                 } else {
                     viewModel.moveSelected("trash");

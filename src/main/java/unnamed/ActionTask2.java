@@ -10,6 +10,7 @@ import android.view.textclassifier.TextClassification;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small actions chosen by kind. The receiver and argument are cast to types
@@ -153,7 +154,7 @@ public final class ActionTask2 implements Action {
                 case 6: {
                     final Key key = (Key) receiver;
                     final PendingUpdate pendingUpdate = (PendingUpdate) argument;
-                    if (!ActionModeUtils.isSame(key, pendingUpdate.key)) {
+                    if (!Intrinsics.areEqual(key, pendingUpdate.key)) {
                         CollectionUtils.post(pendingUpdate.queue, new DeferredAction(6, key));
                         final ScopeUpdate scope = pendingUpdate.scope;
                         if (scope != null) {

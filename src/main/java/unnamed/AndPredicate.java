@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines two modifiers; first is always visited before second, so fold results depend on this
@@ -33,7 +34,7 @@ public final class AndPredicate implements Modifier {
         if (obj instanceof AndPredicate) {
             AndPredicate other = (AndPredicate) obj;
             Modifier otherFirst = other.first;
-            if (first.equals(otherFirst) && Equality.areEqual(second, other.second)) {
+            if (first.equals(otherFirst) && Intrinsics.areEqual(second, other.second)) {
                 return true;
             }
         }

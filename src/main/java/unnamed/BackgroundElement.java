@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 final class BackgroundElement extends fu1 {
     public final long color;
@@ -15,7 +16,7 @@ final class BackgroundElement extends fu1 {
             long j = backgroundElement.color;
             int i = f00.h;
             // Equality uses qc3.a on the packed colors and q61.a on the shapes.
-            if (qc3.a(this.color, j) && q61.a(this.shape, backgroundElement.shape)) {
+            if (qc3.a(this.color, j) && Intrinsics.areEqual(this.shape, backgroundElement.shape)) {
                 return true;
             }
         }
@@ -39,7 +40,7 @@ final class BackgroundElement extends fu1 {
         xr2 current = node.v;
         xr2 shape = this.shape;
         // qq3.b runs only when the shape differs, so a color-only update skips that call.
-        if (!q61.a(current, shape)) {
+        if (!Intrinsics.areEqual(current, shape)) {
             node.v = shape;
             qq3.b(node);
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BorderElement extends MenuItemHolder {
     public final float width;
@@ -19,7 +20,7 @@ public final class BorderElement extends MenuItemHolder {
             return false;
         }
         BorderElement borderModifierNodeElement = (BorderElement) obj;
-        return DpUtils.areEqual(this.width, borderModifierNodeElement.width) && this.brush.equals(borderModifierNodeElement.brush) && ActionModeUtils.areEqual(this.shape, borderModifierNodeElement.shape);
+        return DpUtils.areEqual(this.width, borderModifierNodeElement.width) && this.brush.equals(borderModifierNodeElement.brush) && Intrinsics.areEqual(this.shape, borderModifierNodeElement.shape);
     }
 
     @Override
@@ -39,13 +40,13 @@ public final class BorderElement extends MenuItemHolder {
         }
         SolidColor currentBrush = node.brush;
         SolidColor newBrush = this.brush;
-        if (!ActionModeUtils.areEqual(currentBrush, newBrush)) {
+        if (!Intrinsics.areEqual(currentBrush, newBrush)) {
             node.brush = newBrush;
             drawCache.invalidateDrawCache();
         }
         ShapeSpec currentShape = node.shape;
         ShapeSpec newShape = this.shape;
-        if (!ActionModeUtils.areEqual(currentShape, newShape)) {
+        if (!Intrinsics.areEqual(currentShape, newShape)) {
             node.shape = newShape;
             drawCache.invalidateDrawCache();
             DrawInvalidation.invalidate(node);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value key holding the settings copied into a CacheKeyNode; equal keys let an existing node be
@@ -27,7 +28,7 @@ final class CacheKey extends MenuItemHolder {
         if (object instanceof CacheKey) {
             CacheKey cacheKey = (CacheKey) object;
             // policy is compared by identity, while config and scope use value equality.
-            if (ActionModeUtils.areEqual(this.config, cacheKey.config) && this.policy == cacheKey.policy && this.isEnabled == cacheKey.isEnabled && this.isShared == cacheKey.isShared && ActionModeUtils.areEqual(this.scope, cacheKey.scope)) {
+            if (Intrinsics.areEqual(this.config, cacheKey.config) && this.policy == cacheKey.policy && this.isEnabled == cacheKey.isEnabled && this.isShared == cacheKey.isShared && Intrinsics.areEqual(this.scope, cacheKey.scope)) {
                 return true;
             }
         }

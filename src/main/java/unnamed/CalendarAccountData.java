@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state of the mail screen.
@@ -551,62 +552,62 @@ public final class CalendarAccountData {
         CalendarAccountData rhs = (CalendarAccountData) other;
         if (loading != rhs.loading) return false;
         if (signedIn != rhs.signedIn) return false;
-        // Object fields go through CoroutineUtils.areEqual, which accepts null on either side.
+        // Object fields go through Intrinsics.areEqual, which accepts null on either side.
         // hashCode does not guard most of these fields against null.
-        if (!CoroutineUtils.areEqual(this.displayName, rhs.displayName)) return false;
-        if (!CoroutineUtils.areEqual(this.address, rhs.address)) return false;
-        if (!CoroutineUtils.areEqual(this.accounts, rhs.accounts)) return false;
-        if (!CoroutineUtils.areEqual(this.activeAccountId, rhs.activeAccountId)) return false;
+        if (!Intrinsics.areEqual(this.displayName, rhs.displayName)) return false;
+        if (!Intrinsics.areEqual(this.address, rhs.address)) return false;
+        if (!Intrinsics.areEqual(this.accounts, rhs.accounts)) return false;
+        if (!Intrinsics.areEqual(this.activeAccountId, rhs.activeAccountId)) return false;
         if (addingAccount != rhs.addingAccount) return false;
         // workspace is compared by reference, not with equals, so two distinct but equal
         // MailSyncState instances make the states unequal.
         if (workspace != rhs.workspace) return false;
-        if (!CoroutineUtils.areEqual(this.folder, rhs.folder)) return false;
-        if (!CoroutineUtils.areEqual(this.folders, rhs.folders)) return false;
-        if (!CoroutineUtils.areEqual(this.search, rhs.search)) return false;
-        if (!CoroutineUtils.areEqual(this.threads, rhs.threads)) return false;
-        if (!CoroutineUtils.areEqual(this.selectedThreadId, rhs.selectedThreadId)) return false;
+        if (!Intrinsics.areEqual(this.folder, rhs.folder)) return false;
+        if (!Intrinsics.areEqual(this.folders, rhs.folders)) return false;
+        if (!Intrinsics.areEqual(this.search, rhs.search)) return false;
+        if (!Intrinsics.areEqual(this.threads, rhs.threads)) return false;
+        if (!Intrinsics.areEqual(this.selectedThreadId, rhs.selectedThreadId)) return false;
         if (selectedStarred != rhs.selectedStarred) return false;
-        if (!CoroutineUtils.areEqual(this.messages, rhs.messages)) return false;
-        if (!CoroutineUtils.areEqual(this.events, rhs.events)) return false;
-        if (!CoroutineUtils.areEqual(this.drafts, rhs.drafts)) return false;
-        if (!CoroutineUtils.areEqual(this.contacts, rhs.contacts)) return false;
-        if (!CoroutineUtils.areEqual(this.chatThreads, rhs.chatThreads)) return false;
-        if (!CoroutineUtils.areEqual(this.chatMessages, rhs.chatMessages)) return false;
-        if (!CoroutineUtils.areEqual(this.selectedChatThreadId, rhs.selectedChatThreadId)) return false;
+        if (!Intrinsics.areEqual(this.messages, rhs.messages)) return false;
+        if (!Intrinsics.areEqual(this.events, rhs.events)) return false;
+        if (!Intrinsics.areEqual(this.drafts, rhs.drafts)) return false;
+        if (!Intrinsics.areEqual(this.contacts, rhs.contacts)) return false;
+        if (!Intrinsics.areEqual(this.chatThreads, rhs.chatThreads)) return false;
+        if (!Intrinsics.areEqual(this.chatMessages, rhs.chatMessages)) return false;
+        if (!Intrinsics.areEqual(this.selectedChatThreadId, rhs.selectedChatThreadId)) return false;
         if (chatUnread != rhs.chatUnread) return false;
-        if (!CoroutineUtils.areEqual(this.chatReplyToId, rhs.chatReplyToId)) return false;
+        if (!Intrinsics.areEqual(this.chatReplyToId, rhs.chatReplyToId)) return false;
         if (chatPeerTyping != rhs.chatPeerTyping) return false;
-        if (!CoroutineUtils.areEqual(this.chatPendingAttachments, rhs.chatPendingAttachments)) return false;
-        if (!CoroutineUtils.areEqual(this.editingDraft, rhs.editingDraft)) return false;
-        if (!CoroutineUtils.areEqual(this.composeAttachmentUris, rhs.composeAttachmentUris)) return false;
+        if (!Intrinsics.areEqual(this.chatPendingAttachments, rhs.chatPendingAttachments)) return false;
+        if (!Intrinsics.areEqual(this.editingDraft, rhs.editingDraft)) return false;
+        if (!Intrinsics.areEqual(this.composeAttachmentUris, rhs.composeAttachmentUris)) return false;
         if (unread != rhs.unread) return false;
         if (queueDepth != rhs.queueDepth) return false;
         if (online != rhs.online) return false;
         if (refreshing != rhs.refreshing) return false;
         if (busy != rhs.busy) return false;
-        if (!CoroutineUtils.areEqual(this.error, rhs.error)) return false;
-        if (!CoroutineUtils.areEqual(this.statusMessage, rhs.statusMessage)) return false;
-        if (!CoroutineUtils.areEqual(this.statusActionLabel, rhs.statusActionLabel)) return false;
-        if (!CoroutineUtils.areEqual(this.recoveryWords, rhs.recoveryWords)) return false;
-        if (!CoroutineUtils.areEqual(this.notifications, rhs.notifications)) return false;
-        if (!CoroutineUtils.areEqual(this.appVersion, rhs.appVersion)) return false;
-        if (!CoroutineUtils.areEqual(this.signature, rhs.signature)) return false;
+        if (!Intrinsics.areEqual(this.error, rhs.error)) return false;
+        if (!Intrinsics.areEqual(this.statusMessage, rhs.statusMessage)) return false;
+        if (!Intrinsics.areEqual(this.statusActionLabel, rhs.statusActionLabel)) return false;
+        if (!Intrinsics.areEqual(this.recoveryWords, rhs.recoveryWords)) return false;
+        if (!Intrinsics.areEqual(this.notifications, rhs.notifications)) return false;
+        if (!Intrinsics.areEqual(this.appVersion, rhs.appVersion)) return false;
+        if (!Intrinsics.areEqual(this.signature, rhs.signature)) return false;
         if (signatureEnabled != rhs.signatureEnabled) return false;
         if (selectionMode != rhs.selectionMode) return false;
-        if (!CoroutineUtils.areEqual(this.selectedIds, rhs.selectedIds)) return false;
-        if (!CoroutineUtils.areEqual(this.outboxItems, rhs.outboxItems)) return false;
-        if (!CoroutineUtils.areEqual(this.lastOutboxError, rhs.lastOutboxError)) return false;
-        if (!CoroutineUtils.areEqual(this.folderCounts, rhs.folderCounts)) return false;
-        if (!CoroutineUtils.areEqual(this.rules, rhs.rules)) return false;
-        if (!CoroutineUtils.areEqual(this.blockedSenders, rhs.blockedSenders)) return false;
-        if (!CoroutineUtils.areEqual(this.vacation, rhs.vacation)) return false;
-        if (!CoroutineUtils.areEqual(this.linkedDevices, rhs.linkedDevices)) return false;
+        if (!Intrinsics.areEqual(this.selectedIds, rhs.selectedIds)) return false;
+        if (!Intrinsics.areEqual(this.outboxItems, rhs.outboxItems)) return false;
+        if (!Intrinsics.areEqual(this.lastOutboxError, rhs.lastOutboxError)) return false;
+        if (!Intrinsics.areEqual(this.folderCounts, rhs.folderCounts)) return false;
+        if (!Intrinsics.areEqual(this.rules, rhs.rules)) return false;
+        if (!Intrinsics.areEqual(this.blockedSenders, rhs.blockedSenders)) return false;
+        if (!Intrinsics.areEqual(this.vacation, rhs.vacation)) return false;
+        if (!Intrinsics.areEqual(this.linkedDevices, rhs.linkedDevices)) return false;
         if (lastSyncAt != rhs.lastSyncAt) return false;
         if (bootstrapNeeded != rhs.bootstrapNeeded) return false;
         if (pairingGate != rhs.pairingGate) return false;
         if (linkingDevice != rhs.linkingDevice) return false;
-        if (!CoroutineUtils.areEqual(this.syncStatusHeadline, rhs.syncStatusHeadline)) return false;
+        if (!Intrinsics.areEqual(this.syncStatusHeadline, rhs.syncStatusHeadline)) return false;
         if (syncLivePending != rhs.syncLivePending) return false;
         if (syncBulkPending != rhs.syncBulkPending) return false;
         if (snapshotActive != rhs.snapshotActive) return false;
@@ -619,9 +620,9 @@ public final class CalendarAccountData {
         if (driveRealtime != rhs.driveRealtime) return false;
         if (driveLastSyncedAt != rhs.driveLastSyncedAt) return false;
         if (drivePendingCount != rhs.drivePendingCount) return false;
-        if (!CoroutineUtils.areEqual(this.driveLastError, rhs.driveLastError)) return false;
-        if (!CoroutineUtils.areEqual(this.aliases, rhs.aliases)) return false;
-        if (!CoroutineUtils.areEqual(this.aliasProfiles, rhs.aliasProfiles)) return false;
+        if (!Intrinsics.areEqual(this.driveLastError, rhs.driveLastError)) return false;
+        if (!Intrinsics.areEqual(this.aliases, rhs.aliases)) return false;
+        if (!Intrinsics.areEqual(this.aliasProfiles, rhs.aliasProfiles)) return false;
         return sandboxMode == rhs.sandboxMode;
     }
 

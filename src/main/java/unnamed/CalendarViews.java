@@ -27,6 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CalendarViews {
     public static v21 cached;
@@ -128,7 +129,7 @@ public abstract class CalendarViews {
             long color = colorForTitle(event);
             // Only the exact status "tentative" gets the pale fill, 18% of the event colour, with
             // a 1dp border. Its text then takes the event colour instead of the fixed text colour.
-            boolean tentative = q61.a(event.status, "tentative");
+            boolean tentative = Intrinsics.areEqual(event.status, "tentative");
             // tentative events get a pale fill with a coloured border
             bu1 background = zo3.a(hr4.a(modifier, oj2.a(6.0F)), tentative ? f00.b(0.18F, color) : color, fb4.a);
             bu1 companion = yt1.a;
@@ -571,10 +572,10 @@ public abstract class CalendarViews {
                     break;
             }
             // dayColumnsView is 1 only for "threeday" and "day".
-            int dayColumnsView = !q61.a((String) viewMode.getValue(), "threeday")
-                    && !q61.a((String) viewMode.getValue(), "day") ? 0 : 1;
+            int dayColumnsView = !Intrinsics.areEqual((String) viewMode.getValue(), "threeday")
+                    && !Intrinsics.areEqual((String) viewMode.getValue(), "day") ? 0 : 1;
             // month and day-column views fill the screen; agenda and week add the event list below
-            int fillsScreen = !q61.a((String) viewMode.getValue(), "month") && dayColumnsView == 0 ? 0 : 1;
+            int fillsScreen = !Intrinsics.areEqual((String) viewMode.getValue(), "month") && dayColumnsView == 0 ? 0 : 1;
             bu1 screenModifier = x84.h(modifier.d(vs2.c), 16.0F, 10.0F);
             ki vertical = xo3.c;
             u00 screenPolicy = s00.a(vertical, columnAlignment, composer, 0);
@@ -620,7 +621,7 @@ public abstract class CalendarViews {
                     27648, 106492);
             // The Today button is left out when the selected date is already today and the visible
             // month is today's month.
-            if (q61.a(selectedDate, today) && q61.a(month, YearMonth.from(today))) {
+            if (Intrinsics.areEqual(selectedDate, today) && Intrinsics.areEqual(month, YearMonth.from(today))) {
                 composer.b0(1677966157);
                 composer.s();
             } else {
@@ -676,7 +677,7 @@ public abstract class CalendarViews {
                     p84.a("week", "Week"), p84.a("day", "Day"), p84.a("agenda", "Agenda")})) {
                 String key = (String) option.g;
                 String label = (String) option.h;
-                boolean chosen = q61.a(viewKey(viewMode), key);
+                boolean chosen = Intrinsics.areEqual(viewKey(viewMode), key);
                 boolean selectInvalid = composer.f(viewMode) | composer.f(key);
                 Object onSelect = composer.P();
                 if (selectInvalid || onSelect == empty) {
@@ -798,7 +799,7 @@ public abstract class CalendarViews {
             if (fillsScreen == 0) {
                 composer.b0(1643802008);
                 // This check is always true here, because only agenda and week reach this branch.
-                boolean fill = q61.a(viewKey(viewMode), "agenda") || q61.a(viewKey(viewMode), "week");
+                boolean fill = Intrinsics.areEqual(viewKey(viewMode), "agenda") || Intrinsics.areEqual(viewKey(viewMode), "week");
                 bu1 listModifier = ic4.e(new la1(1.0F, fill), ic4.a(composer));
                 u00 listPolicy = s00.a(vertical, columnAlignment, composer, 0);
                 int listHash = Long.hashCode(it4.b(composer));
@@ -819,7 +820,7 @@ public abstract class CalendarViews {
                 p94.e(setModifier, composer, listMaterialized);
                 // Week view shows the selected day's events under a day header. Agenda instead
                 // groups the whole 21-day range by date.
-                if (!q61.a(viewKey(viewMode), "agenda")) {
+                if (!Intrinsics.areEqual(viewKey(viewMode), "agenda")) {
                     composer.b0(692101442);
                     bu1 dayHeaderModifier = x84.k(vs2.e(companion), 0.0F, 16.0F, 0.0F, 0.0F, 13);
                     wj2 dayHeaderPolicy = vj2.a(horizontal, centerAlignment, composer, 48);
@@ -1529,7 +1530,7 @@ public abstract class CalendarViews {
             boolean notEditable;
             // Editing is allowed only for events that are not read-only, did not come from a
             // "received" origin, and pass the organizer/owner/invitee check.
-            if (!event.readOnly && !q61.a(event.origin, "received")
+            if (!event.readOnly && !Intrinsics.areEqual(event.origin, "received")
                     && (ax2.s(event.organizer) || !ax2.s(event.owner) || ax2.s(event.invitee))) {
                 notEditable = false;
             } else {

@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a chain from the leaf toward a trusted certificate, using only the certificates the
@@ -84,7 +85,7 @@ public final class CertificateChainCleaner extends ListQueryProvider {
     public static final boolean isIssuedBy(final X509Certificate x509Certificate, final X509Certificate x509Certificate2, final int n) {
         // The issuer name must match the signer's subject, and the signature must verify with the
         // signer's key. A failed verify returns false rather than throwing.
-        if (ActionModeUtils.equal(x509Certificate.getIssuerDN(), x509Certificate2.getSubjectDN()) && x509Certificate2.getBasicConstraints() >= n) {
+        if (Intrinsics.areEqual(x509Certificate.getIssuerDN(), x509Certificate2.getSubjectDN()) && x509Certificate2.getBasicConstraints() >= n) {
             try {
                 x509Certificate.verify(x509Certificate2.getPublicKey());
                 return true;
@@ -99,7 +100,7 @@ public final class CertificateChainCleaner extends ListQueryProvider {
     @Override
     public final boolean equals(final Object o) {
         // Equality and hashCode depend only on trustRoots.
-        return o == this || (o instanceof CertificateChainCleaner && ActionModeUtils.equal(((CertificateChainCleaner) o).trustRoots, this.trustRoots));
+        return o == this || (o instanceof CertificateChainCleaner && Intrinsics.areEqual(((CertificateChainCleaner) o).trustRoots, this.trustRoots));
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for flows backed by a channel, with a context, capacity and overflow policy.
@@ -65,7 +66,7 @@ public abstract class ChannelFlow implements FusibleSource {
             }
             onBufferOverflow = ownOverflow;
         }
-        if (ActionModeUtils.isSame(newContext, ownContext) && capacity == ownCapacity && onBufferOverflow == ownOverflow) {
+        if (Intrinsics.areEqual(newContext, ownContext) && capacity == ownCapacity && onBufferOverflow == ownOverflow) {
             return this;
         }
         return create(newContext, capacity, onBufferOverflow);

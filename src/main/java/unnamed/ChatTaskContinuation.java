@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body shared by seven tasks; kind selects which captured values first, second and third
@@ -285,7 +286,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                         viewModel.smartLabels.put(threadId, messages);
                         // Cache is always filled, but the UI state is only changed when this
                         // thread is still the selected one.
-                        if(q61.a(((CalendarAccountData)stateFlow.getValue()).selectedThreadId, threadId)) {
+                        if(Intrinsics.areEqual(((CalendarAccountData)stateFlow.getValue()).selectedThreadId, threadId)) {
                             Object value;
                             // Compare-and-set retry: re-reads the state until h succeeds, so a
                             // concurrent update is not overwritten; the masks change only the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant picks a branch, and both branches are the same. Each one either emits a node whose
@@ -39,7 +40,7 @@ public final class ComposeLambdaAdapter implements fv0 {
 					nc fLambda = Appliers.g;
 					// The composite key is written only on insert or when it differs from the
 					// stored one.
-					if (composer.S || !ActionModeUtils.a(composer.P(), compositeKey)) {
+					if (composer.S || !Intrinsics.areEqual(composer.P(), compositeKey)) {
 						IdBuilder.u(compositeKey, composer, compositeKey, fLambda);
 					}
 					p94.e(Appliers.d, composer, localModifier);
@@ -68,7 +69,7 @@ public final class ComposeLambdaAdapter implements fv0 {
 					p94.e(Appliers.f, composer2, materializerOf2);
 					p94.e(Appliers.e, composer2, currentCompositionLocalMap2);
 					nc fLambda2 = Appliers.g;
-					if (composer2.S || !ActionModeUtils.a(composer2.P(), compositeKey2)) {
+					if (composer2.S || !Intrinsics.areEqual(composer2.P(), compositeKey2)) {
 						IdBuilder.u(compositeKey2, composer2, compositeKey2, fLambda2);
 					}
 					p94.e(Appliers.d, composer2, localModifier2);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the node registered with exactly one target registry.
@@ -18,7 +19,7 @@ final class ConnectedElement extends MenuItemHolder {
         if (!(obj instanceof ConnectedElement)) {
             return false;
         }
-        return ActionModeUtils.areEqual(this.target, ((ConnectedElement) obj).target);
+        return Intrinsics.areEqual(this.target, ((ConnectedElement) obj).target);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits a container node tagged "Container" whose modifier reacts to state via callback. The
@@ -49,7 +50,7 @@ public final class ContainerContent implements fv0 {
             NodeUpdater keyHashUpdater = Appliers.keyHashUpdater;
             // The key hash is written only on insert or when it differs from the stored one, which
             // avoids redundant updates on recomposition.
-            if (composer.S || !ActionModeUtils.matches(composer.P(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.P(), keyHash)) {
                 IdBuilder.update(keyHash, composer, keyHash, keyHashUpdater);
             }
             p94.e(Appliers.modifierUpdater, composer, materialized);

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeliveryStateDescriptor extends t92 {
     public final mr2 kind = mr2.c;
@@ -23,7 +24,7 @@ public final class DeliveryStateDescriptor extends t92 {
         }
         if (obj != null && (obj instanceof kr2)) {
             kr2 other = (kr2) obj;
-            if (other.c() == mr2.c && this.a.equals(other.a()) && q61.a(p94.a(this), p94.a(other))) {
+            if (other.c() == mr2.c && this.a.equals(other.a()) && Intrinsics.areEqual(p94.a(this), p94.a(other))) {
                 return true;
             }
         }

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftActions implements UnaryAction {
     public final int switchId;
@@ -68,7 +69,7 @@ public final class DraftActions implements UnaryAction {
                             remainingDrafts.add(draft);
                         }
                     }
-                    boolean inDrafts = ActionModeUtils.areEqual(state2.folder, "drafts");
+                    boolean inDrafts = Intrinsics.areEqual(state2.folder, "drafts");
                     threads = state2.threads;
                     if (inDrafts) {
                         ArrayList remainingThreads = new ArrayList<>();
@@ -76,7 +77,7 @@ public final class DraftActions implements UnaryAction {
                         while (iterator.hasNext()) {
                             Object next = iterator.next();
                             MailListItem item = (MailListItem) next;
-                            if (!ActionModeUtils.areEqual(item.id, "draft:".concat(id2)) && !ActionModeUtils.areEqual(item.id, id2)) {
+                            if (!Intrinsics.areEqual(item.id, "draft:".concat(id2)) && !Intrinsics.areEqual(item.id, id2)) {
                                 remainingThreads.add(next);
                             }
                         }

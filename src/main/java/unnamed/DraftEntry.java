@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftEntry {
     public final String draftId;
@@ -32,7 +33,7 @@ public final class DraftEntry {
         }
         if (obj instanceof DraftEntry) {
             DraftEntry other = (DraftEntry) obj;
-            if (this.draftId.equals(other.draftId) && ActionModeUtils.areEqual(this.to, other.to) && ActionModeUtils.areEqual(this.cc, other.cc) && ActionModeUtils.areEqual(this.bcc, other.bcc) && ActionModeUtils.areEqual(this.subject, other.subject) && ActionModeUtils.areEqual(this.body, other.body) && this.html.equals(other.html) && this.updatedAt == other.updatedAt) {
+            if (this.draftId.equals(other.draftId) && Intrinsics.areEqual(this.to, other.to) && Intrinsics.areEqual(this.cc, other.cc) && Intrinsics.areEqual(this.bcc, other.bcc) && Intrinsics.areEqual(this.subject, other.subject) && Intrinsics.areEqual(this.body, other.body) && this.html.equals(other.html) && this.updatedAt == other.updatedAt) {
                 return true;
             }
         }

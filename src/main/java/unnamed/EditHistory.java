@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Undo history as a linked list from newest head; length sums the stored text lengths.
@@ -33,7 +34,7 @@ public final class EditHistory {
 
         // Same text with other changes, such as selection, replaces the head in place instead of
         // adding an entry.
-        if (ActionModeUtils.areEqual(newText, previousText)) {
+        if (Intrinsics.areEqual(newText, previousText)) {
             if (head != null) {
                 head.value = value;
             }

@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body of the event editor form: one scrolling column holding title, all-day row,
@@ -304,7 +305,7 @@ public final class EventEditorContent implements Function2 {
             // The repeat-until picker exists only while the repeat rule is not the literal "none".
             // Each branch opens its own replace group so the slot table stays aligned when the
             // rule toggles.
-            if (!Equality.areEqual((String) repeatRule.getValue(), "none")) {
+            if (!Intrinsics.areEqual((String) repeatRule.getValue(), "none")) {
                 composer.startReplaceGroup(-1515970732);
                 boolean contextChangedForUntil = composer.changedInstance(context);
                 MutableAttachmentFlow repeatUntil = this.repeatUntilState;
@@ -356,7 +357,7 @@ public final class EventEditorContent implements Function2 {
                     String scopeKey = (String) choice.key;
                     String scopeLabel = (String) choice.label;
                     MutableAttachmentFlow editScope = this.editScopeState;
-                    boolean selected = Equality.areEqual((String) editScope.getValue(), scopeKey);
+                    boolean selected = Intrinsics.areEqual((String) editScope.getValue(), scopeKey);
                     boolean scopeEnabled = !(Boolean) saving.getValue();
                     // Keyed on both the scope state and the key, so each chip's remembered action
                     // stays tied to its own key.

@@ -13,6 +13,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Composable content lambdas of Function3, selected by kind
 public final class EventTimelineContent implements Function3 {
@@ -102,7 +103,7 @@ public final class EventTimelineContent implements Function3 {
                     composer.endGroup(false);
                     // The current-time line is drawn only for the selected date. Example: 14:30 is
                     // 870 minutes, drawn at 870 * 56 / 60 = 812 dp.
-                    if (ActionModeUtils.areEqual(date, selectedDate)) {
+                    if (Intrinsics.areEqual(date, selectedDate)) {
                         composer.startGroup(-722683705);
                         int hour = LocalTime.now().getHour();
                         int minutes = LocalTime.now().getMinute() + (hour * 60);

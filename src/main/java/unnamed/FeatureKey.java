@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of key material and a feature set. Equality and hashing use both fields, either of
@@ -21,8 +22,8 @@ public final class FeatureKey {
             return false;
         }
         FeatureKey other = (FeatureKey) obj;
-        // ObjectsUtil.areEqual is used for the comparison, so null fields can still be compared.
-        if (!ObjectsUtil.areEqual(this.key, other.key) || !ObjectsUtil.areEqual(this.feature, other.feature)) {
+        // Intrinsics.areEqual is used for the comparison, so null fields can still be compared.
+        if (!Intrinsics.areEqual(this.key, other.key) || !Intrinsics.areEqual(this.feature, other.feature)) {
             return false;
         }
         return true;

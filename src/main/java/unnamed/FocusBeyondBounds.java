@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FocusBeyondBounds {
     /**
@@ -76,7 +77,7 @@ public abstract class FocusBeyondBounds {
         }
         FocusRequester focusRequester2 = (FocusRequester) modifierNodeBase2;
         // A nearer focus ancestor sharing this beyond-bounds layout handles the search itself.
-        if (focusRequester2 != null && ActionModeUtils.areEqual(focusRequester2.getBeyondBoundsLayout(), focusRequester.getBeyondBoundsLayout())) {
+        if (focusRequester2 != null && Intrinsics.areEqual(focusRequester2.getBeyondBoundsLayout(), focusRequester.getBeyondBoundsLayout())) {
             return null;
         }
         LazyListMeasurePolicy policy = focusRequester.getBeyondBoundsLayout();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontKey {
     public final FontResource font;
@@ -12,7 +13,7 @@ public final class FontKey {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof FontKey) || !ActionModeUtils.areEqual(this.font, ((FontKey) obj).font)) {
+        if (!(obj instanceof FontKey) || !Intrinsics.areEqual(this.font, ((FontKey) obj).font)) {
             return false;
         }
         return true;

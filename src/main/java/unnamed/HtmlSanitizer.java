@@ -15,6 +15,7 @@ import kotlin.collections.EmptyList;
 import unnamed.jsoup.Result;
 import unnamed.jsoup.Selector;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HtmlSanitizer {
 
@@ -82,7 +83,7 @@ public abstract class HtmlSanitizer {
                 Result firstTextNode = (ListHolder) o;
 
                 Result n = firstTextNode.nextSibling();
-                while (n != null && CoroutineUtils.areEqual(n.nodeName(), "#text")) {
+                while (n != null && Intrinsics.areEqual(n.nodeName(), "#text")) {
                     String text = n.toString();
                     if (!StringUtils.isBlank(text)) break;
                     Result next = n.nextSibling();
@@ -92,12 +93,12 @@ public abstract class HtmlSanitizer {
 
                 if (n instanceof ListHolder) {
                     ListHolder pNode = (ListHolder) n;
-                    if (CoroutineUtils.areEqual(pNode.tag.name, "")) {
+                    if (Intrinsics.areEqual(pNode.tag.name, "")) {
                         Result after = pNode.nextSibling();
                         pNode.remove();
                         if (after instanceof ListHolder) {
                             ListHolder brNode = (ListHolder) after;
-                            if (CoroutineUtils.areEqual(brNode.tag.name, "")) {
+                            if (Intrinsics.areEqual(brNode.tag.name, "")) {
                                 brNode.remove();
                             }
                         }
@@ -232,7 +233,7 @@ public abstract class HtmlSanitizer {
                             case "href":
                                 if (isSafeUrl(rawVal)) el.setAttr("href", rawVal); break;
                             case "":
-                                if (CoroutineUtils.areEqual(rawVal, "1")) el.setAttr("", "1"); break;
+                                if (Intrinsics.areEqual(rawVal, "1")) el.setAttr("", "1"); break;
                             case "src":
                                 String rv = StringUtils.trim(rawVal).toString();
                                 if (rv.length() == 0) break;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ImageVector {
     public static final SyncToken lock = new SyncToken(3);
@@ -45,7 +46,7 @@ public class ImageVector {
             ImageVector imageVector = (ImageVector) obj;
             // The viewport fields use primitive !=, so 0.0f and -0.0f match, and a NaN viewport
             // never matches another instance.
-            if (!ActionModeUtils.areEqual(this.name, imageVector.name) || !FloatUtils.floatEquals(this.width, imageVector.width) || !FloatUtils.floatEquals(this.height, imageVector.height) || this.viewportWidth != imageVector.viewportWidth || this.viewportHeight != imageVector.viewportHeight || !this.root.equals(imageVector.root)) {
+            if (!Intrinsics.areEqual(this.name, imageVector.name) || !FloatUtils.floatEquals(this.width, imageVector.width) || !FloatUtils.floatEquals(this.height, imageVector.height) || this.viewportWidth != imageVector.viewportWidth || this.viewportHeight != imageVector.viewportHeight || !this.root.equals(imageVector.root)) {
                 return false;
             }
             int i = Black.value;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only map entry. Only kind 0 has value equality; other kinds fall back to identity equals,
@@ -24,7 +25,7 @@ public class ImmutableEntry implements Map.Entry, IteratorMarker {
                 Map.Entry other = obj instanceof Map.Entry ? (Map.Entry) obj : null;
                  // Matches any Map.Entry with equal key and value, null-aware, so entries from
                  // other maps can compare equal.
-                 return other != null && ActionModeUtils.areEqual(other.getKey(), this.key) && ActionModeUtils.areEqual(other.getValue(), getValue());
+                 return other != null && Intrinsics.areEqual(other.getKey(), this.key) && Intrinsics.areEqual(other.getValue(), getValue());
             default:
                 return super.equals(obj);
         }

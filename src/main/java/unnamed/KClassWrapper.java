@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Java class and compares by the wrapped class.
@@ -19,7 +20,7 @@ public final class KClassWrapper implements ClassReference {
    public boolean equals(Object other) {
       if (other instanceof KClassWrapper) {
          Class otherClass = ((KClassWrapper)other).jClass;
-         if (ActionModeUtils.areEqual(this.jClass, otherClass)) {
+         if (Intrinsics.areEqual(this.jClass, otherClass)) {
             return true;
          }
       }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boolean check on a SelectionSource. Types 0 and 1 give false for a null source and otherwise
@@ -43,7 +44,7 @@ public final class KeyMatchSupplier implements Action {
                 } else {
                     layoutText = null;
                 }
-                return Boolean.valueOf(ActionModeUtils.areEqual(textValue, layoutText));
+                return Boolean.valueOf(Intrinsics.areEqual(textValue, layoutText));
         }
     }
 }

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // One class shared by several small lambdas: caseId picks the body, capturedA and capturedB
 // hold the values that body captured.
@@ -235,7 +236,7 @@ public final class LambdaDispatcher implements Function1 {
                     for (int n = 0; n < count; n++) {
                         Object item = fonts.get(n);
                         FontEntry font = (FontEntry) item;
-                        if (ObjectsUtil.areEqual(font.weight, weight) && font.style == style) {
+                        if (Intrinsics.areEqual(font.weight, weight) && font.style == style) {
                             matches.add(item);
                         }
                     }
@@ -268,17 +269,17 @@ public final class LambdaDispatcher implements Function1 {
                             for (int n = 0; n < fontCount; n++) {
                                 Weight candidate = ((FontEntry) fonts.get(n)).weight;
                                 int candidateValue = candidate.value;
-                                if (ObjectsUtil.compare(candidateValue, weightValue) < 0) {
-                                    if (lower == null || ObjectsUtil.compare(candidateValue, lower.value) > 0) {
+                                if (Intrinsics.compare(candidateValue, weightValue) < 0) {
+                                    if (lower == null || Intrinsics.compare(candidateValue, lower.value) > 0) {
                                         lower = candidate;
                                     }
                                 } else {
-                                    if (ObjectsUtil.compare(candidateValue, weightValue) <= 0) {
+                                    if (Intrinsics.compare(candidateValue, weightValue) <= 0) {
                                         lower = candidate;
                                         higher = lower;
                                         break;
                                     }
-                                    if (higher == null || ObjectsUtil.compare(candidateValue, higher.value) < 0) {
+                                    if (higher == null || Intrinsics.compare(candidateValue, higher.value) < 0) {
                                         higher = candidate;
                                     }
                                 }
@@ -293,7 +294,7 @@ public final class LambdaDispatcher implements Function1 {
                             int matchCount = fonts.size();
                             for (int n = 0; n < matchCount; n++) {
                                 Object item = fonts.get(n);
-                                if (ObjectsUtil.areEqual(((FontEntry) item).weight, lower)) {
+                                if (Intrinsics.areEqual(((FontEntry) item).weight, lower)) {
                                     matches.add(item);
                                 }
                             }
@@ -307,17 +308,17 @@ public final class LambdaDispatcher implements Function1 {
                                 for (int n = 0; n < fontCount; n++) {
                                     Weight candidate = ((FontEntry) fonts.get(n)).weight;
                                     int candidateValue = candidate.value;
-                                    if (ObjectsUtil.compare(candidateValue, weightValue) < 0) {
-                                        if (lower == null || ObjectsUtil.compare(candidateValue, lower.value) > 0) {
+                                    if (Intrinsics.compare(candidateValue, weightValue) < 0) {
+                                        if (lower == null || Intrinsics.compare(candidateValue, lower.value) > 0) {
                                             lower = candidate;
                                         }
                                     } else {
-                                        if (ObjectsUtil.compare(candidateValue, weightValue) <= 0) {
+                                        if (Intrinsics.compare(candidateValue, weightValue) <= 0) {
                                             lower = candidate;
                                             higher = lower;
                                             break;
                                         }
-                                        if (higher == null || ObjectsUtil.compare(candidateValue, higher.value) < 0) {
+                                        if (higher == null || Intrinsics.compare(candidateValue, higher.value) < 0) {
                                             higher = candidate;
                                         }
                                     }
@@ -332,7 +333,7 @@ public final class LambdaDispatcher implements Function1 {
                                 int matchCount = fonts.size();
                                 for (int n = 0; n < matchCount; n++) {
                                     Object item = fonts.get(n);
-                                    if (ObjectsUtil.areEqual(((FontEntry) item).weight, lower)) {
+                                    if (Intrinsics.areEqual(((FontEntry) item).weight, lower)) {
                                         matches.add(item);
                                     }
                                 }
@@ -345,19 +346,19 @@ public final class LambdaDispatcher implements Function1 {
                                     Weight candidate = ((FontEntry) fonts.get(n)).weight;
                                     // In this pass only fonts at or below the upper bound are
                                     // considered.
-                                    if (ObjectsUtil.compare(candidate.value, upperBound.value) <= 0) {
+                                    if (Intrinsics.compare(candidate.value, upperBound.value) <= 0) {
                                         int candidateValue = candidate.value;
-                                        if (ObjectsUtil.compare(candidateValue, weightValue) < 0) {
-                                            if (lower == null || ObjectsUtil.compare(candidateValue, lower.value) > 0) {
+                                        if (Intrinsics.compare(candidateValue, weightValue) < 0) {
+                                            if (lower == null || Intrinsics.compare(candidateValue, lower.value) > 0) {
                                                 lower = candidate;
                                             }
                                         } else {
-                                            if (ObjectsUtil.compare(candidateValue, weightValue) <= 0) {
+                                            if (Intrinsics.compare(candidateValue, weightValue) <= 0) {
                                                 lower = candidate;
                                                 higher = lower;
                                                 break;
                                             }
-                                            if (higher == null || ObjectsUtil.compare(candidateValue, higher.value) < 0) {
+                                            if (higher == null || Intrinsics.compare(candidateValue, higher.value) < 0) {
                                                 higher = candidate;
                                             }
                                         }
@@ -373,7 +374,7 @@ public final class LambdaDispatcher implements Function1 {
                                 int matchCount = fonts.size();
                                 for (int n = 0; n < matchCount; n++) {
                                     Object item = fonts.get(n);
-                                    if (ObjectsUtil.areEqual(((FontEntry) item).weight, lower)) {
+                                    if (Intrinsics.areEqual(((FontEntry) item).weight, lower)) {
                                         matches.add(item);
                                     }
                                 }
@@ -387,19 +388,19 @@ public final class LambdaDispatcher implements Function1 {
                                     Weight higherAbove = null;
                                     for (int n = 0; n < remainingCount; n++) {
                                         Weight candidate = ((FontEntry) fonts.get(n)).weight;
-                                        if (minimum == null || ObjectsUtil.compare(candidate.value, minimum.value) >= 0) {
+                                        if (minimum == null || Intrinsics.compare(candidate.value, minimum.value) >= 0) {
                                             int candidateValue = candidate.value;
-                                            if (ObjectsUtil.compare(candidateValue, weightValue) < 0) {
-                                                if (lowerAbove == null || ObjectsUtil.compare(candidateValue, lowerAbove.value) > 0) {
+                                            if (Intrinsics.compare(candidateValue, weightValue) < 0) {
+                                                if (lowerAbove == null || Intrinsics.compare(candidateValue, lowerAbove.value) > 0) {
                                                     lowerAbove = candidate;
                                                 }
                                             } else {
-                                                if (ObjectsUtil.compare(candidateValue, weightValue) <= 0) {
+                                                if (Intrinsics.compare(candidateValue, weightValue) <= 0) {
                                                     lowerAbove = candidate;
                                                     higherAbove = lowerAbove;
                                                     break;
                                                 }
-                                                if (higherAbove == null || ObjectsUtil.compare(candidateValue, higherAbove.value) < 0) {
+                                                if (higherAbove == null || Intrinsics.compare(candidateValue, higherAbove.value) < 0) {
                                                     higherAbove = candidate;
                                                 }
                                             }
@@ -413,7 +414,7 @@ public final class LambdaDispatcher implements Function1 {
                                     int aboveCount = fonts.size();
                                     for (int n = 0; n < aboveCount; n++) {
                                         Object item = fonts.get(n);
-                                        if (ObjectsUtil.areEqual(((FontEntry) item).weight, lowerAbove)) {
+                                        if (Intrinsics.areEqual(((FontEntry) item).weight, lowerAbove)) {
                                             matches.add(item);
                                         }
                                     }

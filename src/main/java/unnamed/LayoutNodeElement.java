@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the node settings; equals and hashCode decide whether the node must be updated.
@@ -43,8 +44,8 @@ public final class LayoutNodeElement extends MenuItemHolder {
         }
         LayoutNodeElement layoutNodeElement = (LayoutNodeElement) obj;
         // Callbacks are compared by identity, so a new lambda instance counts as a change.
-        if (ActionModeUtils.areEqual(this.key, layoutNodeElement.key) && ActionModeUtils.areEqual(this.density, layoutNodeElement.density) && ActionModeUtils.areEqual(this.sources, layoutNodeElement.sources) && ActionModeUtils.areEqual(this.shape, layoutNodeElement.shape) && this.listener == layoutNodeElement.listener) {
-            if (this.style != layoutNodeElement.style || this.enabled != layoutNodeElement.enabled || this.minLines != layoutNodeElement.minLines || this.maxLines != layoutNodeElement.maxLines || this.onChange != layoutNodeElement.onChange || !ActionModeUtils.areEqual(this.extra, layoutNodeElement.extra)) {
+        if (Intrinsics.areEqual(this.key, layoutNodeElement.key) && Intrinsics.areEqual(this.density, layoutNodeElement.density) && Intrinsics.areEqual(this.sources, layoutNodeElement.sources) && Intrinsics.areEqual(this.shape, layoutNodeElement.shape) && this.listener == layoutNodeElement.listener) {
+            if (this.style != layoutNodeElement.style || this.enabled != layoutNodeElement.enabled || this.minLines != layoutNodeElement.minLines || this.maxLines != layoutNodeElement.maxLines || this.onChange != layoutNodeElement.onChange || !Intrinsics.areEqual(this.extra, layoutNodeElement.extra)) {
                 return false;
             }
             return true;

@@ -18,6 +18,7 @@ import java.util.Objects;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MailActionDispatcher
         extends qv0
@@ -268,7 +269,7 @@ public final class MailActionDispatcher
                         Iterable threads = state.threads;
                         remaining = new ArrayList<>();
                         for (Object thread : threads) {
-                            if (!q61.a(((MailListItem) thread).id, threadId)) {
+                            if (!Intrinsics.areEqual(((MailListItem) thread).id, threadId)) {
                                 remaining.add(thread);
                             }
                         }
@@ -403,7 +404,7 @@ public final class MailActionDispatcher
                         Iterable threads = state.threads;
                         // Marking read in the "unread" folder removes the threads from view
                         // instead of updating them.
-                        if (q61.a(folder, "unread") && markRead) {
+                        if (Intrinsics.areEqual(folder, "unread") && markRead) {
                             // Read threads leave the unread folder
                             updated = new ArrayList<>();
                             for (Object thread : threads) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MailBackSnapshot {
 
@@ -43,7 +44,7 @@ public final class MailBackSnapshot {
         if (this != obj) {
             if (obj instanceof MailBackSnapshot) {
                 MailBackSnapshot mailBackSnapshot = (MailBackSnapshot) obj;
-                if (this.signedIn == mailBackSnapshot.signedIn && this.composing == mailBackSnapshot.composing && this.showNotifications == mailBackSnapshot.showNotifications && this.showRecovery == mailBackSnapshot.showRecovery && this.showEvent == mailBackSnapshot.showEvent && this.showFolderManager == mailBackSnapshot.showFolderManager && this.showFolder == mailBackSnapshot.showFolder && this.addingAccount == mailBackSnapshot.addingAccount && this.selectionMode == mailBackSnapshot.selectionMode && this.search.equals(mailBackSnapshot.search) && ActionModeUtils.areEqual(this.selectedThreadId, mailBackSnapshot.selectedThreadId) && ActionModeUtils.areEqual(this.selectedChatThreadId, mailBackSnapshot.selectedChatThreadId) && this.workspace == mailBackSnapshot.workspace && this.folder.equals(mailBackSnapshot.folder)) {
+                if (this.signedIn == mailBackSnapshot.signedIn && this.composing == mailBackSnapshot.composing && this.showNotifications == mailBackSnapshot.showNotifications && this.showRecovery == mailBackSnapshot.showRecovery && this.showEvent == mailBackSnapshot.showEvent && this.showFolderManager == mailBackSnapshot.showFolderManager && this.showFolder == mailBackSnapshot.showFolder && this.addingAccount == mailBackSnapshot.addingAccount && this.selectionMode == mailBackSnapshot.selectionMode && this.search.equals(mailBackSnapshot.search) && Intrinsics.areEqual(this.selectedThreadId, mailBackSnapshot.selectedThreadId) && Intrinsics.areEqual(this.selectedChatThreadId, mailBackSnapshot.selectedChatThreadId) && this.workspace == mailBackSnapshot.workspace && this.folder.equals(mailBackSnapshot.folder)) {
                     return true;
                 }
             }

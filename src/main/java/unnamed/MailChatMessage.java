@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MailChatMessage {
     public final List attachments;
@@ -43,7 +44,7 @@ public final class MailChatMessage {
             return false;
         }
         MailChatMessage other = (MailChatMessage) obj;
-        return this.id.equals(other.id) && q61.a(this.threadId, other.threadId) && q61.a(this.text, other.text) && this.outgoing == other.outgoing && this.status.equals(other.status) && this.createdAt == other.createdAt && this.detail.equals(other.detail) && this.replyToText.equals(other.replyToText) && this.replyToOutgoing == other.replyToOutgoing && q61.a(this.attachments, other.attachments) && this.senderName.equals(other.senderName) && this.senderAddress.equals(other.senderAddress);
+        return this.id.equals(other.id) && Intrinsics.areEqual(this.threadId, other.threadId) && Intrinsics.areEqual(this.text, other.text) && this.outgoing == other.outgoing && this.status.equals(other.status) && this.createdAt == other.createdAt && this.detail.equals(other.detail) && this.replyToText.equals(other.replyToText) && this.replyToOutgoing == other.replyToOutgoing && Intrinsics.areEqual(this.attachments, other.attachments) && this.senderName.equals(other.senderName) && this.senderAddress.equals(other.senderAddress);
     }
 
     @Override

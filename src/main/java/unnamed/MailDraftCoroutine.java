@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves four coroutine bodies chosen by label: 0 launches thread work, 1 looks up a
@@ -95,7 +96,7 @@ public final class MailDraftCoroutine extends ContinuationImpl2 implements Funct
                 // The third list is written only while the selected thread still matches firstArg;
                 // otherwise only the second list is updated, so a stale result cannot overwrite
                 // another thread's selection.
-                if (ActionModeUtils.areEqual(((CalendarAccountData) stateFlow.getValue()).selectedChatThreadId, (String) this.firstArg)) {
+                if (Intrinsics.areEqual(((CalendarAccountData) stateFlow.getValue()).selectedChatThreadId, (String) this.firstArg)) {
                     ArrayList arrayList2 = (ArrayList) this.thirdArg;
                     // Compare-and-set loop retries until no concurrent update slipped in between
                     // read and write.
@@ -123,7 +124,7 @@ public final class MailDraftCoroutine extends ContinuationImpl2 implements Funct
                 try {
                     // The "drafts" folder reads local drafts instead of listing threads, and
                     // prefixes ids with "draft:" to keep them apart from thread ids.
-                    if (ActionModeUtils.areEqual(str, "drafts")) {
+                    if (Intrinsics.areEqual(str, "drafts")) {
                         ArrayList readDrafts = mailboxViewModel2.mailClient.getMailbox().readDrafts();
                         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(readDrafts, 10));
                         Iterator it = readDrafts.iterator();

@@ -25,6 +25,7 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts the server's JSON payloads into mail, chat, calendar, contact and draft models. Missing
@@ -430,7 +431,7 @@ public abstract class MailJson {
             }
             String role = item.optString("role");
             // Any role other than "optional", including a missing one, becomes "required".
-            role = !ActionModeUtils.equal(role, "optional") ? "required" : "optional";
+            role = !Intrinsics.areEqual(role, "optional") ? "required" : "optional";
             ((List) mappedAttendees).add(new AttendeeEntry(email, name, status, role));
           }
         }
@@ -620,7 +621,7 @@ public abstract class MailJson {
     String kind;
     // A thread counts as a group if kind is "group" or if its groupId or id starts with "grp_".
     // Otherwise it is "self" for self notes, or else the given kind with a default of "dm".
-    if (!ActionModeUtils.equal(value.optString("kind"), "group")) {
+    if (!Intrinsics.areEqual(value.optString("kind"), "group")) {
       kind = value.optString("groupId");
       if (!StringEquality.startsWith(
           Objects.requireNonNull(kind), "grp_", false)) {
@@ -628,7 +629,7 @@ public abstract class MailJson {
         if (!StringEquality.startsWith(
             Objects.requireNonNull(kind), "grp_", false)) {
           if (!value.optBoolean("selfNote")
-              && !ActionModeUtils.equal(value.optString("peerAddress"), "self")) {
+              && !Intrinsics.areEqual(value.optString("peerAddress"), "self")) {
             kind = value.optString("kind", "dm");
             if (TextUtils2.isBlank(kind)) {
               kind = "dm";
@@ -654,7 +655,7 @@ public abstract class MailJson {
         value.optLong("updatedAt"),
         value.optInt("unread"),
         value.optBoolean("selfNote")
-            || ActionModeUtils.equal(value.optString("peerAddress"), "self"),
+            || Intrinsics.areEqual(value.optString("peerAddress"), "self"),
         Objects.requireNonNull(kind),
         Objects.requireNonNull(
             value.optString("groupId", kind.equals("group") ? value.optString("id") : "")),
@@ -780,7 +781,7 @@ public abstract class MailJson {
     String html = Objects.requireNonNull(value.optString("html"));
 
     String direction = value.optString("direction");
-    boolean outgoing = ActionModeUtils.equal(direction, "outgoing");
+    boolean outgoing = Intrinsics.areEqual(direction, "outgoing");
 
     String statusString = Objects.requireNonNull(value.optString("status"));
     DeliveryState status = null;
@@ -891,16 +892,16 @@ public abstract class MailJson {
     // A blank subject is replaced by a label for the transport and sync kind. The checks run in
     // order, so a syncKind containing both "thread" and "folder" gets the thread label.
     if (TextUtils2.isBlank(subject)) {
-      if (ActionModeUtils.equal(transport, "sync")
+      if (Intrinsics.areEqual(transport, "sync")
           && TextUtils2.contains(syncKind, "thread")) subject = "Folder / flags update";
-      else if (ActionModeUtils.equal(transport, "sync")
+      else if (Intrinsics.areEqual(transport, "sync")
           && TextUtils2.contains(syncKind, "folder")) subject = "Folder list update";
-      else if (ActionModeUtils.equal(transport, "sync")
+      else if (Intrinsics.areEqual(transport, "sync")
           && TextUtils2.contains(syncKind, "calendar")) subject = "Calendar update";
-      else if (ActionModeUtils.equal(transport, "sync")
+      else if (Intrinsics.areEqual(transport, "sync")
           && TextUtils2.contains(syncKind, "draft")) subject = "Draft sync";
-      else if (ActionModeUtils.equal(transport, "sync")) subject = "Device sync";
-      else if (ActionModeUtils.equal(transport, "external")) subject = "Internet delivery";
+      else if (Intrinsics.areEqual(transport, "sync")) subject = "Device sync";
+      else if (Intrinsics.areEqual(transport, "external")) subject = "Internet delivery";
       else subject = "Outgoing mail";
     }
 
@@ -911,7 +912,7 @@ public abstract class MailJson {
         TextUtils2.truncate(
             120, Pattern.compile("\\s+").matcher(previewText).replaceAll(" "));
     if (TextUtils2.isBlank(previewText)) {
-      if (ActionModeUtils.equal(transport, "sync")) {
+      if (Intrinsics.areEqual(transport, "sync")) {
         previewText = "Syncing to your other devices";
       } else if (!TextUtils2.isBlank(value.optString("lastError"))) {
         previewText = value.optString("lastError");
@@ -936,7 +937,7 @@ public abstract class MailJson {
         value.optString("lastError"),
         value.optLong("nextAttemptAt"),
         value.optLong("createdAt"),
-        ActionModeUtils.equal(transport, "native") || ActionModeUtils.equal(transport, "external"));
+        Intrinsics.areEqual(transport, "native") || Intrinsics.areEqual(transport, "external"));
   }
 
   // Rethrows a checked exception without declaring it.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MailListItem {
     public final String id;
@@ -58,7 +59,7 @@ public final class MailListItem {
             return false;
         }
         MailListItem mailThreadSummary = (MailListItem) obj;
-        return ActionModeUtils.areEqual(this.id, mailThreadSummary.id) && ActionModeUtils.areEqual(this.sender, mailThreadSummary.sender) && ActionModeUtils.areEqual(this.senderAddress, mailThreadSummary.senderAddress) && ActionModeUtils.areEqual(this.subject, mailThreadSummary.subject) && ActionModeUtils.areEqual(this.preview, mailThreadSummary.preview) && this.updatedAt == mailThreadSummary.updatedAt && this.unread == mailThreadSummary.unread && this.count == mailThreadSummary.count && this.starred == mailThreadSummary.starred && this.hasAttachments == mailThreadSummary.hasAttachments && ActionModeUtils.areEqual(this.toAliasLocal, mailThreadSummary.toAliasLocal) && ActionModeUtils.areEqual(this.labelIds, mailThreadSummary.labelIds);
+        return Intrinsics.areEqual(this.id, mailThreadSummary.id) && Intrinsics.areEqual(this.sender, mailThreadSummary.sender) && Intrinsics.areEqual(this.senderAddress, mailThreadSummary.senderAddress) && Intrinsics.areEqual(this.subject, mailThreadSummary.subject) && Intrinsics.areEqual(this.preview, mailThreadSummary.preview) && this.updatedAt == mailThreadSummary.updatedAt && this.unread == mailThreadSummary.unread && this.count == mailThreadSummary.count && this.starred == mailThreadSummary.starred && this.hasAttachments == mailThreadSummary.hasAttachments && Intrinsics.areEqual(this.toAliasLocal, mailThreadSummary.toAliasLocal) && Intrinsics.areEqual(this.labelIds, mailThreadSummary.labelIds);
     }
 
     public final int hashCode() {

@@ -22,6 +22,7 @@ import java.util.regex.Pattern;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MailListKt {
     // Access-ordered cache of decoded attachment previews, keyed by attachment id and content key.
@@ -248,7 +249,7 @@ public abstract class MailListKt {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Equality.areEqual(((MailListItem) candidate).id, openId));
+                } while (!Intrinsics.areEqual(((MailListItem) candidate).id, openId));
                 threadSlot = (MailListItem) candidate;
                 composer.updateRememberedValue(threadSlot);
             }
@@ -615,7 +616,7 @@ public abstract class MailListKt {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Equality.areEqual(((MailListItem) candidate).id, openId));
+                } while (!Intrinsics.areEqual(((MailListItem) candidate).id, openId));
                 MailListItem pickerThread = (MailListItem) candidate;
                 Iterable allLabels = state.labels;
                 ArrayList customLabels = new ArrayList<>();
@@ -868,7 +869,7 @@ public abstract class MailListKt {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!Equality.areEqual(((CustomLabel) candidate).id, "custom:" + label));
+            } while (!Intrinsics.areEqual(((CustomLabel) candidate).id, "custom:" + label));
             CustomLabel match = (CustomLabel) candidate;
             if (match != null) {
                 name = match.name;
@@ -2375,7 +2376,7 @@ public abstract class MailListKt {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Equality.areEqual(((CustomLabel) candidate).id, folder));
+                } while (!Intrinsics.areEqual(((CustomLabel) candidate).id, folder));
                 CustomLabel current = (CustomLabel) candidate;
                 String folderName;
                 if (current == null || (folderName = current.name) == null) {
@@ -2484,7 +2485,7 @@ public abstract class MailListKt {
                         composer, dirty >> 27 & 0xe | 0x180000, 62);
                 // With nothing selected the title prompts for a selection, with wording specific
                 // to drafts. Otherwise it shows the count, for example "3 selected".
-                String selectionTitle = state.selectedCount() == 0 && Equality.areEqual(folder, "drafts")
+                String selectionTitle = state.selectedCount() == 0 && Intrinsics.areEqual(folder, "drafts")
                         ? "Select drafts"
                         : state.selectedCount() == 0 ? "Select mail"
                                 : NumberText.suffixNumber(state.selectedCount(), " selected");
@@ -2495,7 +2496,7 @@ public abstract class MailListKt {
                         MailLambdas.selectAllLabel, composer, dirty1 >> 3 & 0xe | 0x30000000, 506);
                 // The drafts folder offers only delete. Other folders add archive and an overflow
                 // menu.
-                if (Equality.areEqual(folder, "drafts")) {
+                if (Intrinsics.areEqual(folder, "drafts")) {
                     composer.startReplaceGroup(45407039);
                     Object openDelete = composer.rememberedValue();
                     if (openDelete == empty) {
@@ -2641,7 +2642,7 @@ public abstract class MailListKt {
             }
             if (isDeleteConfirmOpen(deleteState)) {
                 composer.startReplaceGroup(-843207523);
-                boolean drafts = Equality.areEqual(folder, "drafts");
+                boolean drafts = Intrinsics.areEqual(folder, "drafts");
                 Object closeDelete = composer.rememberedValue();
                 if (closeDelete == empty) {
                     closeDelete = new StateSetters(deleteState, 20);
@@ -2748,7 +2749,7 @@ public abstract class MailListKt {
                 composer.endReplaceGroup();
             }
             MutableValue emptyTrashConfirm;
-            if (Equality.areEqual(folder, "trash")) {
+            if (Intrinsics.areEqual(folder, "trash")) {
                 composer.startReplaceGroup(-840834194);
                 int size = threads.size();
                 Modifier trashBase = Paddings.padding(SizeModifiers.fillMaxWidth(base), 14.0F, 4.0F);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A live view of one entry; any change to the map after creation makes every access throw.
@@ -28,7 +29,7 @@ public final class MapEntryView implements Map.Entry, KMarkerIterable {
     public final boolean equals(Object other) {
         if (other instanceof Map.Entry) {
             Map.Entry otherEntry = (Map.Entry) other;
-            if (Equality.areEqual(otherEntry.getKey(), getKey()) && Equality.areEqual(otherEntry.getValue(), getValue())) {
+            if (Intrinsics.areEqual(otherEntry.getKey(), getKey()) && Intrinsics.areEqual(otherEntry.getValue(), getValue())) {
                 return true;
             }
         }

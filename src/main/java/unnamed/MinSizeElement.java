@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use only minSize, so elements with equal minSize count as the same.
@@ -16,7 +17,7 @@ final class MinSizeElement extends MenuItemHolder {
             return true;
         }
         if (obj instanceof MinSizeElement) {
-            return ActionModeUtils.areEqual(this.minSize, ((MinSizeElement) obj).minSize);
+            return Intrinsics.areEqual(this.minSize, ((MinSizeElement) obj).minSize);
         }
         return false;
     }

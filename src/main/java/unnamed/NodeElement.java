@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element that carries seven settings for an ElementNode. It creates the node and copies the
@@ -29,8 +30,8 @@ final class NodeElement extends MenuItemHolder {
             NodeElement nodeElement = (NodeElement) obj;
             // key and scope must be the same instances; start, end, config and options go through
             // areEqual, and spec through equals.
-            if (nodeElement.key == this.key && ActionModeUtils.areEqual(nodeElement.start, this.start) && ActionModeUtils.areEqual(nodeElement.end, this.end)) {
-                if (nodeElement.spec.equals(this.spec) && ActionModeUtils.areEqual(nodeElement.config, this.config) && nodeElement.scope == this.scope && ActionModeUtils.areEqual(nodeElement.options, this.options)) {
+            if (nodeElement.key == this.key && Intrinsics.areEqual(nodeElement.start, this.start) && Intrinsics.areEqual(nodeElement.end, this.end)) {
+                if (nodeElement.spec.equals(this.spec) && Intrinsics.areEqual(nodeElement.config, this.config) && nodeElement.scope == this.scope && Intrinsics.areEqual(nodeElement.options, this.options)) {
                     return true;
                 }
             }

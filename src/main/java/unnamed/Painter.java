@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Painter {
     public ColorFilter colorFilter;
@@ -18,7 +19,7 @@ public abstract class Painter {
         }
 
         // Apply color filter
-        if (!ActionModeUtils.areEqual(this.colorFilter, colorFilter)) {
+        if (!Intrinsics.areEqual(this.colorFilter, colorFilter)) {
             applyColorFilter(colorFilter);
             this.colorFilter = colorFilter;
         }

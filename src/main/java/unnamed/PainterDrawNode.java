@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 // Draws a plain rect when the shape is fb4.a; otherwise draws a cached g65 that is
 // rebuilt when the size, layout direction or shape changes. Then draws the content.
@@ -47,7 +48,7 @@ public final class PainterDrawNode extends au1 implements jh0, i12, mq2 {
             g65 p;
             if (!ts2.a(drawScope.e(), this.cachedSize)
                     || c.getLayoutDirection() != this.cachedLayoutDirection
-                    || !q61.a(this.cachedBrush, this.brush)) {
+                    || !Intrinsics.areEqual(this.cachedBrush, this.brush)) {
                 // Rebuilds only on a change in size, layout direction or brush, so painters are
                 // reused across frames.
                 y55.a(this, new ib(3, this, c));

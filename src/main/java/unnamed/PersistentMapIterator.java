@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterates the map's entries while allowing remove(), which goes through a builder of the same map
@@ -90,7 +91,7 @@ public class PersistentMapIterator extends AbstractMapIterator {
 
             for (;;) {
                 MapSegment cur = segments[shift];
-                if (ActionModeUtils.areEqual(cur.keys[cur.position], entry)) {
+                if (Intrinsics.areEqual(cur.keys[cur.position], entry)) {
                     break;
                 }
                 // Entries are stored as key/value pairs, so the key positions step by 2.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.PointerIcon;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerIconSetter {
     public static final PointerIconSetter INSTANCE = new PointerIconSetter();
@@ -14,7 +15,7 @@ public final class PointerIconSetter {
     public final void apply(View view, PointerIconSpec pointerIconSpec) {
         Context context = view.getContext();
         PointerIcon systemIcon = pointerIconSpec instanceof SystemPointerIcon ? PointerIcon.getSystemIcon(context, ((SystemPointerIcon) pointerIconSpec).type) : PointerIcon.getSystemIcon(context, 1000);
-        if (ActionModeUtils.equal(view.getPointerIcon(), systemIcon)) {
+        if (Intrinsics.areEqual(view.getPointerIcon(), systemIcon)) {
             return;
         }
         view.setPointerIcon(systemIcon);

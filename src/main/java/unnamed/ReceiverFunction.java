@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound two-argument function whose arity field selects the branch in invoke. The receiver's type
@@ -228,7 +229,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                         Iterable items = uiState.threads;
                         threads = new ArrayList<>();
                         for (Object item : items) {
-                            if (!Equality.areEqual(((MailListItem) item).id, threadId)) {
+                            if (!Intrinsics.areEqual(((MailListItem) item).id, threadId)) {
                                 threads.add(item);
                             }
                         }
@@ -250,7 +251,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                         // source.
                         threads = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (MailListItem item : (Iterable<MailListItem>) items) {
-                            if (Equality.areEqual(item.id, threadId)) {
+                            if (Intrinsics.areEqual(item.id, threadId)) {
                                 // Only the matching thread is copied with the new labels. Every
                                 // other item is kept as the same instance.
                                 item = MailListItem.copy$default(item, 0, labels, 2047);

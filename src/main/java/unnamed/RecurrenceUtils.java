@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.UUID;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers for time zones, recurring event expansion and short random ids.
@@ -61,7 +62,7 @@ public abstract class RecurrenceUtils {
     */
    public static final boolean isRecurring(CalendarEvent $this$isRecurring) {
       String frequency = $this$isRecurring.frequency;
-      return !TextUtils2.isBlank(frequency) && !ActionModeUtils.isSame(frequency, "none") && $this$isRecurring.originalStartTime <= 0L;
+      return !TextUtils2.isBlank(frequency) && !Intrinsics.areEqual(frequency, "none") && $this$isRecurring.originalStartTime <= 0L;
    }
 
    /**
@@ -96,7 +97,7 @@ public abstract class RecurrenceUtils {
 
       ArrayList actRec = new ArrayList();
       for (CalendarEvent event : (List<CalendarEvent>) $this$expandOccurrences) {
-         if (!ActionModeUtils.isSame(event.status, "cancelled")) {
+         if (!Intrinsics.areEqual(event.status, "cancelled")) {
             long nextStart = event.startTime;
             long span = event.endTime - nextStart;
             long duration = span < 0L ? 0L : span;

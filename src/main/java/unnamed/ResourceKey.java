@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key compared only by its value; the remaining slots are always null.
@@ -21,7 +22,7 @@ public final class ResourceKey {
             return false;
         }
         ResourceKey resourceKey = (ResourceKey) obj;
-        if (ObjectsUtil.equal(this.value, resourceKey.value) && ObjectsUtil.equal(null, null) && ObjectsUtil.equal(null, null) && ObjectsUtil.equal(null, null)) {
+        if (Intrinsics.areEqual(this.value, resourceKey.value) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null) && Intrinsics.areEqual(null, null)) {
             return true;
         }
         return false;

@@ -8,6 +8,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
 import android.text.style.UnderlineSpan;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RichTextCommands {
 
@@ -136,7 +137,7 @@ public final class RichTextCommands {
                     break;
                 }
                 // Any formatBlock argument other than "h2" toggles a quote on the current line.
-                if (ActionModeUtils.areEqual(argument, "h2")) {
+                if (Intrinsics.areEqual(argument, "h2")) {
                     IntProgressionRange lineRange2 = TextFormatUtils.currentLineRange(view);
                     int headingEnd = lineRange2.end;
                     int headingStart = lineRange2.start;

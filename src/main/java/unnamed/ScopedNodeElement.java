@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element that carries seven settings for a ScopedNode. It creates the node or passes the settings
@@ -29,7 +30,7 @@ final class ScopedNodeElement extends MenuItemHolder {
             // Requires the exact same class, not a subclass. lifecycle is compared by identity.
             if (obj != null && ScopedNodeElement.class == obj.getClass()) {
                 ScopedNodeElement scopedNodeElement = (ScopedNodeElement) obj;
-                if (this.request.equals(scopedNodeElement.request) && this.lifecycle == scopedNodeElement.lifecycle && this.retainState == scopedNodeElement.retainState && ActionModeUtils.areEqual(this.params, scopedNodeElement.params) && ActionModeUtils.areEqual(this.view, scopedNodeElement.view) && this.enabled == scopedNodeElement.enabled && ActionModeUtils.areEqual(this.owner, scopedNodeElement.owner)) {
+                if (this.request.equals(scopedNodeElement.request) && this.lifecycle == scopedNodeElement.lifecycle && this.retainState == scopedNodeElement.retainState && Intrinsics.areEqual(this.params, scopedNodeElement.params) && Intrinsics.areEqual(this.view, scopedNodeElement.view) && this.enabled == scopedNodeElement.enabled && Intrinsics.areEqual(this.owner, scopedNodeElement.owner)) {
                     return true;
                 }
                 return false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Propagates a provided value either down to traversed nodes (kind 0) or up into this node from an
@@ -28,7 +29,7 @@ public final class SemanticsSyncer implements Function1 {
                 PropagatedValue value = node.provided;
                 // Notifies the target only when the value actually changes, which avoids redundant
                 // invalidation.
-                if (!ActionModeUtils.areEqual(sem.inherited, value)) {
+                if (!Intrinsics.areEqual(sem.inherited, value)) {
                     sem.inherited = value;
                     sem.onInheritedChanged();
                 }

@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SnapshotLoader extends hz2 implements fv0 {
     public Object scope;
@@ -69,7 +70,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
             // A failed account lookup leaves account null, so display name and address below fall
             // back to empty strings.
             JSONObject account = (JSONObject) (accountResult instanceof xh2 ? null : accountResult);
-            boolean isDraftsFolder = q61.a(currentFolder, "drafts");
+            boolean isDraftsFolder = Intrinsics.areEqual(currentFolder, "drafts");
             MailSyncState mailSyncState = MailSyncState.Mail;
             // Drafts are reloaded when the drafts folder is open or when in mail mode, and this
             // flag also decides whether the drafts count is overwritten further down.
@@ -319,7 +320,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                         long lastSeenAt = json.optLong("lastSeenAt");
                         // Outside settings mode no device can be marked current, since deviceId is
                         // empty there.
-                        boolean isCurrent = q61.a(json.optString("id"), deviceId);
+                        boolean isCurrent = Intrinsics.areEqual(json.optString("id"), deviceId);
                         deviceListModels.add(new LinkedDevice(deviceIdField, mailboxIdField, labelField, createdAt, lastSeenAt, isCurrent));
                     }
                     deviceListResult = deviceListModels;

@@ -779,7 +779,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                     try {
                         do {
                             val o3 = n.observe(o2, q)
-                            if (!ActionModeUtils.areEqual(o3, m)) {
+                            if (o3 != m) {
                                 third = p
                                 first = n
                                 second = o2

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.ranges.IntProgression;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small actions chosen by stateIndex, with first, second and third holding
@@ -360,12 +361,12 @@ public final class SuspendTaskRunner implements Action {
                     Object current = singleReplyAction.stateFlow.getValue();
                     CalendarAccountData currentState = (CalendarAccountData) current;
                     String force = currentState.openThreadId;
-                    String next = ActionModeUtils.areEqual((String) force, threadId) ? null : force;
+                    String next = Intrinsics.areEqual((String) force, threadId) ? null : force;
                     if (singleReplyAction.stateFlow.compareAndSet(current,
                             CalendarAccountData.copy(currentState, null, null, null, null, false, null, null, null,
                                     null, null, null, false, null, null,
                                     null, null, null,
-                                    (ActionModeUtils.areEqual((String) force, (String) threadId))
+                                    (Intrinsics.areEqual((String) force, (String) threadId))
                                             ? ChatTheme.EMPTY
                                             : currentState.openMessages,
                                     (String) next, 0, null, false,
@@ -498,7 +499,7 @@ public final class SuspendTaskRunner implements Action {
     String labelId = (String) labelElement;
     // Every occurrence of the current label is left out. Example: [a, b, c] with current b gives
     // "a, c".
-    if (ActionModeUtils.areEqual((String) labelId, (String) currentLabelId)) continue;
+    if (Intrinsics.areEqual((String) labelId, (String) currentLabelId)) continue;
     targetLabelIds.add(labelElement);
 }
                 String targetLabel = CollectionsKt.joinToString(targetLabelIds, (CharSequence) ", ", "", "", -1, "...", null);

@@ -18,6 +18,7 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskRunner implements Action {
     public final int kind;
@@ -41,7 +42,7 @@ public final class TaskRunner implements Action {
                     MutableAttachmentFlow mutableAttachmentFlow = (MutableAttachmentFlow) this.second;
                     // Writes only when the selection or composition differs from the stored value.
                     // Text-only changes with the same ranges are not written through here.
-                    if (!TextRange.sameRange(textFieldValue.selection, ((TextFieldValue) mutableAttachmentFlow.getValue()).selection) || !ActionModeUtils.areEqual(textFieldValue.composition, ((TextFieldValue) mutableAttachmentFlow.getValue()).composition)) {
+                    if (!TextRange.sameRange(textFieldValue.selection, ((TextFieldValue) mutableAttachmentFlow.getValue()).selection) || !Intrinsics.areEqual(textFieldValue.composition, ((TextFieldValue) mutableAttachmentFlow.getValue()).composition)) {
                         mutableAttachmentFlow.setValue(textFieldValue);
                     }
                     return Unit.INSTANCE;
@@ -140,7 +141,7 @@ public final class TaskRunner implements Action {
                     Iterable iterable2 = (List) mutableAttachmentFlow3.getValue();
                     ArrayList arrayList3 = new ArrayList<>();
                     for (Object next : iterable2) {
-                        if (!ActionModeUtils.areEqual((Uri) next, uri)) {
+                        if (!Intrinsics.areEqual((Uri) next, uri)) {
                             arrayList3.add(next);
                         }
                     }

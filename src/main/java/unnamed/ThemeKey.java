@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.Resources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key pairing a theme with a resource id; two keys match only when both parts are equal.
@@ -20,7 +21,7 @@ public final class ThemeKey {
                 ThemeKey themeKey = (ThemeKey) obj;
                 // Compares themes through ActionModeUtils.areEqual, while hashCode calls
                 // theme.hashCode directly, so a null theme throws there.
-                if (ActionModeUtils.areEqual(this.theme, themeKey.theme)) {
+                if (Intrinsics.areEqual(this.theme, themeKey.theme)) {
                     return this.resourceId == themeKey.resourceId;
                 }
             }

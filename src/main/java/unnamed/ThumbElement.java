@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Element that creates or updates a ThumbNode; equals and hashCode compare all three fields, so an
@@ -63,7 +64,7 @@ final class ThumbElement extends MenuItemHolder {
         if (this == other) return true;
         if (!(other instanceof ThumbElement)) return false;
         ThumbElement thumb = (ThumbElement) other;
-        return ActionModeUtils.areEqual(this.interactionSource, thumb.interactionSource)
+        return Intrinsics.areEqual(this.interactionSource, thumb.interactionSource)
                 && this.checked == thumb.checked
                 && this.animationSpec.equals(thumb.animationSpec);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Position of an event in a day view: lane index out of laneCount lanes, with start and end given
@@ -27,7 +28,7 @@ public final class TimedPlacement {
         if (this == o) return true;
         if (!(o instanceof TimedPlacement)) return false;
         TimedPlacement other = (TimedPlacement) o;
-        if (!ActionModeUtils.areEqual(event, other.event)) return false;
+        if (!Intrinsics.areEqual(event, other.event)) return false;
         if (lane != other.lane) return false;
         if (laneCount != other.laneCount) return false;
         if (startMin != other.startMin) return false;

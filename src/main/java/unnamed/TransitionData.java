@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds transition effects plus a hold flag and an effect map.
@@ -54,11 +55,11 @@ public final class TransitionData {
         if (!(other instanceof TransitionData)) return false;
 
         TransitionData that = (TransitionData) other;
-        if (!ActionModeUtils.areEqual(this.fade, that.fade)) return false;
-        if (!ActionModeUtils.areEqual(this.changeSize, that.changeSize)) return false;
-        if (!ActionModeUtils.areEqual(this.scale, that.scale)) return false;
+        if (!Intrinsics.areEqual(this.fade, that.fade)) return false;
+        if (!Intrinsics.areEqual(this.changeSize, that.changeSize)) return false;
+        if (!Intrinsics.areEqual(this.scale, that.scale)) return false;
         if (this.hold != that.hold) return false;
-        if (!ActionModeUtils.areEqual(this.effectsMap, that.effectsMap)) return false;
+        if (!Intrinsics.areEqual(this.effectsMap, that.effectsMap)) return false;
         return true;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslationCallbackHolder {
 
@@ -17,8 +18,8 @@ public final class TranslationCallbackHolder {
         TranslationCallbackHolder otherAction = (TranslationCallbackHolder) other;
         String otherLabel = otherAction.label;
         // Both fields take part in equality, and either may be null.
-        if (!ActionModeUtils.areEqual(this.label, otherLabel)) return false;
-        if (!ActionModeUtils.areEqual(this.action, otherAction.action)) return false;
+        if (!Intrinsics.areEqual(this.label, otherLabel)) return false;
+        if (!Intrinsics.areEqual(this.action, otherAction.action)) return false;
         return true;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that walk slot-table groups upward from a group to the root, collecting key, object key,
@@ -92,7 +93,7 @@ public abstract class TreeWalker {
             // The fourth header int is the group size, so adding it skips to the next sibling.
             int nextIndex = dataBuffer[index * 5 + 3] + index;
             if (reader.isKeyed(index) && reader.keyAt(index) == 206
-                    && ActionModeUtils.areEqual(reader.objectKeyAt(dataBuffer, index), GroupKeys.referenceKey)) {
+                    && Intrinsics.areEqual(reader.objectKeyAt(dataBuffer, index), GroupKeys.referenceKey)) {
                 Object slot = reader.slotAt(index, 0);
                 ReferenceHolder holder = slot instanceof ReferenceHolder ? (ReferenceHolder) slot : null;
                 RememberedValue value = holder != null ? holder.ref : null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers tag, label and kind; tag and kind must be non-null because hashCode dereferences
@@ -25,8 +26,8 @@ public final class TypedKey {
             return false;
         }
         TypedKey other = (TypedKey) obj;
-        return ActionModeUtils.areEqual(this.tag, other.tag)
-                && ActionModeUtils.areEqual(this.label, other.label)
+        return Intrinsics.areEqual(this.tag, other.tag)
+                && Intrinsics.areEqual(this.label, other.label)
                 && this.kind == other.kind;
     }
 

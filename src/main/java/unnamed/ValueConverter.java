@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function per selector. Selectors 0 to 5 and 26 restore saved values from lists or ints.
@@ -33,7 +34,7 @@ public final class ValueConverter implements Function1 {
                 // In saved colors Boolean.FALSE stands for an unspecified color and an Integer
                 // holds ARGB. A null entry makes the getClass check below throw.
                 if (rawColor != null) {
-                    if (ActionModeUtils.equal(rawColor, Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(rawColor, Boolean.FALSE)) {
                         color = new ColorValue(ColorValue.UNSPECIFIED);
                     } else {
                         color = new ColorValue(ColorMath.fromArgb((Integer) rawColor));
@@ -56,11 +57,11 @@ public final class ValueConverter implements Function1 {
                 final long sizeValue = size.packed;
                 final Object rawWeight = list.get(2);
                 // For the optional entries, null and Boolean.FALSE both restore to null.
-                final WeightValue weight = ActionModeUtils.equal(rawWeight, Boolean.FALSE) || rawWeight == null ? null : (WeightValue) ((Function1) StyleSavers.weightSaver.restore).invoke(rawWeight);
+                final WeightValue weight = Intrinsics.areEqual(rawWeight, Boolean.FALSE) || rawWeight == null ? null : (WeightValue) ((Function1) StyleSavers.weightSaver.restore).invoke(rawWeight);
                 final Object rawSlant = list.get(3);
-                final SlantValue slant = ActionModeUtils.equal(rawSlant, Boolean.FALSE) || rawSlant == null ? null : (SlantValue) ((Function1) StyleSavers.slantSaver.restore).invoke(rawSlant);
+                final SlantValue slant = Intrinsics.areEqual(rawSlant, Boolean.FALSE) || rawSlant == null ? null : (SlantValue) ((Function1) StyleSavers.slantSaver.restore).invoke(rawSlant);
                 final Object rawSynthesis = list.get(4);
-                final SynthesisValue synthesis = ActionModeUtils.equal(rawSynthesis, Boolean.FALSE) || rawSynthesis == null ? null : (SynthesisValue) ((Function1) StyleSavers.synthesisSaver.restore).invoke(rawSynthesis);
+                final SynthesisValue synthesis = Intrinsics.areEqual(rawSynthesis, Boolean.FALSE) || rawSynthesis == null ? null : (SynthesisValue) ((Function1) StyleSavers.synthesisSaver.restore).invoke(rawSynthesis);
                 final Object rawSettings = list.get(6);
                 // Entry 6 must be a String or null; any other type throws ClassCastException.
                 final String settings = rawSettings != null ? (String) rawSettings : null;
@@ -74,15 +75,15 @@ public final class ValueConverter implements Function1 {
                 spacing.getClass();
                 final long spacingValue = spacing.packed;
                 final Object rawShift = list.get(8);
-                final ShiftValue shift = ActionModeUtils.equal(rawShift, Boolean.FALSE) || rawShift == null ? null : (ShiftValue) ((Function1) StyleSavers.shiftSaver.restore).invoke(rawShift);
+                final ShiftValue shift = Intrinsics.areEqual(rawShift, Boolean.FALSE) || rawShift == null ? null : (ShiftValue) ((Function1) StyleSavers.shiftSaver.restore).invoke(rawShift);
                 final Object rawTransform = list.get(9);
-                final TransformValue transform = ActionModeUtils.equal(rawTransform, Boolean.FALSE) || rawTransform == null ? null : (TransformValue) ((Function1) StyleSavers.transformSaver.restore).invoke(rawTransform);
+                final TransformValue transform = Intrinsics.areEqual(rawTransform, Boolean.FALSE) || rawTransform == null ? null : (TransformValue) ((Function1) StyleSavers.transformSaver.restore).invoke(rawTransform);
                 final Object rawLocales = list.get(10);
-                final LocaleValues locales = ActionModeUtils.equal(rawLocales, Boolean.FALSE) || rawLocales == null ? null : (LocaleValues) ((Function1) StyleSavers.localeSaver.restore).invoke(rawLocales);
+                final LocaleValues locales = Intrinsics.areEqual(rawLocales, Boolean.FALSE) || rawLocales == null ? null : (LocaleValues) ((Function1) StyleSavers.localeSaver.restore).invoke(rawLocales);
                 final Object rawBackground = list.get(11);
                 ColorValue background;
                 if (rawBackground != null) {
-                    if (ActionModeUtils.equal(rawBackground, Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(rawBackground, Boolean.FALSE)) {
                         background = new ColorValue(ColorValue.UNSPECIFIED);
                     } else {
                         background = new ColorValue(ColorMath.fromArgb((Integer) rawBackground));
@@ -93,10 +94,10 @@ public final class ValueConverter implements Function1 {
                 background.getClass();
                 final long backgroundValue = background.value;
                 final Object rawDecoration = list.get(12);
-                final DecorationValue decoration = ActionModeUtils.equal(rawDecoration, Boolean.FALSE) || rawDecoration == null ? null : (DecorationValue) ((Function1) StyleSavers.decorationSaver.restore).invoke(rawDecoration);
+                final DecorationValue decoration = Intrinsics.areEqual(rawDecoration, Boolean.FALSE) || rawDecoration == null ? null : (DecorationValue) ((Function1) StyleSavers.decorationSaver.restore).invoke(rawDecoration);
                 final Object rawShadow = list.get(13);
                 ShadowValue shadow = null;
-                if (!ActionModeUtils.equal(rawShadow, Boolean.FALSE) && rawShadow != null) {
+                if (!Intrinsics.areEqual(rawShadow, Boolean.FALSE) && rawShadow != null) {
                     shadow = (ShadowValue) ((Function1) StyleSavers.shadowSaver.restore).invoke(rawShadow);
                 }
                 // entry 5 of the saved list is not restored
@@ -118,7 +119,7 @@ public final class ValueConverter implements Function1 {
                 final boolean flagValue = flag;
                 final Object rawMode = list.get(1);
                 MatchMode mode = null;
-                if (!ActionModeUtils.equal(rawMode, Boolean.FALSE) && rawMode != null) {
+                if (!Intrinsics.areEqual(rawMode, Boolean.FALSE) && rawMode != null) {
                     mode = (MatchMode) ((Function1) ParagraphSavers.matchSaver.restore).invoke(rawMode);
                 }
                 mode.getClass();
@@ -142,7 +143,7 @@ public final class ValueConverter implements Function1 {
                 // are required.
                 final Object rawMode = list.get(0);
                 LinearityMode mode;
-                if (ActionModeUtils.equal(rawMode, Boolean.FALSE) || rawMode == null) {
+                if (Intrinsics.areEqual(rawMode, Boolean.FALSE) || rawMode == null) {
                     mode = null;
                 } else {
                     mode = (LinearityMode) ((Function1) ParagraphSavers.linearitySaver.restore).invoke(rawMode);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ValueElement extends MenuItemHolder {
 
@@ -17,7 +18,7 @@ final class ValueElement extends MenuItemHolder {
 
         // Equality depends only on value, and hashCode uses the same field, so the two stay
         // consistent.
-        if (!ActionModeUtils.areEqual(otherElement.value, this.value)) return false;
+        if (!Intrinsics.areEqual(otherElement.value, this.value)) return false;
         return true;
     }
 
@@ -36,7 +37,7 @@ final class ValueElement extends MenuItemHolder {
 
         SharedFlowHolder newValue = this.value;
 
-        if(!ActionModeUtils.areEqual(node.holder, newValue)) {
+        if(!Intrinsics.areEqual(node.holder, newValue)) {
             node.reset();
             node.holder = newValue;
         }

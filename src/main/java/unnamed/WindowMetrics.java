@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Window bounds and display density; equals and hashCode use both fields.
@@ -34,7 +35,7 @@ public final class WindowMetrics {
         WindowMetrics windowMetrics = (WindowMetrics) obj;
         // Density uses primitive float comparison: NaN never equals itself, while 0.0 and -0.0
         // compare equal.
-        if (!ActionModeUtils.areEqual(this.bounds, windowMetrics.bounds) || this.density != windowMetrics.density) {
+        if (!Intrinsics.areEqual(this.bounds, windowMetrics.bounds) || this.density != windowMetrics.density) {
             return false;
         }
         return true;

@@ -4,6 +4,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 8: restart block of CalendarViews.AgendaItem. Kind 7: the delete confirmation's text (which
@@ -74,7 +75,7 @@ public final class rw implements Function2 {
                                 onSelect = new ws(key, deleteScope, 2);
                                 column.l0(onSelect);
                             }
-                            xy.b(q61.a(deleteScope.getValue(), key), onSelect, ht4.b(-1866300214, new ls((String) option.h, 6, (byte) 0), column),
+                            xy.b(Intrinsics.areEqual(deleteScope.getValue(), key), onSelect, ht4.b(-1866300214, new ls((String) option.h, 6, (byte) 0), column),
                                     null, false, null, null, null, null, column, 384, 4088);
                         }
                     } else {

@@ -4,35 +4,11 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stands in for kotlin.jvm.internal.Intrinsics and kotlin.ResultKt as the renamed code spells them
- * (ActionModeUtils, and through subclasses q61, ObjectsUtil, CoroutineUtils, ResultChecks).
+ * Stands in for kotlin.ResultKt as the renamed code spells it (ActionModeUtils, and through subclasses
+ * q61 and ResultChecks), with Intrinsics' lateinit failure; throwOnFailure also takes xh2 failures.
  */
 public class ActionModeUtils {
     protected ActionModeUtils() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    public static boolean equal(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean isSame(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean matches(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static boolean a(Object first, Object second) {
-        return areEqual(first, second);
-    }
-
-    public static int compare(int first, int second) {
-        return Intrinsics.compare(first, second);
     }
 
     /** Throws the exception of a failed result (kotlin's or xh2); a value passes. */

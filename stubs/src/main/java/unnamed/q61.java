@@ -1,15 +1,11 @@
 package unnamed;
 
 /**
- * Stands in for kotlin.jvm.internal.Intrinsics and kotlin.ResultKt under an obfuscated name: a areEqual,
- * b compare, d createFailure (an xh2, as callers test), f throwOnFailure, g lateinit access failure.
+ * Stands in for kotlin.ResultKt under an obfuscated name: d createFailure (an xh2, as callers test),
+ * f throwOnFailure, g lateinit access failure.
  */
 public final class q61 extends ActionModeUtils {
     private q61() {
-    }
-
-    public static int b(int first, int second) {
-        return compare(first, second);
     }
 
     public static Object d(Throwable exception) {

@@ -75,6 +75,7 @@ import unnamed.EdgeToEdgeApi30;
 import unnamed.BarStyle;
 import unnamed.EdgeToEdgeApi35;
 import unnamed.MutableStateFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Main screen. It exposes intent-derived values and the biometric lock state as observable state
@@ -218,7 +219,7 @@ public final class MainActivity extends BaseActivity implements Lazy {
         Intent intent = getIntent();
         // Only SEND and SEND_MULTIPLE intents count as shared content. Any other action stores
         // null.
-        this.sharedIntent.setValue(ActionModeUtils.areEqual(intent.getAction(), "android.intent.action.SEND") || ActionModeUtils.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE") ? intent : null);
+        this.sharedIntent.setValue(Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE") ? intent : null);
         this.threadId.setValue(getIntent().getStringExtra("threadId"));
         this.openFolder.setValue(getIntent().getStringExtra("openFolder"));
         this.chatThreadId.setValue(getIntent().getStringExtra("chatThreadId"));
@@ -278,7 +279,7 @@ public final class MainActivity extends BaseActivity implements Lazy {
         this.openFolder.setValue(intent.getStringExtra("openFolder"));
         this.chatThreadId.setValue(intent.getStringExtra("chatThreadId"));
         this.deviceId.setValue(parseDeviceId(intent));
-        this.sharedIntent.setValue(ActionModeUtils.areEqual(intent.getAction(), "android.intent.action.SEND") || ActionModeUtils.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE") ? intent : null);
+        this.sharedIntent.setValue(Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.SEND_MULTIPLE") ? intent : null);
         this.threadId.setValue(intent.getStringExtra("threadId"));
         this.openFolder.setValue(intent.getStringExtra("openFolder"));
     }
