@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.jvm.internal.Intrinsics;
 
 final class BackgroundElement extends fu1 {
@@ -15,7 +16,7 @@ final class BackgroundElement extends fu1 {
         if (backgroundElement != null) {
             long j = backgroundElement.color;
             int i = f00.h;
-            // Equality uses qc3.a on the packed colors and q61.a on the shapes.
+            // Equality uses qc3.a on the packed colors and Intrinsics.areEqual on the shapes.
             if (qc3.a(this.color, j) && Intrinsics.areEqual(this.shape, backgroundElement.shape)) {
                 return true;
             }

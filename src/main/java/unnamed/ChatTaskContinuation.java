@@ -96,7 +96,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
         try {
             switch(this.kind) {
                 case 0: {
-                    q61.f(result);
+                    ResultChecks.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope)this.first;
                     MailThread thread = (MailThread)this.second;
                     MailFolder folder = (MailFolder)this.third;
@@ -106,7 +106,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                     return kp4.a(scope, null, new SendDraftCoroutine(thread, folder, null, 2), 1);
                 }
                 case 1: {
-                    q61.f(result);
+                    ResultChecks.throwOnFailure(result);
                     // The flag is set only when an intent was delivered and the current UI state
                     // is active; a null intent leaves it untouched.
                     if(((Intent)this.first) != null && ((CalendarAccountData)((rw1)this.second).getValue()).signedIn) {
@@ -115,7 +115,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    q61.f(result);
+                    ResultChecks.throwOnFailure(result);
                     MailSyncManager manager = ((MailSyncController)this.first).getStore();
                     String groupName = (String)this.second;
                     List contacts = (List)this.third;
@@ -235,7 +235,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                     }
                 }
                 case 3: {
-                    q61.f(result);
+                    ResultChecks.throwOnFailure(result);
                     MailboxViewModel viewModel = (MailboxViewModel)this.first;
                     Throwable error = (Throwable)this.second;
                     viewModel.reportError(error);
@@ -248,7 +248,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                 }
                 case 4: {
                     CoroutineScope scope = (CoroutineScope)this.first;
-                    q61.f(result);
+                    ResultChecks.throwOnFailure(result);
                     MailboxViewModel viewModel = (MailboxViewModel)this.second;
                     ArrayList folders = (ArrayList)this.third;
                     Object counts;
@@ -265,7 +265,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                 }
                 case 5: {
                     CoroutineScope scope = (CoroutineScope)this.first;
-                    q61.f(result);
+                    ResultChecks.throwOnFailure(result);
                     MailboxViewModel viewModel = (MailboxViewModel)this.second;
                     String threadId = (String)this.third;
                     try {
@@ -305,7 +305,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    q61.f(result);
+                    ResultChecks.throwOnFailure(result);
                     Iterable threadIds = (List)this.first;
                     MailboxViewModel viewModel = (MailboxViewModel)this.second;
                     String folder = (String)this.third;

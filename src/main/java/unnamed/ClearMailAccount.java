@@ -63,13 +63,13 @@ public final class ClearMailAccount extends ContinuationImpl2 implements Functio
         switch (mode) {
             case 0:
                 // Rethrows if the resumed value carries a failure, before any work starts.
-                ActionModeUtils.throwOnFailure(object);
+                ResultChecks.throwOnFailure(object);
                 this.owner.requestReload();
                 return Unit.INSTANCE;
             default:
                 {
                     Unit unit = Unit.INSTANCE;
-                    ActionModeUtils.throwOnFailure(object);
+                    ResultChecks.throwOnFailure(object);
                     MailSyncController mailClient = this.owner.mailClient;
                     Context context = mailClient.context;
                     // Every cleanup step is best-effort; failures are ignored.

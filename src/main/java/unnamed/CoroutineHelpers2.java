@@ -78,7 +78,7 @@ public abstract class CoroutineHelpers2 {
                     }
                 }
             } else {
-                dispatched.resumeWith(ActionModeUtils.failure(job.getCancellationException()));
+                dispatched.resumeWith(ResultChecks.createFailure(job.getCancellationException()));
             }
             while (eventLoop.processNext());
         } catch (Throwable fatal) {

@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DifferenceMeasure implements lh3 {
@@ -36,7 +37,7 @@ public final class DifferenceMeasure implements lh3 {
 
 	@Override
 	public final boolean equals(Object other) {
-		// The second field is compared with ActionModeUtils.a, the same helper used for key
+		// The second field is compared with Intrinsics.areEqual, the same helper used for key
 		// comparison elsewhere.
 		return this == other || ((other instanceof DifferenceMeasure) && ((DifferenceMeasure) other).first.equals(this.first) && Intrinsics.areEqual(((DifferenceMeasure) other).second, this.second));
 	}

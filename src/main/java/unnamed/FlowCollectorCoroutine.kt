@@ -33,7 +33,7 @@ class FlowCollectorCoroutine(
             0 -> {
                 when (label) {
                     0 -> {
-                        q61.f(result)
+                        ResultChecks.throwOnFailure(result)
                         val holder = filter.holder
                         label = 1
                         // Collection suspends here until the flow ends or the caller is cancelled;
@@ -41,7 +41,7 @@ class FlowCollectorCoroutine(
                         val collector = holder.stateFlowHolder.collect(this)
                         if (collector === suspended) return suspended
                     }
-                    1 -> q61.f(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         c.l("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -52,15 +52,15 @@ class FlowCollectorCoroutine(
             else -> {
                 when (label) {
                     0 -> {
-                        q61.f(result)
+                        ResultChecks.throwOnFailure(result)
                         val holder = filter.holder
                         label = 1
                         // Waits once for the event holder; a failure comes back through result and
-                        // is thrown by q61.f on resume.
+                        // is thrown by ResultChecks.throwOnFailure on resume.
                         val collector = holder.eventFlowHolder.await(this)
                         if (collector === suspended) return suspended
                     }
-                    1 -> q61.f(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         c.l("call to 'resume' before 'invoke' with coroutine")
                         return null

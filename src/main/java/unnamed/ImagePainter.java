@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImagePainter extends Painter {
     public final AttachmentBytes image;
     public final long packedSize;
@@ -26,7 +28,7 @@ public final class ImagePainter extends Painter {
         if (this == other) return true;
         if (!(other instanceof ImagePainter)) return false;
         ImagePainter ip = (ImagePainter) other;
-        return RuntimeChecks.areEqual(this.image, ip.image) &&
+        return Intrinsics.areEqual(this.image, ip.image) &&
                 Offset.isEqualOffset(0L, 0L) &&
                 SizeValue.isEqualSize(this.srcSize, ip.srcSize) &&
                 this.filterQuality == ip.filterQuality;

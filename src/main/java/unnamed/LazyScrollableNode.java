@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Publishes scroll semantics for a lazy list: scroll action, axis range, optional scrollBy,
  * scrollToIndex and collection info.
@@ -28,7 +30,7 @@ public final class LazyScrollableNode extends ModifierNodeBase implements Semant
         if (w == Orientation.Vertical) {
             // scrollAxisRange is set by initState, so null here means it was never initialized.
             if (y == null) {
-                ActionModeUtils.failRequireNonNull("scrollAxisRange");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
                 throw null;
             }
 
@@ -37,7 +39,7 @@ public final class LazyScrollableNode extends ModifierNodeBase implements Semant
             xq.put(resolverEntry, y);
         } else {
             if (y == null) {
-                ActionModeUtils.failRequireNonNull("scrollAxisRange");
+                Intrinsics.throwUninitializedPropertyAccessException("scrollAxisRange");
                 throw null;
             }
 

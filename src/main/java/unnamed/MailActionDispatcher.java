@@ -632,7 +632,7 @@ public final class MailActionDispatcher
                 // the app. A null biometricLock throws here.
                 if (!enabled) {
                     if (biometricLock == null) {
-                        q61.g("biometricLock");
+                        Intrinsics.throwUninitializedPropertyAccessException("biometricLock");
                         throw null;
                     }
                     ((SharedPreferences) biometricLock.preferences).edit().putBoolean("biometric_lock_enabled", false).apply();
@@ -644,7 +644,7 @@ public final class MailActionDispatcher
                     activity.biometricLocked.setValue(disabled);
                 } else {
                     if (biometricLock == null) {
-                        q61.g("biometricLock");
+                        Intrinsics.throwUninitializedPropertyAccessException("biometricLock");
                         throw null;
                     }
                     BiometricSuccessCallback onSuccess = new BiometricSuccessCallback(activity, 1);

@@ -99,7 +99,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
         try {
             switch (this.variant) {
                 case 1: {
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncManager store = ((MailSyncController) this.receiver).getStore();
                     String str = (String) this.first;
                     String str2 = (String) this.second;
@@ -162,7 +162,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                 case 2: {
                     String str5 = (String) this.third;
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncController mailSyncController = (MailSyncController) this.first;
                     Context context = mailSyncController.context;
                     AttachmentEncoder attachmentEncoder = new AttachmentEncoder(context);
@@ -253,7 +253,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                     return null;
                 }
                 case 3: {
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncManager store = ((MailSyncController) this.receiver).getStore();
                     JSONObject jSONObject = (JSONObject) this.first;
                     String str3 = (String) this.second;
@@ -374,7 +374,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncManager store3 = ((MailSyncController) this.receiver).getStore();
                     String str13 = (String) this.first;
                     String str14 = (String) this.second;

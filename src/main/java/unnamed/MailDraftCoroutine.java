@@ -77,7 +77,7 @@ public final class MailDraftCoroutine extends ContinuationImpl2 implements Funct
         Object failure;
         switch (this.label) {
             case 0:
-                ActionModeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 MailThread mailThread = (MailThread) this.firstArg;
                 // Both child jobs are launched in the same scope and run independently; this body
@@ -86,11 +86,11 @@ public final class MailDraftCoroutine extends ContinuationImpl2 implements Funct
                 Coroutines.launch(coroutineScope, null, new SharedSuspendLambda(mailThread, (MailLabel) this.thirdArg, null, 11), 1);
                 return Unit.INSTANCE;
             case 1:
-                ActionModeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 return ((MailSyncController) this.receiver).getStore().lookupBody((String) this.firstArg, (String) this.secondArg, (String) this.thirdArg);
             case 2:
                 ArrayList arrayList = (ArrayList) this.secondArg;
-                ActionModeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 MailboxViewModel mailboxViewModel = (MailboxViewModel) this.receiver;
                 StateFlow stateFlow = mailboxViewModel.stateFlow;
                 // The third list is written only while the selected thread still matches firstArg;
@@ -117,7 +117,7 @@ public final class MailDraftCoroutine extends ContinuationImpl2 implements Funct
                 return Unit.INSTANCE;
             default:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
-                ActionModeUtils.throwOnFailure(obj);
+                ResultChecks.throwOnFailure(obj);
                 String str = (String) this.firstArg;
                 MailboxViewModel mailboxViewModel2 = (MailboxViewModel) this.secondArg;
                 String str2 = (String) this.thirdArg;

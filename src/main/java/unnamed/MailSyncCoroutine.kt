@@ -118,7 +118,7 @@ class MailSyncCoroutine : hz2, fv0 {
                     // The iterator and scope are saved into fields before hasNext may suspend,
                     // because locals are lost when this frame returns.
                     0 -> {
-                        q61.f(result)
+                        ResultChecks.throwOnFailure(result)
                         coroutineScope = scope as p80?
                         iter = channel.iterator()
                         scope = coroutineScope
@@ -130,7 +130,7 @@ class MailSyncCoroutine : hz2, fv0 {
                     1 -> {
                         iter = first as rq
                         coroutineScope = scope as p80?
-                        q61.f(result)
+                        ResultChecks.throwOnFailure(result)
                         hasNext = result
                     }
                     else -> {
@@ -162,7 +162,7 @@ class MailSyncCoroutine : hz2, fv0 {
                 val suspended = q80.COROUTINE_SUSPENDED
                 var outcome: Any?
                 if (label == 0) {
-                    q61.f(result)
+                    ResultChecks.throwOnFailure(result)
                     (first as MailboxViewModel).lastAuthErrorAt = System.currentTimeMillis()
                     val recipients = second as MailRecipients
                     // A draft counts as empty only when the joined to, cc and bcc lists are empty,
@@ -208,7 +208,7 @@ class MailSyncCoroutine : hz2, fv0 {
                         return null
                     }
                     outcome = try {
-                        q61.f(result)
+                        ResultChecks.throwOnFailure(result)
                         unit
                     } catch (e: Throwable) {
                         xh2(e)
@@ -239,13 +239,13 @@ class MailSyncCoroutine : hz2, fv0 {
                     newMail = first as zf2
                     // a failure of the follow-up fetch is ignored
                     try {
-                        q61.f(result)
+                        ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
                     }
                 } else {
                     when (label) {
                         0 -> {
-                            q61.f(result)
+                            ResultChecks.throwOnFailure(result)
                             // Compare-and-set retry loop: the copy is rebuilt from the newest
                             // state until no other writer changed it in between.
                             while (true) {
@@ -284,7 +284,7 @@ class MailSyncCoroutine : hz2, fv0 {
                         1 -> {
                             newMail = first as zf2
                             outcome = try {
-                                q61.f(result)
+                                ResultChecks.throwOnFailure(result)
                                 result as SyncResult
                             } catch (e: Throwable) {
                                 xh2(e)
@@ -377,7 +377,7 @@ class MailSyncCoroutine : hz2, fv0 {
                 var block: ru0? = null
                 when (label) {
                     0 -> {
-                        q61.f(result)
+                        ResultChecks.throwOnFailure(result)
                         // The caller's job is wrapped so a later mutation can cancel this one.
                         val job = (third as p80).o().s(st4.I)!!
                         mutator = ax1(job as g71)
@@ -417,7 +417,7 @@ class MailSyncCoroutine : hz2, fv0 {
                         block = scope as ru0?
                         lock = first as fx1
                         mutator = third as ax1
-                        q61.f(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                     2 -> {
                         mutex = scope as dx1
@@ -432,7 +432,7 @@ class MailSyncCoroutine : hz2, fv0 {
                 var outcome: Any? = null
                 try {
                     if (resumedAfterBlock) {
-                        q61.f(result)
+                        ResultChecks.throwOnFailure(result)
                         outcome = result
                     } else {
                         third = mutator
@@ -480,7 +480,7 @@ class MailSyncCoroutine : hz2, fv0 {
                 val observerRef: dg2
                 when (label) {
                     0 -> {
-                        q61.f(result)
+                        ResultChecks.throwOnFailure(result)
                         // Returns at once when the lifecycle is already destroyed, so no observer
                         // is added.
                         if (lifecycle.d === hd1.DESTROYED) {
@@ -536,7 +536,7 @@ class MailSyncCoroutine : hz2, fv0 {
                         observerRef = scope as dg2
                         jobRef = first as dg2
                         try {
-                            q61.f(result)
+                            ResultChecks.throwOnFailure(result)
                         } catch (e: Throwable) {
                             val job = jobRef.g as g71?
                             if (job != null) {
@@ -570,14 +570,14 @@ class MailSyncCoroutine : hz2, fv0 {
                 val suspended = q80.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        q61.f(result)
+                        ResultChecks.throwOnFailure(result)
                         val coroutineScope = scope as p80?
                         val pressScope = gb2(pointerScope)
                         val gesture = m03(coroutineScope, pressScope, second as ru0?, third as ru0?, fourth as gv0?, fifth as ru0?, null)
                         label = 1
                         if (wz4.c(pointerScope, gesture, this) === suspended) return suspended
                     }
-                    1 -> q61.f(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         c.l("call to 'resume' before 'invoke' with coroutine")
                         return null

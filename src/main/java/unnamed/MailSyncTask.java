@@ -69,7 +69,7 @@ public final class MailSyncTask extends ContinuationImpl2 implements Function2 {
         try {
             switch (this.switchIndex) {
                 case 0: {
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     final MailSyncManager store = this.owner.getStore();
                     final JSONObject jsonObject = this.data;
                     // The contact save, the thread rename and the flush all hold the store's lock,
@@ -99,7 +99,7 @@ public final class MailSyncTask extends ContinuationImpl2 implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     final MailSyncManager store = this.owner.getStore();
                     final JSONObject jsonObject = this.data;
                     Unit result = null;
@@ -143,11 +143,11 @@ public final class MailSyncTask extends ContinuationImpl2 implements Function2 {
                     return result;
                 }
                 case 2:
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     this.owner.getStore().saveCalendarEvent(this.data);
                     return Unit.INSTANCE;
                 default: {
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     final MailSyncManager store3 = this.owner.getStore();
                     final JSONObject jsonObject3 = this.data;
                     // The sanitized form is what gets stored, and the settings are published only

@@ -89,7 +89,7 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                     // notes-to-self chat.
                     String chatAddress = "self";
                     String displayName = this.$displayName;
-                    q61.f(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncController controller = this.this$0;
                     JSONObject account = controller.currentAccount();
                     if (account != null) {
@@ -143,10 +143,10 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                     return chat;
                 }
                 case 1:
-                    q61.f(obj);
+                    ResultChecks.throwOnFailure(obj);
                     return this.this$0.repository().applyChange(this.$target, this.$displayName, null);
                 case 2: {
-                    q61.f(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncController controller = this.this$0;
                     AttachmentCache cache = new AttachmentCache(controller.context);
                     String attachmentId = this.$target;
@@ -161,7 +161,7 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                     return result;
                 }
                 case 3: {
-                    q61.f(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncManager repository = this.this$0.repository();
                     // The "custom:" prefix is removed with ax2.x before the id is cleaned, so the
                     // prefixed and bare ids match the same folder.
@@ -201,7 +201,7 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                     return result;
                 }
                 case 4: {
-                    q61.f(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncManager repository = this.this$0.repository();
                     String deviceId = this.$target;
                     String label = this.$displayName;
@@ -238,7 +238,7 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                     return xc3.a;
                 }
                 default: {
-                    q61.f(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncManager repository = this.this$0.repository();
                     String aliasKey = this.$target;
                     String aliasValue = this.$displayName;

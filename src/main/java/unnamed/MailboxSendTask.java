@@ -64,7 +64,7 @@ public final class MailboxSendTask extends ContinuationImpl2 implements BinaryFu
             Object obj2;
             switch (this.mode) {
                 case 0:
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncManager store = ((MailSyncController) this.target).getStore();
                     // The whole deletion, including the network sends, runs while holding the
                     // store's lock.
@@ -128,7 +128,7 @@ public final class MailboxSendTask extends ContinuationImpl2 implements BinaryFu
                     return UnitValue.INSTANCE;
                 default:
                     UnitValue unit = UnitValue.INSTANCE;
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncController mailSyncController = ((MailboxViewModel) this.target).mailClient;
                     String str2 = this.value;
                     boolean z3 = this.forEveryone;

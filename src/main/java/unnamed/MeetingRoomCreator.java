@@ -46,7 +46,7 @@ public final class MeetingRoomCreator extends ContinuationImpl2 implements Funct
     @Override
     public final Object invokeSuspend(Object unit) {
         try {
-            RuntimeChecks.throwOnFailure(unit);
+            ResultChecks.throwOnFailure(unit);
             MailSyncManager store = this.api.getStore();
             JSONObject account = store.currentAccount();
             JSONObject crypto = account.getJSONObject("crypto");

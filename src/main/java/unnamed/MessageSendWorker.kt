@@ -100,7 +100,7 @@ class MessageSendWorker : hz2, fv0 {
                 val outcome: Any?
                 when (label) {
                     0 -> {
-                        q61.f(o)
+                        ResultChecks.throwOnFailure(o)
                         val mailbox = detail as String?
                         val force = flag
                         outcome = try {
@@ -119,19 +119,19 @@ class MessageSendWorker : hz2, fv0 {
                     // Resume point 1 re-enters with the sync result. A thrown failure is wrapped
                     // so it reaches the same error branch as a synchronous throw.
                     1 -> outcome = try {
-                        q61.f(o)
+                        ResultChecks.throwOnFailure(o)
                         xc3.a
                     } catch (e: Throwable) {
                         xh2(e)
                     }
                     2 -> {
-                        q61.f(o)
+                        ResultChecks.throwOnFailure(o)
                         return xc3.a
                     }
                     3 -> {
                         // a failed UI update is ignored
                         try {
-                            q61.f(o)
+                            ResultChecks.throwOnFailure(o)
                         } catch (e: Throwable) {
                         }
                         return xc3.a
@@ -197,7 +197,7 @@ class MessageSendWorker : hz2, fv0 {
                 val outcome: Any?
                 when (label) {
                     0 -> {
-                        q61.f(o)
+                        ResultChecks.throwOnFailure(o)
                         val key = subject as String?
                         val body = detail as String?
                         val force = flag
@@ -218,7 +218,7 @@ class MessageSendWorker : hz2, fv0 {
                         }
                     }
                     1 -> outcome = try {
-                        q61.f(o)
+                        ResultChecks.throwOnFailure(o)
                         o as JSONObject
                     } catch (e: Throwable) {
                         xh2(e)
@@ -282,7 +282,7 @@ class MessageSendWorker : hz2, fv0 {
                     0, 1 -> {
                         var checkOutcome: Any?
                         if (label == 0) {
-                            q61.f(o)
+                            ResultChecks.throwOnFailure(o)
                             // The switching flag and the epoch one past the repository's are set
                             // before the check. Both are restored after the check, whatever it
                             // returned.
@@ -319,7 +319,7 @@ class MessageSendWorker : hz2, fv0 {
                             }
                         } else {
                             checkOutcome = try {
-                                q61.f(o)
+                                ResultChecks.throwOnFailure(o)
                                 o as Boolean
                             } catch (e: Throwable) {
                                 xh2(e)
@@ -372,7 +372,7 @@ class MessageSendWorker : hz2, fv0 {
                     }
                     2 -> {
                         loadOutcome = try {
-                            q61.f(o)
+                            ResultChecks.throwOnFailure(o)
                             xc3.a
                         } catch (e: Throwable) {
                             xh2(e)
@@ -383,7 +383,7 @@ class MessageSendWorker : hz2, fv0 {
                     3 -> {
                         found = flag
                         try {
-                            q61.f(o)
+                            ResultChecks.throwOnFailure(o)
                         } catch (e: Throwable) {
                         }
                         reloadFallback = true
@@ -392,7 +392,7 @@ class MessageSendWorker : hz2, fv0 {
                     // remain.
                     4 -> {
                         try {
-                            q61.f(o)
+                            ResultChecks.throwOnFailure(o)
                         } catch (e: Throwable) {
                         }
                         showMissing = true
@@ -456,7 +456,7 @@ class MessageSendWorker : hz2, fv0 {
         val bytes: Any?
         when (label) {
             0 -> {
-                q61.f(o)
+                ResultChecks.throwOnFailure(o)
                 // Loading is skipped when disabled or when an image is already present, so the
                 // bytes are fetched at most once per holder value.
                 if (!flag || imageState.value != null) {
@@ -474,14 +474,14 @@ class MessageSendWorker : hz2, fv0 {
                 }
             }
             1 -> {
-                q61.f(o)
+                ResultChecks.throwOnFailure(o)
                 bytes = o
             }
             // Resume point 2 reads the holder from the slot, because the local did not survive the
             // decode suspension.
             2 -> {
                 imageState = slot as rw1
-                q61.f(o)
+                ResultChecks.throwOnFailure(o)
                 imageState.value = o as c9?
                 return xc3.a
             }

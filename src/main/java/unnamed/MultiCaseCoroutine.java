@@ -141,7 +141,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
         try {
             switch(this.caseIndex) {
                 case 1: {
-                    ActionModeUtils.checkResult(result);
+                    ResultChecks.throwOnFailure(result);
                     CoroutineScope scope = (CoroutineScope)this.input;
                     LifecycleBoundScope lifecycleScope = (LifecycleBoundScope)this.data;
                     LifecycleTracker lifecycle = lifecycleScope.lifecycle;
@@ -155,7 +155,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ActionModeUtils.checkResult(result);
+                    ResultChecks.throwOnFailure(result);
                     MutableAttachmentFlow flow = (MutableAttachmentFlow)this.data;
                     // Reports fully drawn once loading ends, or when device linking or the pairing
                     // gate is showing.
@@ -175,7 +175,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    ActionModeUtils.checkResult(result);
+                    ResultChecks.throwOnFailure(result);
                     MutableAttachmentFlow flow = (MutableAttachmentFlow)this.data;
                     if(((CalendarAccountData)flow.getValue()).signedIn && ((CalendarAccountData)flow.getValue()).notifications.enabled) {
                         ((pu0)this.input).a();
@@ -184,7 +184,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    ActionModeUtils.checkResult(result);
+                    ResultChecks.throwOnFailure(result);
                     AttachmentEncoder encoder = new AttachmentEncoder(((MailSyncController)this.input).context);
                     JSONObject object = encoder.prepareAttachment(((Uri)this.data));
                     // The limit is 5 MiB, that is 5 * 1024 * 1024 = 5242880 bytes.
@@ -214,7 +214,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                     return object;
                 }
                 case 5: {
-                    ActionModeUtils.checkResult(result);
+                    ResultChecks.throwOnFailure(result);
                     JSONArray array = new JSONArray();
                     ArrayList rules = (ArrayList)this.input;
                     int size = rules.size();
@@ -229,7 +229,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    ActionModeUtils.checkResult(result);
+                    ResultChecks.throwOnFailure(result);
                     MailSyncController controller = (MailSyncController)this.data;
                     try {
                         // A failed device registration does not stop the sync.
@@ -261,7 +261,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                     return syncResult;
                 }
                 case 7: {
-                    ActionModeUtils.checkResult(result);
+                    ResultChecks.throwOnFailure(result);
                     MailboxViewModel viewModel = (MailboxViewModel)this.data;
                     try {
                         viewModel.mailClient.getStore().store.putBoolean("chat.foreground", false);
@@ -273,7 +273,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    ActionModeUtils.checkResult(result);
+                    ResultChecks.throwOnFailure(result);
                     Context context = (Context)this.input;
                     MailAttachment attachment = (MailAttachment)this.data;
                     LinkedHashMap thumbnailCache = MailListKt.imageCache;
@@ -350,7 +350,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                     return null;
                 }
                 case 9: {
-                    ActionModeUtils.checkResult(result);
+                    ResultChecks.throwOnFailure(result);
                     // Asks for the camera permission only while the flag is false.
                     if(!((Boolean)((MutableAttachmentFlow)this.data).getValue()).booleanValue()) {
                         ((PermissionRequester)this.input).request("android.permission.CAMERA");
@@ -360,7 +360,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                 }
             }
 
-            ActionModeUtils.checkResult(result);
+            ResultChecks.throwOnFailure(result);
             DragStateHolder dragState = ((SwipeState)this.input).dragState;
             SwipeValue value = (SwipeValue)((ObservableValue)dragState.currentValue).getValue();
             SwipeValue target = SwipeValue.Settled;

@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.jvm.internal.Intrinsics;
 
 // Draws a plain rect when the shape is fb4.a; otherwise draws a cached g65 that is

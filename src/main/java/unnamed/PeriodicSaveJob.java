@@ -34,7 +34,7 @@ public final class PeriodicSaveJob extends hz2 implements fv0 {
 
     @Override
     public final Object n(Object result) {
-        q61.f(result);
+        ResultChecks.throwOnFailure(result);
         if (this.$enabled) {
             CalendarAccountData state = this.$state;
             if (state.signedIn && !state.busy) {

@@ -24,7 +24,7 @@ extends ResultCallback {
     public final void onFailure(Throwable catchLog) {
         ContinuationResult continuationResult = this.resultSink;
         if (continuationResult != null) {
-            Object object = ActionModeUtils.createFailure(catchLog);
+            Object object = ResultChecks.createFailure(catchLog);
             continuationResult.resumeWith(object);
         }
     }

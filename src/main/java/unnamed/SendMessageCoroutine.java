@@ -37,7 +37,7 @@ public final class SendMessageCoroutine extends hz2 implements fv0 {
 
     @Override
     public final Object n(Object result) {
-        q61.f(result);
+        ResultChecks.throwOnFailure(result);
         MailSyncManager store = this.$client.getStore();
         MailRecipients payload = this.$payload;
         List to = payload.to;

@@ -51,7 +51,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
         List messages = calendarAccountData.threads;
         List drafts = calendarAccountData.drafts;
         String currentFolder = calendarAccountData.folder;
-        q61.f(obj);
+        ResultChecks.throwOnFailure(obj);
 
         // Every value falls back to the current state when loading it fails.
         try {
@@ -704,7 +704,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
     private Object loadChatSnapshot(Object obj) {
         String threadId = (String) argument;
         CalendarAccountData uiState = stateHolder;
-        q61.f(obj);
+        ResultChecks.throwOnFailure(obj);
         long generation = accountContext.mailClient.getGeneration();
         String peer = null;
         Object result = null;

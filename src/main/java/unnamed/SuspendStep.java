@@ -24,7 +24,7 @@ public final class SuspendStep extends i70 {
         if (label != 0) {
             if (label == 1) {
                 this.label = 2;
-                q61.f(result);
+                ResultChecks.throwOnFailure(result);
                 return result;
             }
             // Any further resume after completion is an error.
@@ -33,7 +33,7 @@ public final class SuspendStep extends i70 {
         }
         // The label is set before the call so a later resume takes the completed path.
         this.label = 1;
-        q61.f(result);
+        ResultChecks.throwOnFailure(result);
         fv0 suspendFunction = this.suspendFunction;
         // Checks that the function takes two parameters before invoking it.
         wb3.e(2, suspendFunction);

@@ -59,9 +59,9 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                 Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            ActionModeUtils.throwOnFailure(o)
+            ResultChecks.throwOnFailure(o)
         } else {
-            ActionModeUtils.throwOnFailure(o)
+            ResultChecks.throwOnFailure(o)
             val f = receiver as CoroutineScope
             val f2 = first as MailAttachmentHost
             val f3 = NgTask(f, second as NgTaskSource, third as NgTaskOptions, fourth as NgTaskListener, null, 2)
@@ -178,7 +178,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                         return null
                     }
                     try {
-                        ActionModeUtils.throwOnFailure(o)
+                        ResultChecks.throwOnFailure(o)
                         // Resuming this body always ends in an exception, so the catch below
                         // receives either the failure or NothingValueException.
                         throw NothingValueException()
@@ -186,7 +186,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                         e = e1
                     }
                 } else {
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val m = receiver as CoroutineScope
                     val g = n.view
                     val r = ViewInputState(g)
@@ -223,12 +223,12 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                         return null
                     }
                     try {
-                        ActionModeUtils.throwOnFailure(o)
+                        ResultChecks.throwOnFailure(o)
                     } catch (e1: Throwable) {
                         e = e1
                     }
                 } else {
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     try {
                         val n = first as StateSource
                         val dg = FlowFactory.fromBlock(SnapshotReader(n, 3))
@@ -257,9 +257,9 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                         Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val m = receiver as ViewRequester
                     val n = first as SelectionValue
                     val a1 = (second as LayoutHandle).inputs
@@ -297,9 +297,9 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                         Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                 } else {
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val m = receiver as SendScope
                     val n = first as Lifecycle2
                     val o2 = second as LifecycleState
@@ -338,13 +338,13 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                         return null
                     }
                     try {
-                        ActionModeUtils.throwOnFailure(o)
+                        ResultChecks.throwOnFailure(o)
                         o3 = o
                     } catch (e1: Throwable) {
                         e = e1
                     }
                 } else {
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     // Each attempt copies the value just read, and retries only when another
                     // writer changed it in between, so concurrent updates are kept.
                     while (true) {
@@ -439,12 +439,12 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                         return null
                     }
                     try {
-                        ActionModeUtils.throwOnFailure(o)
+                        ResultChecks.throwOnFailure(o)
                     } catch (e1: Throwable) {
                         e = e1
                     }
                 } else {
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val o3 = second as String?
                     val p = third as String?
                     val q1 = fourth as String?
@@ -484,12 +484,12 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                         return null
                     }
                     try {
-                        ActionModeUtils.throwOnFailure(o)
+                        ResultChecks.throwOnFailure(o)
                     } catch (e1: Throwable) {
                         e = e1
                     }
                 } else {
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val p = third as String?
                     try {
                         val i = WorkerDispatcher.instance
@@ -549,14 +549,14 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                 val o2: Any?
                 if (l1 != 0) {
                     if (l1 == 1) {
-                        ActionModeUtils.throwOnFailure(o)
+                        ResultChecks.throwOnFailure(o)
                         o2 = o
                     } else {
                         Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
                         o2 = null
                     }
                 } else {
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     val b = (receiver as MessagingModel).repository
                     val n = first as String?
                     val o3 = second as String?
@@ -579,7 +579,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                 val p: DisposeAction
                 var e: Throwable? = null
                 if (l1 == 0) {
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     g = JobFactory.childJob((receiver as CoroutineScope).context())
                     val o2 = second as RecomposeLoop
                     // Under stateLock, a recorded close cause is rethrown as is. Any state at or
@@ -682,7 +682,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                     p = first as DisposeAction
                     g = receiver as Job2
                     try {
-                        ActionModeUtils.throwOnFailure(o)
+                        ResultChecks.throwOnFailure(o)
                     } catch (e1: Throwable) {
                         e = e1
                     }
@@ -718,7 +718,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                 val p: FlowCollector
                 var m: Any? = null
                 if (l1 == 0) {
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     p = third as FlowCollector
                     n = StateObserver(16, false)
                     n.manager = SnapshotObserver2()
@@ -749,7 +749,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                     n = first as StateObserver
                     p = third as FlowCollector
                     try {
-                        ActionModeUtils.throwOnFailure(o)
+                        ResultChecks.throwOnFailure(o)
                     } catch (e1: Throwable) {
                         e = e1
                     }
@@ -834,10 +834,10 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                     }
                     n = first as ObjectRef2
                     m = receiver as ScrollScope2
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     o3 = o
                 } else {
-                    ActionModeUtils.throwOnFailure(o)
+                    ResultChecks.throwOnFailure(o)
                     m = receiver as ScrollScope2
                     // The first delta is scrolled before any wait. A final delta ends the drag at
                     // once.

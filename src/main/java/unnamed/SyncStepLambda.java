@@ -82,13 +82,13 @@ public final class SyncStepLambda extends ContinuationImpl2 implements Function2
                 case 0:
                     // Each step first rethrows a failure carried in the resume value before doing
                     // any work.
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     return DriveSync.getInstance(this.controller.context).runSync(false);
                 case 1:
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     return DriveSync.getInstance(this.controller.context).runSync(true);
                 case 2:
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncManager store = this.controller.getStore();
                     // Step 2 empties the trash: each thread in the trash search gets a delete
                     // event per message, then its local rows are removed.
@@ -205,7 +205,7 @@ public final class SyncStepLambda extends ContinuationImpl2 implements Function2
                     // empty.
                     return new Integer(threads.size());
                 case 3:
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncManager store2 = this.controller.getStore();
                     // Step 3 forgets every other known device and keeps only this device's entry,
                     // all under the store lock.
@@ -251,7 +251,7 @@ public final class SyncStepLambda extends ContinuationImpl2 implements Function2
                         return new Integer(staleDevices.size());
                     }
                 case 4:
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncManager store3 = this.controller.getStore();
                     synchronized (store3) {
                         // Step 4 fetches the alias list with a signed proof and caches it locally.
@@ -278,7 +278,7 @@ public final class SyncStepLambda extends ContinuationImpl2 implements Function2
                         return aliasList;
                     }
                 case 5:
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     MailSyncManager store4 = this.controller.getStore();
                     synchronized (store4) {
                         // Step 5 requeues up to 80 outbox entries for an immediate retry, then
@@ -345,7 +345,7 @@ public final class SyncStepLambda extends ContinuationImpl2 implements Function2
                     }
                     return Unit.INSTANCE;
                 default:
-                    ActionModeUtils.throwOnFailure(obj);
+                    ResultChecks.throwOnFailure(obj);
                     // The default step reopens pairing: gate and bootstrap flags are set on both
                     // the mailbox and the store, and an existing start time is kept.
                     this.controller.getMailbox().setBooleanSetting("sync.bootstrapNeeded", true);

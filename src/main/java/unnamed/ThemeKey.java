@@ -19,7 +19,7 @@ public final class ThemeKey {
         if (this != obj) {
             if (obj instanceof ThemeKey) {
                 ThemeKey themeKey = (ThemeKey) obj;
-                // Compares themes through ActionModeUtils.areEqual, while hashCode calls
+                // Compares themes through Intrinsics.areEqual, while hashCode calls
                 // theme.hashCode directly, so a null theme throws there.
                 if (Intrinsics.areEqual(this.theme, themeKey.theme)) {
                     return this.resourceId == themeKey.resourceId;

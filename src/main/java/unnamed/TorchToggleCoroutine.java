@@ -53,14 +53,14 @@ public final class TorchToggleCoroutine extends ContinuationImpl2 implements Fun
         Unit unit = Unit.INSTANCE;
         switch (stateId) {
             case 0:
-                ActionModeUtils.checkResult(obj);
+                ResultChecks.throwOnFailure(obj);
                 // Mode 0 stores the current time in cameraState as a Long and resets torchState to
                 // 0.
                 cameraState.setValue(Long.valueOf(System.currentTimeMillis()));
                 torchState.setValue(0L);
                 break;
             case 1:
-                ActionModeUtils.checkResult(obj);
+                ResultChecks.throwOnFailure(obj);
                 // Mode 1 requires cameraState to hold a CalendarAccountData. torchState is set to true
                 // only while a draft is being edited, and it is never cleared here.
                 if (((CalendarAccountData) cameraState.getValue()).editingDraft != null) {
@@ -69,7 +69,7 @@ public final class TorchToggleCoroutine extends ContinuationImpl2 implements Fun
                 }
                 break;
             default:
-                ActionModeUtils.checkResult(obj);
+                ResultChecks.throwOnFailure(obj);
                 // Any exception here, including a failed cast or a null Boolean, ends the step
                 // with Unit instead of propagating.
                 try {

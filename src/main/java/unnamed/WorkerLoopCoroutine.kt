@@ -33,13 +33,13 @@ class WorkerLoopCoroutine(
             0 -> {
                 when (label) {
                     0 -> {
-                        q61.f(result)
+                        ResultChecks.throwOnFailure(result)
                         // Label is set before the call so that a resume after suspending returns
                         // unit instead of calling run again.
                         label = 1
                         if (rt.run(null, this) === suspended) return suspended
                     }
-                    1 -> q61.f(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         c.l("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -50,11 +50,11 @@ class WorkerLoopCoroutine(
             else -> {
                 when (label) {
                     0 -> {
-                        q61.f(result)
+                        ResultChecks.throwOnFailure(result)
                         label = 1
                         if (rt.run(null, this) === suspended) return suspended
                     }
-                    1 -> q61.f(result)
+                    1 -> ResultChecks.throwOnFailure(result)
                     else -> {
                         c.l("call to 'resume' before 'invoke' with coroutine")
                         return null

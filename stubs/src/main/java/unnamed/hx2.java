@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /** Stands in for kotlin.text.StringsKt under another obfuscated name: d is equality, i(text, prefix, ignoreCase) startsWith. */

@@ -49,14 +49,14 @@ public final class j9 extends hz2 implements fv0 {
         Object suspended = q80.COROUTINE_SUSPENDED;
         switch (label) {
             case 0:
-                q61.f(result);
+                ResultChecks.throwOnFailure(result);
                 label = 1;
                 if (lock.d(this) == suspended) {
                     return suspended;
                 }
                 // fall through: the lock was free
             case 1:
-                q61.f(result);
+                ResultChecks.throwOnFailure(result);
                 label = 2;
                 try {
                     Object done = CoroutineScopeKt.coroutineScope((Function2) second, this);
@@ -71,7 +71,7 @@ public final class j9 extends hz2 implements fv0 {
                 return xc3.a;
             case 2:
                 try {
-                    q61.f(result);
+                    ResultChecks.throwOnFailure(result);
                 } finally {
                     lock.f(null);
                 }

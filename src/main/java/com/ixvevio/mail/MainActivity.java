@@ -52,7 +52,7 @@ import unnamed.ActivityCoroutine;
 import unnamed.ViewModelKeys;
 import unnamed.ImportOutcome;
 import unnamed.ViewModelFactory;
-import unnamed.ActionModeUtils;
+import unnamed.ResultChecks;
 import unnamed.RateLimiter;
 import unnamed.MainScreenContent;
 import unnamed.BiometricSuccessCallback;
