@@ -125,41 +125,41 @@ suspend fun saveContact(model: MailboxViewModel, edit: ContactEdit) {
     val nickname = edit.nickname
     val lastName = edit.lastName
     val firstName = edit.firstName
-    val trimmed = TextUtils2.trim(edit.address).toString()
+    val trimmed = edit.address.trim()
     val locale = Locale.ROOT
     // Addresses are compared and stored trimmed and lowercased with Locale.ROOT, so the result
     // does not depend on the device locale.
     val address = trimmed.lowercase(locale)
-    if (!TextUtils2.contains(address, "@")) {
+    if (!address.contains("@")) {
         DispatchHelper.throwIllegalArgumentWithMessage("Enter a valid email address.")
         return
     }
-    val ownAddress = TextUtils2.trim((model.stateFlow.value as CalendarAccountData).accountAddress).toString().lowercase(locale)
+    val ownAddress = (model.stateFlow.value as CalendarAccountData).accountAddress.trim().lowercase(locale)
     // Saving the account's own address as a contact is rejected.
     if (address == ownAddress) {
         DispatchHelper.throwIllegalArgumentWithMessage("That is your own address.")
         return
     }
-    val key = TextUtils2.trim(address).toString().lowercase(locale)
+    val key = address.trim().lowercase(locale)
     // With no stored contact, an empty object is the base, so new and existing contacts share one
     // path.
     val existing: org.json.JSONObject = (if (key.isEmpty()) null else client.getMailbox().contactByAddress(key)) ?: org.json.JSONObject()
     val displayName = edit.displayName
     val storedName = existing.optString("displayName")
     // When no name was stored, the address is passed as the fallback display name.
-    val name = MailJson.buildDisplayName(displayName, firstName, lastName, nickname, if (TextUtils2.isBlank(storedName)) address else storedName)
+    val name = MailJson.buildDisplayName(displayName, firstName, lastName, nickname, if (storedName.isBlank()) address else storedName)
     val currentTimeMillis = System.currentTimeMillis()
     // The stored object is copied through its string form so unknown fields survive while the
     // listed ones are overwritten.
     val updated = org.json.JSONObject(existing.toString())
         .put("address", address)
         .put("displayName", name)
-        .put("firstName", TextUtils2.truncate(80, TextUtils2.trim(firstName).toString()))
-        .put("lastName", TextUtils2.truncate(80, TextUtils2.trim(lastName).toString()))
-        .put("nickname", TextUtils2.truncate(80, TextUtils2.trim(nickname).toString()))
-        .put("company", TextUtils2.truncate(120, TextUtils2.trim(edit.company).toString()))
-        .put("phone", TextUtils2.truncate(40, TextUtils2.trim(edit.phone).toString()))
-        .put("notes", TextUtils2.truncate(2000, TextUtils2.trim(edit.notes).toString()))
+        .put("firstName", firstName.trim().take(80))
+        .put("lastName", lastName.trim().take(80))
+        .put("nickname", nickname.trim().take(80))
+        .put("company", edit.company.trim().take(120))
+        .put("phone", edit.phone.trim().take(40))
+        .put("notes", edit.notes.trim().take(2000))
         .put("saved", true)
         .put("userEdited", true)
         .put("updatedAt", currentTimeMillis)
@@ -208,7 +208,7 @@ suspend fun saveMultiRules(model: MailboxViewModel, rules: List<MailRule>) {
 suspend fun saveAutoReply(config: AutoReplyConfig, model: MailboxViewModel) {
     val html = config.html
     // With blank HTML, the plain text becomes the body with each newline turned into a br tag.
-    val body = if (TextUtils2.isBlank(html)) StringEquality.replace(config.text, "\n", "<br>") else html
+    val body = if (html.isBlank()) config.text.replace("\n", "<br>") else html
     val client = model.mailClient
     val obj = JSONObject()
         .put("enabled", config.enabled)

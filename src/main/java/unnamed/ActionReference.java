@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bound reference dispatching on kind; kinds 26 and above use the second constructor with their
@@ -173,7 +174,7 @@ public final class ActionReference extends qv0 implements Action {
                 MailListItem selectedItem = (MailListItem) match;
                 String address = AddressUtils.senderToBlock(state.messages, ownAddresses, selectedItem != null ? selectedItem.sender : null);
                 // A blank address only sets a status message.
-                if (ax2.s(address)) {
+                if (StringsKt.isBlank(address)) {
                     Object current;
                     do {
                         current = stateFlow.getValue();
@@ -206,7 +207,7 @@ public final class ActionReference extends qv0 implements Action {
                                 String sender = ((MailListItem) item).sender;
                                 // Senders are trimmed and lower-cased with Locale.ROOT before
                                 // comparing, so the address must already be in that form to match.
-                                if (!ax2.E(sender != null ? sender : "").toString().toLowerCase(Locale.ROOT).equals(address)) {
+                                if (!StringsKt.trim(sender != null ? sender : "").toString().toLowerCase(Locale.ROOT).equals(address)) {
                                     remaining.add(item);
                                 }
                             }

@@ -4,6 +4,7 @@ import java.util.Set;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Action that runs one of several view-model operations chosen by kind; every branch but case 7
@@ -46,7 +47,7 @@ public final class ActionTask implements Action {
                 String activeAddress = controller.getActiveAddress();
                 // With no active address, the first account's address is used; no accounts or a
                 // null address gives an empty string.
-                if (TextUtils2.isBlank(activeAddress)) {
+                if (StringsKt.isBlank(activeAddress)) {
                     Account2 person = (Account2) CollectionsKt.firstOrNull(controller.getAccounts());
                     if (person != null) {
                         str = person.address;
@@ -59,7 +60,7 @@ public final class ActionTask implements Action {
                 }
                 // A blank result, including the empty fallback, leaves the active account
                 // unchanged.
-                if (!TextUtils2.isBlank(activeAddress)) {
+                if (!StringsKt.isBlank(activeAddress)) {
                     owner.setActiveMailboxAccount(activeAddress);
                 }
                 return unit;

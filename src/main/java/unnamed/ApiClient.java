@@ -275,7 +275,7 @@ public class ApiClient implements VersionSource, ModuleSelector {
     }
 
     public JSONObject executeRequest(String method, String path, JSONObject body, String authorization, int connectTimeout, int readTimeout) throws IOException {
-        URL url = new URL(StringUtil.concat(new StringBuilder(), ServerConfig.baseUrl, path));
+        URL url = new URL(ServerConfig.baseUrl + path);
         // A non-HTTPS base URL is refused with an IllegalStateException, which requestWithRetry
         // does not retry.
         if (!"https".equalsIgnoreCase(url.getProtocol())) {

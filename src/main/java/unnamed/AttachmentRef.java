@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Value type whose equals and hashCode cover all nine fields, so refs that differ only in progress
@@ -48,8 +49,8 @@ public final class AttachmentRef {
 
         // Any image/ type counts unless it contains svg. For example, image/svg+xml falls through
         // to the extension check.
-        boolean isImageType = StringEquality.startsWith(typeLc, "image/", false)
-                && !TextUtils2.contains(typeLc, "svg");
+        boolean isImageType = StringsKt.startsWith(typeLc, "image/", false)
+                && !StringsKt.contains(typeLc, "svg", false);
 
         if (isImageType) {
             return true;

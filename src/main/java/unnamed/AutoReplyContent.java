@@ -4,6 +4,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One composable lambda class holding up to five captured values plus one state; caseIndex decides
@@ -114,7 +115,7 @@ public final class AutoReplyContent implements Function2 {
                             composer.updateRememberedValue(onSendClick);
                         }
                         // sending is allowed with text or with attachments
-                        Buttons.filledButton((Action) onSendClick, null, !StringChecks.isBlank((String) state.getValue()) || !uiState.chatPendingAttachments.isEmpty(), null, null, null, null,
+                        Buttons.filledButton((Action) onSendClick, null, !StringsKt.isBlank((String) state.getValue()) || !uiState.chatPendingAttachments.isEmpty(), null, null, null, null,
                                 null, ChatLambdas.SEND_BUTTON_CONTENT, composer, 805306368, 506);
                         // Closes the row node opened above; each startReusableNode needs a
                         // matching end(true).
@@ -420,8 +421,8 @@ public final class AutoReplyContent implements Function2 {
                         }
                         // saving is always allowed while disabled; when enabled, both texts and a valid window are required
                         Buttons.filledButton((Action) onSave, null,
-                                !(Boolean) enabledState.getValue() || !StringChecks.isBlank((String) subjectState.getValue())
-                                && !StringChecks.isBlank((String) messageState.getValue()) && MailListKt.longState(endState) >= MailListKt.longState(startState), null, null, null, null,
+                                !(Boolean) enabledState.getValue() || !StringsKt.isBlank((String) subjectState.getValue())
+                                && !StringsKt.isBlank((String) messageState.getValue()) && MailListKt.longState(endState) >= MailListKt.longState(startState), null, null, null, null,
                                 null, SettingsLambdas.SAVE_LABEL, composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Shows every character as a bullet; the length is unchanged, so the identity offset mapping stays
  * correct.
@@ -9,7 +11,7 @@ public final class BulletMaskTransformation implements VisualTransformation {
     @Override
     public final TransformedText filter(TextValue textValue) {
         String s = String.valueOf('\u2022');
-        String masked = StringEquality.repeat(textValue.text.length(), s);
+        String masked = StringsKt.repeat(s, textValue.text.length());
         TextValue maskedText = new TextValue(masked);
         return new TransformedText(maskedText, OffsetMappings.IDENTITY);
     }

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable UI state of the mail screen.
@@ -489,7 +490,7 @@ public final class CalendarAccountData {
             // The increment runs only when both conditions hold. A count that wraps past
             // Integer.MAX_VALUE turns negative and is reported as ArithmeticException rather than
             // returned.
-            if (it.pending && !StringUtils.isBlank(it.error) && ++count < 0) {
+            if (it.pending && !StringsKt.isBlank(it.error) && ++count < 0) {
                 throw new ArithmeticException("Count overflow has happened.");
             }
         }
@@ -507,7 +508,7 @@ public final class CalendarAccountData {
         for (ActivityItem it : (List<ActivityItem>) items) {
             // Same overflow guard as failedCount(): a wrapped, negative count throws instead of
             // being returned.
-            if (it.pending && StringUtils.isBlank(it.error) && ++count < 0) {
+            if (it.pending && StringsKt.isBlank(it.error) && ++count < 0) {
                 throw new ArithmeticException("Count overflow has happened.");
             }
         }

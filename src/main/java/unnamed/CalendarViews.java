@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class CalendarViews {
     public static v21 cached;
@@ -1531,7 +1532,7 @@ public abstract class CalendarViews {
             // Editing is allowed only for events that are not read-only, did not come from a
             // "received" origin, and pass the organizer/owner/invitee check.
             if (!event.readOnly && !Intrinsics.areEqual(event.origin, "received")
-                    && (ax2.s(event.organizer) || !ax2.s(event.owner) || ax2.s(event.invitee))) {
+                    && (StringsKt.isBlank(event.organizer) || !StringsKt.isBlank(event.owner) || StringsKt.isBlank(event.invitee))) {
                 notEditable = false;
             } else {
                 notEditable = true;
@@ -1857,10 +1858,10 @@ public abstract class CalendarViews {
                 composer.l0(remembered);
             }
             rw1 acknowledged = (rw1) remembered;
-            String trimmed = ax2.E(recoveryWords).toString();
+            String trimmed = StringsKt.trim(recoveryWords).toString();
             // Blank or whitespace-only recovery words are replaced by an explanatory message, so
             // the dialog never shows an empty block.
-            String shownWords = ax2.s(trimmed)
+            String shownWords = StringsKt.isBlank(trimmed)
                     ? "(Recovery words unavailable on this device \u2014 write them down from another signed-in device if you still need them.)"
                     : trimmed;
             jk4.a(onDismiss, ht4.b(1164906683, new um(onDismiss, onConfirm, acknowledged, detail, 1), composer), null,

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ChatActionHandler implements Function2 {
     public final int kind;
@@ -52,7 +53,7 @@ public final class ChatActionHandler implements Function2 {
                     String threadId = mailUiState.selectedChatThreadId;
                     // With no selected chat thread, a send does nothing.
                     if (threadId != null) {
-                        String string = TextUtils2.trim(text).toString();
+                        String string = StringsKt.trim(text).toString();
                         List pendingAtts = mailUiState.chatPendingAttachments;
                         // A message is sent only if the trimmed text or the pending attachments
                         // are non-empty.
@@ -82,7 +83,7 @@ public final class ChatActionHandler implements Function2 {
                             String replyText = replyTo != null ? replyTo.text : null;
                             // The reply preview keeps at most the first 160 characters of the
                             // quoted text.
-                            String replyPreview = TextUtils2.take(160, replyText != null ? replyText : empty);
+                            String replyPreview = StringsKt.take(replyText != null ? replyText : empty, 160);
                             boolean replyOutgoing = replyTo != null && replyTo.outgoing;
                             // The message is shown right away as outgoing with status "queued",
                             // before the network send.

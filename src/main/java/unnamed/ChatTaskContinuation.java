@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body shared by seven tasks; kind selects which captured values first, second and third
@@ -240,8 +241,8 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                     Throwable error = (Throwable)this.second;
                     viewModel.reportError(error);
                     String threadId = (String)this.third;
-                    // Update is emitted only for a non-null thread id that ax2.s rejects.
-                    if(threadId != null && !ax2.s(threadId)) {
+                    // Update is emitted only for a non-null thread id that isBlank rejects.
+                    if(threadId != null && !StringsKt.isBlank(threadId)) {
                         viewModel.emitUpdate();
                     }
                     return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Send action for the compose screen: it validates input, reports the first error, and sends only
@@ -76,7 +77,7 @@ public final class ComposeEmailViewModel implements Action {
                     address.getClass();
                     // Addresses are trimmed before matching, so surrounding spaces do not fail the
                     // check.
-                    if (ComposeValidation.emailPattern.matches(TextUtils2.trim(address).toString())) {
+                    if (ComposeValidation.emailPattern.matches(StringsKt.trim(address).toString())) {
                         error = null;
                     } else {
                         error = "Enter a valid email address.";
@@ -128,7 +129,7 @@ public final class ComposeEmailViewModel implements Action {
                 Long scheduled = MailListKt.longState(scheduledTime);
                 String replyTo = (String) this.replyToAddress.getValue();
                 // A blank reply-to is passed on as null.
-                String replyToOrNull = !TextUtils2.isBlank(replyTo) ? replyTo : null;
+                String replyToOrNull = !StringsKt.isBlank(replyTo) ? replyTo : null;
                 this.sender.send(recipients, subjectValue, bodyValue, attachmentValue, this.accountEmail, scheduled, replyToOrNull);
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Composable lambda shared by many call sites; kind picks which content is emitted and how first,
@@ -144,9 +145,9 @@ public final class ComposeLambda implements Function2 {
                     int behind = state.packetsBehind;
                     // Negative or zero backlog is shown as "0".
                     MailboxKt.StatTile((behind > 0 ? String.valueOf(behind) : "0"), "Behind", rowScope.b(modifierCompanion), composer, 0x30);
-                    String lastSync = ax2.x(((String)second), "Synced ");
-                    // Falls back to an em dash when the trimmed last-sync text is empty by ax2.s.
-                    if(ax2.s(lastSync)) {
+                    String lastSync = StringsKt.removePrefix(((String)second), "Synced ");
+                    // Falls back to an em dash when the trimmed last-sync text is empty by isBlank.
+                    if(StringsKt.isBlank(lastSync)) {
                         lastSync = "\u2014";
                     }
                     MailboxKt.StatTile(lastSync, "Last sync", rowScope.b(modifierCompanion), composer, 0x30);

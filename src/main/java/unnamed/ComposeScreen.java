@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class ComposeScreen implements Function2 {
 
@@ -286,10 +287,10 @@ public final class ComposeScreen implements Function2 {
                     // The title comes from the draft id prefix: "draft_fwd_" gives Forward,
                     // "draft_reply_" gives Reply, any other id gives Draft, and no draft gives New
                     // message. The forward check runs first.
-                    if (draftInfo1 != null && StringEquality.startsWith(draftInfo1.id, "draft_fwd_", false)) {
+                    if (draftInfo1 != null && StringsKt.startsWith(draftInfo1.id, "draft_fwd_", false)) {
                         label = "Forward";
                     } else {
-                        if (draftInfo1 != null && StringEquality.startsWith(draftInfo1.id, "draft_reply_", false)) {
+                        if (draftInfo1 != null && StringsKt.startsWith(draftInfo1.id, "draft_reply_", false)) {
                             label = "Reply";
                         } else {
                             if (draftInfo1 == null) {
@@ -382,7 +383,7 @@ public final class ComposeScreen implements Function2 {
                         String candidateName = (String) contactNames.get(accountDisplayName);
                         String accountLabel;
                         if (candidateName != null) {
-                            if (TextUtils2.isBlank(candidateName)) {
+                            if (StringsKt.isBlank(candidateName)) {
                                 candidateName = null;
                             }
                             if (candidateName != null) {
@@ -593,12 +594,12 @@ public final class ComposeScreen implements Function2 {
                             String chipLabel = chipUri.getLastPathSegment();
                             String contentLabel;
                             if (chipLabel != null) {
-                                int chainIdx = TextUtils2.indexOfChar(chipLabel, '/', 0, 6);
+                                int chainIdx = StringsKt.indexOf(chipLabel, '/', 0, false);
                                 if (chainIdx != -1) {
                                     chainIdx++;
                                     chipLabel = chipLabel.substring(chainIdx, chipLabel.length());
                                 }
-                                contentLabel = TextUtils2.trimLeadingChar(48, chipLabel);
+                                contentLabel = StringsKt.take(chipLabel, 48);
                             } else {
                                 contentLabel = "Attachment";
                             }

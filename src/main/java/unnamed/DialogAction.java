@@ -4,6 +4,7 @@ import android.text.Html;
 import android.widget.TextView;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 1, the editor view's update: when the caller hands in a new value (another tag than the
@@ -30,7 +31,7 @@ public final class DialogAction implements ru0 {
         Object current = view.getTag();
         if (!(current instanceof Integer) || ((Integer) current).intValue() != this.tag) {
             this.commands.changed = true;
-            view.setText(Html.fromHtml(TextUtils2.isBlank(this.html) ? "" : this.html, 0), TextView.BufferType.EDITABLE);
+            view.setText(Html.fromHtml(StringsKt.isBlank(this.html) ? "" : this.html, 0), TextView.BufferType.EDITABLE);
             this.commands.changed = false;
             view.setTag(Integer.valueOf(this.tag));
         }

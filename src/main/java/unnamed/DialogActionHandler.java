@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 public final class DialogActionHandler implements Function2 {
 
@@ -29,7 +30,7 @@ public final class DialogActionHandler implements Function2 {
                     String str = linkedDevice.name;
                     // A blank device name falls back to "Linked device", so the quotes never wrap
                     // empty text.
-                    TextKt.text("Remove “" + (TextUtils2.isBlank(str) ? "Linked device" : str) + "” from this phone and tell other devices to stop listing it. Sign out on that machine too if it is still open, or it may create a brand-new entry after reinstall.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextKt.text("Remove “" + (StringsKt.isBlank(str) ? "Linked device" : str) + "” from this phone and tell other devices to stop listing it. Sign out on that machine too if it is still open, or it may create a brand-new entry after reinstall.", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,6 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Two dialog parts of the label screens, by kind. 10: the rename dialog's "Rename" button,
@@ -44,8 +45,8 @@ public final class DialogBodies implements Function2 {
             return Unit.INSTANCE;
         }
         if (this.kind == 10) {
-            String name = StringOps.trim((String) this.third.getValue()).toString();
-            Buttons.textButton(new Rename(this, name), null, !StringOps.isBlank(name), null, null, null, null, new TextLabel("Rename"), composer, 0, 506);
+            String name = StringsKt.trim((String) this.third.getValue()).toString();
+            Buttons.textButton(new Rename(this, name), null, !StringsKt.isBlank(name), null, null, null, null, new TextLabel("Rename"), composer, 0, 506);
             return Unit.INSTANCE;
         }
         Layouts.column(composer, SizeModifiers.fillMaxWidth(EmptyModifier.instance), Arrangements.top, UiConstants.start, new PickerBody(this));
@@ -66,7 +67,7 @@ public final class DialogBodies implements Function2 {
             Set selection = (Set) this.owner.third.getValue();
             for (Object entry : (ArrayList) this.owner.first) {
                 CustomLabel label = (CustomLabel) entry;
-                String id = StringOps.removePrefix(label.id, "custom:");
+                String id = StringsKt.removePrefix(label.id, "custom:");
                 boolean checked = selection.contains(id);
                 composer.startMovableGroup(1874329157, id);
                 Object image = checked ? Glyphs.checkBox() : Glyphs.checkBoxBlank();

@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DraftActions implements UnaryAction {
     public final int switchId;
@@ -26,7 +27,7 @@ public final class DraftActions implements UnaryAction {
                 MailboxViewModel vm = this.vm;
                 MutableAttachmentFlow isSending = this.isSending;
                 id.getClass();
-                String text = TextUtils2.trim(id).toString();
+                String text = StringsKt.trim(id).toString();
                 if (text.length() == 0) {
                     vm.clearError();
                 } else {

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
+import kotlin.text.StringsKt;
 
 /**
  * The compose screen's autosave effect. It is restarted whenever a field changes, so the wait at
@@ -63,13 +64,13 @@ public final class DraftAutosaveEffect extends SuspendLambda implements Action2 
     private boolean hasContent() {
         MutableValue[] fields = {this.to, this.toInput, this.cc, this.ccInput, this.bcc, this.bccInput, this.subject};
         for (MutableValue field : fields) {
-            if (!StringOps.isBlank((String) field.getValue())) {
+            if (!StringsKt.isBlank((String) field.getValue())) {
                 return true;
             }
         }
         // The body always holds the signature markup, so only text beyond tags counts.
         String bodyText = ((String) this.body.getValue()).replaceAll("<[^>]*>", "");
-        return !StringOps.isBlank(bodyText);
+        return !StringsKt.isBlank(bodyText);
     }
 
     @Override

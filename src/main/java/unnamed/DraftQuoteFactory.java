@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Initial sender address of the compose screen (kind 29): the given address when there is one,
@@ -21,7 +22,7 @@ public final class DraftQuoteFactory implements Action {
     @Override
     public final Object invoke() {
         String from = this.preferred;
-        if (from == null || StringOps.isBlank(from)) {
+        if (from == null || StringsKt.isBlank(from)) {
             Object first = CollectionsKt.firstOrNull(this.addresses);
             from = first == null ? "" : first.toString();
         }

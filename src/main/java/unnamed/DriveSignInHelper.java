@@ -46,7 +46,7 @@ public abstract class DriveSignInHelper {
                 if (msg != null && !msg.isEmpty() && !msg.matches("\\d+:?")) {
                     return "Google Sign-In failed (status " + code + "): " + msg;
                 }
-                return TextUtil.surround(code, "Google Sign-In failed (status ", ").");
+                return "Google Sign-In failed (status " + code + ").";
         }
     }
 

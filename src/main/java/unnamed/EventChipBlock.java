@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 5: restart block of CalendarViews.EventChip. Kind 4: restart block of
@@ -49,7 +50,7 @@ public final class EventChipBlock implements Function2 {
                 Layouts.column(composer, null, new mi(12.0F, new c(1)), null, (Function2) (c1, ch) -> {
                     bw0 column = (bw0) c1;
                     k43.b(words, null, 0L, 0L, bt0.n, 0L, null, 0L, 0, false, 0, 0, ((lc3) column.j(nc3.a)).j, column, 0, 0, 131054);
-                    if (!ax2.s(detail)) {
+                    if (!StringsKt.isBlank(detail)) {
                         column.b0(-1171356392);
                         k43.b(detail, null, ColorTokens.textMuted, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, column, 0, 0, 262138);
                     } else {

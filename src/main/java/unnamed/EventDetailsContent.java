@@ -4,6 +4,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One Function2 serves several composable bodies; kind picks the body: 0 is the event row, 1 the
@@ -88,7 +89,7 @@ public final class EventDetailsContent implements Function2 {
                     TextKt.Text(calendarEvent.title, null, 0L, 0L, FontWeights.titleWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 1572864, 24960, 241598);
                     String timeText = calendarEvent.timeText;
                     // a custom time text wins over the computed start/end range
-                    String timeLabel = StringChecks.isBlank(timeText)
+                    String timeLabel = StringsKt.isBlank(timeText)
                             ? !calendarEvent.allDay
                             ? DateFormat.getTimeInstance(3).format(new Date(calendarEvent.startMillis())) + " - "
                             + DateFormat.getTimeInstance(3).format(new Date(calendarEvent.endMillis())) : allDayText : timeText;
@@ -99,7 +100,7 @@ public final class EventDetailsContent implements Function2 {
                     composer.end(true);
                     // Each branch opens its own replace group key so that adding or removing the
                     // icon does not upset the slots after it.
-                    if (!StringChecks.isBlank(calendarEvent.meetingLink)) {
+                    if (!StringsKt.isBlank(calendarEvent.meetingLink)) {
                         composer.startReplaceGroup(1407638461);
                         IconKt.Icon(VideoIcon.get(), "Video meeting", null, EventColors.iconTint, composer, 48, 4);
                     } else {
@@ -168,7 +169,7 @@ public final class EventDetailsContent implements Function2 {
                 if (composer4.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The video icon is shown when either a meeting link or a meeting id is
                     // present.
-                    IconKt.Icon(StringChecks.isBlank(calendarEvent.meetingLink) && StringChecks.isBlank(calendarEvent.meetingId) ? EventIcon.get() : VideoIcon.get(), null, null, 0L, composer4, 48, 12);
+                    IconKt.Icon(StringsKt.isBlank(calendarEvent.meetingLink) && StringsKt.isBlank(calendarEvent.meetingId) ? EventIcon.get() : VideoIcon.get(), null, null, 0L, composer4, 48, 12);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body of the event editor form: one scrolling column holding title, all-day row,
@@ -460,7 +461,7 @@ public final class EventEditorContent implements Function2 {
                 // Fall back to the address when no display name is set
                 String attendeeLabel = attendee.name;
                 // A blank name, as well as a missing one, falls back to the email address.
-                if (TextUtils2.isBlank(attendeeLabel)) {
+                if (StringsKt.isBlank(attendeeLabel)) {
                     attendeeLabel = attendee.email;
                 }
                 // Capped at one line with ellipsis overflow, so long names or addresses do not

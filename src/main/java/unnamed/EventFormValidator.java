@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Submit action of the event form. It checks the fields, writes the error text, and builds a draft
@@ -52,7 +53,7 @@ public final class EventFormValidator implements Action {
     @Override
     public final Object submit() {
         MutableAttachmentFlow title = this.$title;
-        boolean blankTitle = StringChecks.isBlank((String) title.getValue());
+        boolean blankTitle = StringsKt.isBlank((String) title.getValue());
         MutableAttachmentFlow endEpochMillis = this.$endEpochMillis;
         MutableAttachmentFlow startEpochMillis = this.$startEpochMillis;
         // A blank title is reported before the time check. An end equal to the start also counts

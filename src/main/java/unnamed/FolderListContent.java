@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * The mailbox list inside its pull-to-refresh box. With no conversations it shows a status
@@ -47,7 +48,7 @@ public final class FolderListContent implements Function2 {
         }
         if (this.threads.isEmpty()) {
             composer.startReplaceGroup(-1281536071);
-            boolean searching = !StringOps.isBlank(this.state.searchQuery);
+            boolean searching = !StringsKt.isBlank(this.state.searchQuery);
             MailListKt.StatusMessage(searching ? "No results" : "No mail", searching ? "Nothing matches \u201c" + this.state.searchQuery + "\u201d."
                     : "This folder is empty.", !searching, new Bound(this.onSearchChange, ""), this.onCompose, SizeModifiers.fillMaxSize(EmptyModifier.instance),
                     composer, 0);

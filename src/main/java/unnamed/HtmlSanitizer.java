@@ -16,6 +16,7 @@ import unnamed.jsoup.Result;
 import unnamed.jsoup.Selector;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class HtmlSanitizer {
 
@@ -77,7 +78,7 @@ public abstract class HtmlSanitizer {
         String sanitizedHtml = "";
         String appendedContent = "";
 
-        if (htmlMessage != null && !StringUtils.isBlank(htmlMessage)) {
+        if (htmlMessage != null && !StringsKt.isBlank(htmlMessage)) {
             HtmlDocument doc = parseHtml(htmlMessage);
             for (Object o : CollectionsKt.toList(Selector.select("", doc))) {
                 Result firstTextNode = (ListHolder) o;
@@ -85,7 +86,7 @@ public abstract class HtmlSanitizer {
                 Result n = firstTextNode.nextSibling();
                 while (n != null && Intrinsics.areEqual(n.nodeName(), "#text")) {
                     String text = n.toString();
-                    if (!StringUtils.isBlank(text)) break;
+                    if (!StringsKt.isBlank(text)) break;
                     Result next = n.nextSibling();
                     n.remove();
                     n = next;
@@ -110,7 +111,7 @@ public abstract class HtmlSanitizer {
             sanitizedHtml = stripUnsafeChars(doc.body().html());
         }
 
-        String apiText = appendText != null ? StringUtils.trim(appendText).toString() : null;
+        String apiText = appendText != null ? StringsKt.trim(appendText).toString() : null;
         if (apiText != null) {
             appendedContent = apiText;
         }
@@ -123,7 +124,7 @@ public abstract class HtmlSanitizer {
                 cleanAppended = stripUnsafeChars(stripUnsafeCharsHelper(appendedContent));
             }
 
-            if (!StringUtils.isBlank(cleanAppended)) {
+            if (!StringsKt.isBlank(cleanAppended)) {
                 sanitizedHtml = sanitizedHtml + "" + cleanAppended + "</div>";
             }
         }
@@ -132,23 +133,23 @@ public abstract class HtmlSanitizer {
     }
 
     public static final boolean isEmptyHtml(String html) {
-        if (html == null || StringUtils.isBlank(html)) return true;
+        if (html == null || StringsKt.isBlank(html)) return true;
         HtmlDocument doc = parseHtml(html);
         ArrayList images = Selector.select("img[src]", doc);
         return images.isEmpty() && extractText(html).length() == 0;
     }
 
     public static boolean isSafeUrl(String url) {
-        String trimmed = StringUtils.trim(url).toString();
+        String trimmed = StringsKt.trim(url).toString();
         if (trimmed.length() == 0) return false;
-        if (NumberUtils.startsWith(trimmed, "javascript:", true)) return false;
-        return NumberUtils.startsWith(trimmed, "https:", true) ||
-                NumberUtils.startsWith(trimmed, "http:", true) ||
-                NumberUtils.startsWith(trimmed, "mailto:", true);
+        if (StringsKt.startsWith(trimmed, "javascript:", true)) return false;
+        return StringsKt.startsWith(trimmed, "https:", true) ||
+                StringsKt.startsWith(trimmed, "http:", true) ||
+                StringsKt.startsWith(trimmed, "mailto:", true);
     }
 
     public static final boolean containsBlockTag(String html) {
-        if (html == null || StringUtils.isBlank(html)) return false;
+        if (html == null || StringsKt.isBlank(html)) return false;
         return blockTagPattern.pattern.matcher(html).find();
     }
 
@@ -174,7 +175,7 @@ public abstract class HtmlSanitizer {
     }
 
     public static final String stripUnsafeChars(String html) {
-        if (html == null || StringUtils.isBlank(html)) return "";
+        if (html == null || StringsKt.isBlank(html)) return "";
 
         HtmlDocument doc = parseHtml(html);
         ArrayList all = Selector.select("*", doc.body());
@@ -235,12 +236,12 @@ public abstract class HtmlSanitizer {
                             case "":
                                 if (Intrinsics.areEqual(rawVal, "1")) el.setAttr("", "1"); break;
                             case "src":
-                                String rv = StringUtils.trim(rawVal).toString();
+                                String rv = StringsKt.trim(rawVal).toString();
                                 if (rv.length() == 0) break;
-                                if (NumberUtils.startsWith(rv, "javascript:", true)) break;
-                                if (NumberUtils.startsWith(rv, "data:", true)) break;
-                                if (NumberUtils.startsWith(rv, "", true)) break;
-                                if (!NumberUtils.startsWith(rv, "https://", true) && !NumberUtils.startsWith(rv, "http://", true)) break;
+                                if (StringsKt.startsWith(rv, "javascript:", true)) break;
+                                if (StringsKt.startsWith(rv, "data:", true)) break;
+                                if (StringsKt.startsWith(rv, "", true)) break;
+                                if (!StringsKt.startsWith(rv, "https://", true) && !StringsKt.startsWith(rv, "http://", true)) break;
                                 el.setAttr("src", rawVal); break;
                             default: el.setAttr(rawKey, rawVal); break;
                         }
@@ -249,21 +250,21 @@ public abstract class HtmlSanitizer {
                     if (tag.equals("img")) {
                         if (!el.hasAttr("src")) { el.remove(); continue; }
                         String srcStr = el.attr("src");
-                        if (StringUtils.isBlank(srcStr)) { el.remove(); continue; }
+                        if (StringsKt.isBlank(srcStr)) { el.remove(); continue; }
                         el.setAttr("referrerpolicy", "no-referrer");
                     }
 
                     ArrayList safeParts = new ArrayList();
-                    Iterator stringParts = StringUtils.split(cssIn, ";").iterator();
+                    Iterator stringParts = StringsKt.split(cssIn, new String[] {";"}, false, 0).iterator();
                     while (stringParts.hasNext()) {
                         String part = (String) stringParts.next();
-                        int idx = StringUtils.indexOf(part, ':', 0, 6);
+                        int idx = StringsKt.indexOf(part, ':', 0, false);
                         if (idx < 0) continue;
-                        String nm1 = StringUtils.trim(part.substring(0, idx)).toString().toLowerCase(Locale.ROOT);
-                        String vl1 = StringUtils.trim(part.substring(idx + 1)).toString();
+                        String nm1 = StringsKt.trim(part.substring(0, idx)).toString().toLowerCase(Locale.ROOT);
+                        String vl1 = StringsKt.trim(part.substring(idx + 1)).toString();
                         if (nm1.length() == 0 || vl1.length() == 0) continue;
 
-                        boolean isPrefixMatch = NumberUtils.startsWith(nm1, "padding", false) || NumberUtils.startsWith(nm1, "margin", false);
+                        boolean isPrefixMatch = StringsKt.startsWith(nm1, "padding", false) || StringsKt.startsWith(nm1, "margin", false);
                         Pattern px = Pattern.compile("^border-(top|right|bottom|left)(-|$)");
                         boolean isBorderPrefixMatch = px.matcher(nm1).find();
                         if (allowedCssProperties.contains(nm1) || isPrefixMatch || isBorderPrefixMatch) {
@@ -288,25 +289,25 @@ public abstract class HtmlSanitizer {
         }
 
         String result = doc.body().html();
-        return StringUtils.truncate(200_000, result);
+        return StringsKt.take(result, 200_000);
     }
 
     public static final String extractText(String htmlString) {
-        if (htmlString == null || StringUtils.isBlank(htmlString)) return "";
+        if (htmlString == null || StringsKt.isBlank(htmlString)) return "";
         HtmlDocument doc = parseHtml(htmlString);
         String rawText = doc.body().text();
         Pattern regex = Pattern.compile("\\s+");
         String replaced = regex.matcher(rawText).replaceAll(" ");
-        return StringUtils.trim(replaced).toString();
+        return StringsKt.trim(replaced).toString();
     }
 
     public static final String stripUnsafeCharsHelper(String html) {
         if (html == null) html = "";
-        String lt = NumberUtils.replace(html, "&", "");
-        lt = NumberUtils.replace(lt, "<", "");
-        lt = NumberUtils.replace(lt, ">", "");
-        lt = NumberUtils.replace(lt, "\"", "&quot;");
-        lt = NumberUtils.replace(lt, "\n", "");
+        String lt = StringsKt.replace(html, "&", "", false);
+        lt = StringsKt.replace(lt, "<", "", false);
+        lt = StringsKt.replace(lt, ">", "", false);
+        lt = StringsKt.replace(lt, "\"", "&quot;", false);
+        lt = StringsKt.replace(lt, "\n", "", false);
         return ConcatUtils.concat("", lt, "");
     }
 }

@@ -10,6 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 /**
  * Loads an image attachment's preview for MailListKt.AttachmentPreview. Kind 12 runs on the
@@ -95,7 +96,7 @@ public final class ImageLoadCoroutine extends SuspendLambda implements Action2 {
             // A read failure counts the same as a missing blob.
             bytes = null;
         }
-        if ((bytes == null || bytes.length == 0) && !StringOps.isBlank(attachment.url) && SecureAttachments.isFileLink(attachment.url)) {
+        if ((bytes == null || bytes.length == 0) && !StringsKt.isBlank(attachment.url) && SecureAttachments.isFileLink(attachment.url)) {
             try {
                 bytes = SecureAttachments.decryptLink(attachment.url);
             } catch (Throwable e) {

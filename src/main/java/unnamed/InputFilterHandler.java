@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Input callbacks for form fields, picked by kind, each writing into the shared state. Most text
@@ -54,7 +55,7 @@ public final class InputFilterHandler implements Function1 {
                         builder.append(ch);
                     }
                 }
-                state.setValue(TextUtils2.take(32, builder.toString()));
+                state.setValue(StringsKt.take(builder.toString(), 32));
                 return unit;
             }
             case 3: {
@@ -66,7 +67,7 @@ public final class InputFilterHandler implements Function1 {
                 String text = (String) o;
                 text.getClass();
                 // The text is trimmed before it is lowercased, so edge whitespace is never stored.
-                String converted = TextUtils2.trim(text).toString().toLowerCase(Locale.ROOT);
+                String converted = StringsKt.trim(text).toString().toLowerCase(Locale.ROOT);
                 converted.getClass();
                 state.setValue(converted);
                 return unit;
@@ -80,7 +81,7 @@ public final class InputFilterHandler implements Function1 {
             case 6: {
                 String text = (String) o;
                 text.getClass();
-                state.setValue(TextUtils2.trim(text).toString());
+                state.setValue(StringsKt.trim(text).toString());
                 return unit;
             }
             case 7: {
@@ -94,13 +95,13 @@ public final class InputFilterHandler implements Function1 {
                 String converted = text.toLowerCase(Locale.ROOT);
                 converted.getClass();
                 // Unlike kind 2, this keeps every character and applies only the 32-character cap.
-                state.setValue(TextUtils2.take(32, converted));
+                state.setValue(StringsKt.take(converted, 32));
                 return unit;
             }
             case 9: {
                 String text = (String) o;
                 text.getClass();
-                state.setValue(TextUtils2.trim(text).toString());
+                state.setValue(StringsKt.trim(text).toString());
                 return unit;
             }
             case 10: {

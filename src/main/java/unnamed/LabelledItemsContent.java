@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Renders one composable per key, using the map to label it when a non-blank label exists.
@@ -44,7 +45,7 @@ public final class LabelledItemsContent implements SlotContent {
                 String key;
 
                 if (label != null) {
-                    if (StringUtils.isBlank(label)) {
+                    if (StringsKt.isBlank(label)) {
                         label = null;
                     }
                     if (label != null) {

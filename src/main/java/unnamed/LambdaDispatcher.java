@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // One class shared by several small lambdas: caseId picks the body, capturedA and capturedB
 // hold the values that body captured.
@@ -161,7 +162,7 @@ public final class LambdaDispatcher implements Function1 {
                 String text = (String) arg;
                 // Only the first 8000 characters are stored. The callback checks the full incoming
                 // text, so it fires whenever the text is non-empty.
-                value.setValue(TextUtil.take(8000, text));
+                value.setValue(StringsKt.take(text, 8000));
                 if (text.length() > 0) {
                     onTextEntered.invoke();
                 }
@@ -606,11 +607,11 @@ public final class LambdaDispatcher implements Function1 {
                 String fileName;
                 // A missing attachment or a blank name or type falls back to "attachment" and
                 // "application/octet-stream". The bytes are still read by id.
-                if (attachment == null || TextUtil.isBlank(fileName = attachment.fileName)) {
+                if (attachment == null || StringsKt.isBlank(fileName = attachment.fileName)) {
                     fileName = "attachment";
                 }
                 String mimeType;
-                if (attachment == null || TextUtil.isBlank(mimeType = attachment.mimeType)) {
+                if (attachment == null || StringsKt.isBlank(mimeType = attachment.mimeType)) {
                     mimeType = "application/octet-stream";
                 }
                 Context appContext = holder.context;
@@ -626,9 +627,9 @@ public final class LambdaDispatcher implements Function1 {
                         // Every character outside letters, digits, dot, underscore, space and
                         // hyphen becomes an underscore. The name is then cut to 180 characters.
                         String safeName = namePattern.matcher(fileName).replaceAll("_");
-                        String shortName = TextUtil.take(180, safeName);
+                        String shortName = StringsKt.take(safeName, 180);
                         // If the cleaned name is blank, the display name remains "attachment".
-                        if (!TextUtil.isBlank(shortName)) {
+                        if (!StringsKt.isBlank(shortName)) {
                             displayName = shortName;
                         }
                         Pattern idPattern = Pattern.compile("[^A-Za-z0-9_-]");
@@ -641,7 +642,7 @@ public final class LambdaDispatcher implements Function1 {
                         try (FileOutputStream stream = new FileOutputStream(file)) {
                             stream.write(bytes);
                         }
-                        String savedMimeType = TextUtil.isBlank(mimeType) ? "application/octet-stream" : mimeType;
+                        String savedMimeType = StringsKt.isBlank(mimeType) ? "application/octet-stream" : mimeType;
                         savedAttachment = new SavedAttachment(file, savedMimeType, displayName);
                     }
                 } catch (Exception e) {
@@ -654,7 +655,7 @@ public final class LambdaDispatcher implements Function1 {
                         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", savedAttachment.file);
                         Intent intent = new Intent("android.intent.action.VIEW");
                         String type = savedAttachment.mimeType;
-                        context.startActivity(intent.setDataAndType(uri, !TextUtil.isBlank(type) ? type : defaultMimeType).addFlags(268435457));
+                        context.startActivity(intent.setDataAndType(uri, !StringsKt.isBlank(type) ? type : defaultMimeType).addFlags(268435457));
                     } catch (Exception e) {
                     }
                 }

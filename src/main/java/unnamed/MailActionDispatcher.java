@@ -19,6 +19,7 @@ import java.util.Objects;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class MailActionDispatcher
         extends qv0
@@ -163,26 +164,26 @@ public final class MailActionDispatcher
                     Iterable recipients = message.recipients;
                     // The account address is trimmed and lower-cased once, so every recipient
                     // below is compared without regard to case or surrounding spaces.
-                    String ownAddress = ax2.E(((CalendarAccountData) uiState.getValue()).accountEmail).toString()
+                    String ownAddress = StringsKt.trim(((CalendarAccountData) uiState.getValue()).accountEmail).toString()
                             .toLowerCase(Locale.ROOT);
                     ownAddress.getClass();
-                    String sender = ax2.E(message.from).toString();
+                    String sender = StringsKt.trim(message.from).toString();
                     ArrayList to = new ArrayList<>();
                     ArrayList cc = new ArrayList<>();
                     // When replying to someone else, the sender goes first in To. Reply-all then
                     // adds every other recipient except this account and the sender, and
                     // recipients keep their original spelling.
                     if (!message.sentByMe) {
-                        if (!ax2.s(sender)) {
+                        if (!StringsKt.isBlank(sender)) {
                             to.add(sender);
                         }
                         if (replyAll) {
                             for (String recipient : (Iterable<String>) recipients) {
-                                String trimmed = ax2.E(recipient).toString();
+                                String trimmed = StringsKt.trim(recipient).toString();
                                 Locale locale = Locale.ROOT;
                                 String lowerRecipient = trimmed.toLowerCase(locale);
                                 lowerRecipient.getClass();
-                                if (!ax2.s(lowerRecipient) && !lowerRecipient.equals(ownAddress)) {
+                                if (!StringsKt.isBlank(lowerRecipient) && !lowerRecipient.equals(ownAddress)) {
                                     String lowerSender = sender.toLowerCase(locale);
                                     lowerSender.getClass();
                                     if (!lowerRecipient.equals(lowerSender)) {
@@ -195,7 +196,7 @@ public final class MailActionDispatcher
                         // When replying to one's own message, every recipient except this account
                         // is kept, whatever replyAll says.
                         for (String recipient : (Iterable<String>) recipients) {
-                            String lowerRecipient = ax2.E(recipient).toString().toLowerCase(Locale.ROOT);
+                            String lowerRecipient = StringsKt.trim(recipient).toString().toLowerCase(Locale.ROOT);
                             lowerRecipient.getClass();
                             if (!lowerRecipient.equals(ownAddress)) {
                                 to.add(recipient);
@@ -206,7 +207,7 @@ public final class MailActionDispatcher
                     lowerSubject.getClass();
                     // The subject is checked in lower case, so "RE: x" and "re: x" stay as they
                     // are, and "x" becomes "Re: x".
-                    String replySubject = !hx2.i(lowerSubject, "re:", false) ? "Re: ".concat(subject) : subject;
+                    String replySubject = !StringsKt.startsWith(lowerSubject, "re:", false) ? "Re: ".concat(subject) : subject;
                     // The draft id carries the current time in milliseconds, so two replies
                     // started in the same millisecond get the same id.
                     String draftId = EncoderConfig2.concat("draft_reply_", System.currentTimeMillis());
@@ -291,7 +292,7 @@ public final class MailActionDispatcher
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 MutableStateFlow uiState = viewModel.stateFlow;
                 // A blank message id does nothing.
-                if (!ax2.s(messageId)) {
+                if (!StringsKt.isBlank(messageId)) {
                     List messages = ((CalendarAccountData) uiState.getValue()).messages;
                     // Skip when the file was already requested for this message
                     notRequested: {
@@ -458,7 +459,7 @@ public final class MailActionDispatcher
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
                 viewModel.getClass();
                 // A blank thread id opens nothing.
-                if (!ax2.s(threadId)) {
+                if (!StringsKt.isBlank(threadId)) {
                     viewModel.openChatThread(threadId);
                 }
                 return unit;
@@ -471,7 +472,7 @@ public final class MailActionDispatcher
                 while (!uiState.compareAndSet(value = uiState.getValue(),
                         CalendarAccountData.copy((CalendarAccountData) value, null, null, null, null, false, null, null, null, null,
                         null, null, false, null, null, null, null, null, null, null, 0,
-                        messageId != null && !ax2.s(messageId) ? messageId : null, false, null, null, null, 0, 0,
+                        messageId != null && !StringsKt.isBlank(messageId) ? messageId : null, false, null, null, null, 0, 0,
                         false, false, false, null, null, null, null, null, null, false, false, null, null, null, null,
                         null, null, null, null, 0L, false, false, false, null, 0, 0, false, 0, 0, 0L, false, false,
                         false, false, 0L, 0, null, null, null, -4194305, -1, 63))) {}

@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body shared by several mail actions; {@code variant} selects which one runs.
@@ -181,7 +182,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                         String url = mailSyncController.findAttachmentUrl(str6);
                         // Only data URLs are decoded into bytes here; other URLs fall through to
                         // the link handling below.
-                        if (url != null && !TextUtils2.isBlank(url) && DataUrls.isDataUrl(url)) {
+                        if (url != null && !StringsKt.isBlank(url) && DataUrls.isDataUrl(url)) {
                             try {
                                 data = DataUrls.decode(url);
                             } catch (Throwable th) {
@@ -210,7 +211,7 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                             Uri uri = mailSyncController.attachmentUri(str6, str5, bytes);
                             Intent intent = new Intent("android.intent.action.VIEW");
                             String mimeType = (String) this.fourth;
-                            boolean blankMimeType = TextUtils2.isBlank(mimeType);
+                            boolean blankMimeType = StringsKt.isBlank(mimeType);
                             String fallbackType = "application/octet-stream";
                             // The extension is only consulted when no MIME type was given; unknown
                             // extensions map to application/octet-stream.
@@ -234,14 +235,14 @@ public final class MailActionTask extends SuspendLambda implements Function2 {
                             }
                             // FLAG_ACTIVITY_NEW_TASK is required because the context may not be an
                             // Activity, and the read grant lets the viewer open the content URI.
-                            context.startActivity(intent.setDataAndType(uri, !TextUtils2.isBlank(mimeType) ? mimeType : fallbackType).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
+                            context.startActivity(intent.setDataAndType(uri, !StringsKt.isBlank(mimeType) ? mimeType : fallbackType).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
                             return Unit.INSTANCE;
                         }
                     }
                     // When no usable bytes exist, a data URL is opened directly and any other URL
                     // goes to the link opener.
                     String url2 = mailSyncController.findAttachmentUrl(str6);
-                    if (url2 != null && !TextUtils2.isBlank(url2)) {
+                    if (url2 != null && !StringsKt.isBlank(url2)) {
                         if (DataUrls.isDataUrl(url2)) {
                             DataUrls.open(context, url2);
                         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class MailChatThread {
    public final String id;
    public final String peerAddress;
@@ -28,7 +30,7 @@ public final class MailChatThread {
    public final boolean isGroup() {
       // A thread counts as a group if its kind is "group" or if groupId or id starts with "grp_".
       // The false argument is passed through to startsWith. kind must be non-null, or this throws.
-      return this.kind.equals("group") || StringEquality.startsWith(this.groupId, "grp_", false) || StringEquality.startsWith(this.id, "grp_", false);
+      return this.kind.equals("group") || StringsKt.startsWith(this.groupId, "grp_", false) || StringsKt.startsWith(this.id, "grp_", false);
    }
 
    @Override

@@ -32,6 +32,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One coroutine body type for many controller actions; label picks the action in invokeSuspend (0
@@ -939,7 +940,7 @@ public final class MailDeviceTask extends ContinuationImpl2 implements Function2
                 case 8: {
                     ResultChecks.throwOnFailure(obj);
                     MailSyncManager v8 = this.host.syncManager();
-                    String folder = StringUtil.removePrefix(this.value, "custom:");
+                    String folder = StringsKt.removePrefix(this.value, "custom:");
                     // The "custom:" prefix is removed, then the id is capped at 96 bytes.
                     String folderId = MailSyncManager.truncateUtf8(96, folder);
                     if (!folderId.isEmpty()) {

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves four coroutine bodies chosen by label: 0 launches thread work, 1 looks up a
@@ -137,7 +138,7 @@ public final class MailDraftCoroutine extends ContinuationImpl2 implements Funct
                             DraftEntry draftEntry = (DraftEntry) it2.next();
                             String str3 = draftEntry.recipients;
                             // A blank subject is shown as "(No subject)".
-                            arrayList4.add(new MailListItem("draft:" + draftEntry.id, Strings.preview$default(draftEntry.body, null, null, null, null, 63), TextUtils2.isBlank(draftEntry.subject) ? "(No subject)" : draftEntry.subject, str3, draftEntry.timestamp));
+                            arrayList4.add(new MailListItem("draft:" + draftEntry.id, Strings.preview$default(draftEntry.body, null, null, null, null, 63), StringsKt.isBlank(draftEntry.subject) ? "(No subject)" : draftEntry.subject, str3, draftEntry.timestamp));
                         }
                         failure = arrayList4;
                     } else {

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Converts the server's JSON payloads into mail, chat, calendar, contact and draft models. Missing
@@ -41,8 +42,8 @@ public abstract class MailJson {
     String text = thread.text;
     Set allowedTags = HtmlSanitizer.allowedTags;
     String body =
-        TextUtils2.isBlank(html)
-            ? TextUtils2.isBlank(text) ? "<p>(No message body)</p>" : HtmlSanitizer.stripUnsafeChars(TextUtils.htmlEncode(text).replace("\n", "<br>"))
+        StringsKt.isBlank(html)
+            ? StringsKt.isBlank(text) ? "<p>(No message body)</p>" : HtmlSanitizer.stripUnsafeChars(TextUtils.htmlEncode(text).replace("\n", "<br>"))
             : HtmlSanitizer.stripUnsafeChars(html);
 
     return "<br><blockquote><strong>Forwarded message</strong><br>" + body + "</blockquote>";
@@ -67,11 +68,11 @@ public abstract class MailJson {
     }
 
     if (value instanceof String) {
-      String text = TextUtils2.trim((String) value).toString();
+      String text = StringsKt.trim((String) value).toString();
       if (text.length() == 0) return 0L;
 
       // A numeric string follows the same seconds-or-millis rule as a JSON number.
-      Number parsed = StringEquality.parseNumber(text);
+      Number parsed = StringsKt.toLongOrNull(text);
       if (parsed != null) {
         long number = parsed.longValue();
         return number > 0 && number < 1000000000000L ? number * 1000L : number;
@@ -134,14 +135,14 @@ public abstract class MailJson {
       String lastName,
       String contactName,
       String address) {
-    String explicit = TextUtils2.trim(explicitName).toString();
-    if (explicit.length() > 0) return TextUtils2.truncate(80, explicit);
+    String explicit = StringsKt.trim(explicitName).toString();
+    if (explicit.length() > 0) return StringsKt.take(explicit, 80);
 
     // Blank name parts are dropped, so a lone last name is used without a leading space.
     Iterable names = CollectionsKt.listOf(new String[] {firstName, lastName});
     ArrayList trimmedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
     for (String part : (Iterable<String>) names) {
-      trimmedNames.add(TextUtils2.trim(part).toString());
+      trimmedNames.add(StringsKt.trim(part).toString());
     }
     ArrayList joinedName = new ArrayList<>();
     for (Object part : trimmedNames) {
@@ -149,14 +150,14 @@ public abstract class MailJson {
     }
 
     String full = CollectionsKt.joinToString(joinedName, " ", "", "", -1, "...", null);
-    if (full.length() > 0) return TextUtils2.truncate(80, full);
+    if (full.length() > 0) return StringsKt.take(full, 80);
 
-    String contact = TextUtils2.trim(contactName).toString();
-    if (contact.length() > 0) return TextUtils2.truncate(80, contact);
+    String contact = StringsKt.trim(contactName).toString();
+    if (contact.length() > 0) return StringsKt.take(contact, 80);
 
-    String domain = TextUtils2.substringAfter(address, "@");
+    String domain = StringsKt.substringAfter(address, "@", address);
     // If the address has no domain, the raw address itself is returned.
-    return TextUtils2.isBlank(domain) ? address : domain;
+    return StringsKt.isBlank(domain) ? address : domain;
   }
 
   /**
@@ -176,7 +177,7 @@ public abstract class MailJson {
   }
 
   public static final String extractMeetToken(String raw) {
-    String href = TextUtils2.trim(raw).toString();
+    String href = StringsKt.trim(raw).toString();
     if (href.length() == 0) return "";
 
     // The token is looked up in the fragment first, then in the query string.
@@ -202,7 +203,7 @@ public abstract class MailJson {
       }
 
       // A blank token in the fragment is skipped, and the query string is tried instead.
-      if (value != null && !TextUtils2.isBlank(value)) {
+      if (value != null && !StringsKt.isBlank(value)) {
         try {
           // Only the fragment value is URL-decoded here, because getQueryParameter already decodes
           // the query value.
@@ -225,21 +226,21 @@ public abstract class MailJson {
   }
 
   public static final boolean isServiceDomain(String host) {
-    String value = TextUtils2.trim(host).toString().toLowerCase(Locale.ROOT);
+    String value = StringsKt.trim(host).toString().toLowerCase(Locale.ROOT);
     // Matches the bare domain or any subdomain of it. A host that only ends in the same letters
     // without a dot, such as "xmailhost.example", is rejected.
     return value.equals("mailhost.example") || value.endsWith(".mailhost.example");
   }
 
   public static final boolean isMeetLink(String href) {
-    String value = TextUtils2.trim(href).toString();
+    String value = StringsKt.trim(href).toString();
     if (value.length() == 0) return false;
     String lower = value.toLowerCase(Locale.ROOT);
     // Either the service's meet path or any "/meet/" path qualifies, but only when a non-blank
     // token can also be extracted.
-    if (!TextUtils2.contains(lower, "mail.mailhost.example/meet")
-        && !TextUtils2.contains(lower, "/meet/")) return false;
-    return !TextUtils2.isBlank(extractMeetToken(value));
+    if (!StringsKt.contains(lower, "mail.mailhost.example/meet", false)
+        && !StringsKt.contains(lower, "/meet/", false)) return false;
+    return !StringsKt.isBlank(extractMeetToken(value));
   }
 
   /**
@@ -248,7 +249,7 @@ public abstract class MailJson {
    */
   public static final String buildMeetUrl(String meetToken) {
     String token = extractMeetToken(meetToken);
-    if (TextUtils2.isBlank(token)) return TextUtils2.trim(meetToken).toString();
+    if (StringsKt.isBlank(token)) return StringsKt.trim(meetToken).toString();
     try {
       return "https://mail.mailhost.example/meet/?token="
           + URLEncoder.encode(token, Charsets.UTF_8.name());
@@ -270,7 +271,7 @@ public abstract class MailJson {
       for (int length = array.length(); index < length; ++index) {
         String value = array.optString(index);
         // Blank array entries are skipped.
-        if (TextUtils2.isBlank(value)) value = null;
+        if (StringsKt.isBlank(value)) value = null;
         if (value != null) result.add(value);
       }
 
@@ -300,7 +301,7 @@ public abstract class MailJson {
 
     ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
     for (String item : (Iterable<String>) values) {
-      trimmed.add(TextUtils2.trim(item).toString());
+      trimmed.add(StringsKt.trim(item).toString());
     }
     ArrayList nonEmpty = new ArrayList();
     for (Object item : trimmed) {
@@ -319,15 +320,15 @@ public abstract class MailJson {
     String meetingUrl = meeting != null ? meeting.optString("joinUrl") : null;
     if (meetingUrl == null) meetingUrl = "";
     // A blank joinUrl in "meeting" falls back to the top-level meetingUrl.
-    if (TextUtils2.isBlank(meetingUrl)) meetingUrl = value.optString("meetingUrl");
+    if (StringsKt.isBlank(meetingUrl)) meetingUrl = value.optString("meetingUrl");
 
     String hostUrl = meeting != null ? meeting.optString("hostUrl") : null;
     if (hostUrl == null) hostUrl = "";
-    if (TextUtils2.isBlank(hostUrl)) hostUrl = value.optString("hostUrl");
+    if (StringsKt.isBlank(hostUrl)) hostUrl = value.optString("hostUrl");
 
     String notes = value.optString("description");
     // "notes" is read only when "description" is blank.
-    if (TextUtils2.isBlank(notes)) notes = value.optString("notes");
+    if (StringsKt.isBlank(notes)) notes = value.optString("notes");
 
     String id = Objects.requireNonNull(value.optString("id"));
     String title = Objects.requireNonNull(value.optString("title", "Untitled event"));
@@ -340,7 +341,7 @@ public abstract class MailJson {
     String hostValue = Objects.requireNonNull(hostUrl);
     String roomId = meeting != null ? meeting.optString("roomId") : null;
     if (roomId == null) roomId = "";
-    if (TextUtils2.isBlank(roomId)) roomId = value.optString("roomId");
+    if (StringsKt.isBlank(roomId)) roomId = value.optString("roomId");
 
     String roomIdValue = Objects.requireNonNull(roomId);
     boolean readOnly = value.optBoolean("readOnly");
@@ -348,7 +349,7 @@ public abstract class MailJson {
     String sourceEventId = Objects.requireNonNull(value.optString("sourceEventId"));
     String recurrence = value.optString("recurrence", "none");
     String recurrenceValue =
-        Objects.requireNonNull(TextUtils2.isBlank(recurrence) ? "none" : recurrence);
+        Objects.requireNonNull(StringsKt.isBlank(recurrence) ? "none" : recurrence);
     long recurrenceUntilMs = readEpochMillis("recurrenceUntilMs", "recurrenceUntil", value);
     JSONArray exdates = value.optJSONArray("exdates");
     List exceptionDates;
@@ -369,12 +370,12 @@ public abstract class MailJson {
           if (item instanceof Number) {
             epoch = ((Number) item).longValue();
           } else if (item instanceof String) {
-            epoch = StringEquality.parseNumber(TextUtils2.trim((String) item).toString());
+            epoch = StringsKt.toLongOrNull(StringsKt.trim((String) item).toString());
 
             if (epoch == null) {
               Object parsed;
               try {
-                parsed = Instant.parse(TextUtils2.trim((String) item).toString()).toEpochMilli();
+                parsed = Instant.parse(StringsKt.trim((String) item).toString()).toEpochMilli();
               } catch (Throwable e) {
                 parsed = new Failure(e);
               }
@@ -397,7 +398,7 @@ public abstract class MailJson {
     String timezone = value.optString("timezone");
     String timezoneValue =
         Objects.requireNonNull(
-            TextUtils2.isBlank(timezone) ? TimeZone.getDefault().getID() : timezone);
+            StringsKt.isBlank(timezone) ? TimeZone.getDefault().getID() : timezone);
 
     int reminderMinutes = value.optInt("reminderMinutes", 15);
     JSONArray attendees = value.optJSONArray("attendees");
@@ -412,14 +413,14 @@ public abstract class MailJson {
         JSONObject item = attendees.optJSONObject(index);
         if (item != null) {
           String email =
-              TextUtils2.trim(Objects.requireNonNull(item.optString("email"))).toString();
+              StringsKt.trim(Objects.requireNonNull(item.optString("email"))).toString();
 
           Locale locale = Locale.ROOT;
           // Attendee emails are lowercased with the ROOT locale so the result does not depend on
           // the device language. Entries without '@' are dropped.
           email = email.toLowerCase(locale);
 
-          if (TextUtils2.contains(email, "@")) {
+          if (StringsKt.contains(email, "@", false)) {
             String status = item.optString("status", "needs-action");
             String name = Objects.requireNonNull(item.optString("name"));
             // Any status outside declined, tentative and accepted becomes needs-action.
@@ -439,7 +440,7 @@ public abstract class MailJson {
     }
 
     String rsvpStatus = value.optString("rsvpStatus", "needs-action");
-    if (TextUtils2.isBlank(rsvpStatus)) rsvpStatus = "needs-action";
+    if (StringsKt.isBlank(rsvpStatus)) rsvpStatus = "needs-action";
 
     String organizerEmail = null;
     JSONObject organizer = value.optJSONObject("organizer");
@@ -452,7 +453,7 @@ public abstract class MailJson {
     if (organizerName == null) organizerName = "";
 
     String eventStatus = value.optString("status", "confirmed");
-    if (TextUtils2.isBlank(eventStatus)) eventStatus = "confirmed";
+    if (StringsKt.isBlank(eventStatus)) eventStatus = "confirmed";
 
     return new CalendarEvent(
         Objects.requireNonNull(id),
@@ -504,12 +505,12 @@ public abstract class MailJson {
     String previewText = matcher.replaceAll(" ");
 
     String domain = value.matchedCorrespondent;
-    if (TextUtils2.isBlank(domain)) {
+    if (StringsKt.isBlank(domain)) {
       String recipient = message.optString("receivedAs");
-      if (TextUtils2.isBlank(recipient)) {
+      if (StringsKt.isBlank(recipient)) {
         recipient = message.optString("deliveredTo");
       }
-      if (TextUtils2.isBlank(recipient)) {
+      if (StringsKt.isBlank(recipient)) {
         recipient = "";
         // When no receivedAs or deliveredTo value is given, the first "to" address on the
         // service's own domains is used.
@@ -518,7 +519,7 @@ public abstract class MailJson {
           int i = 0;
           for (int count = toRecipients.length(); i < count; i++) {
             String address = toRecipients.optString(i);
-            address = TextUtils2.trim(Objects.requireNonNull(address)).toString();
+            address = StringsKt.trim(Objects.requireNonNull(address)).toString();
             address = address.toLowerCase(Locale.ROOT);
             address = Objects.requireNonNull(address);
             if (address.endsWith("@mailhost.example") || address.endsWith("@agent.mailhost.example")) {
@@ -529,8 +530,8 @@ public abstract class MailJson {
         }
       }
       // Only the part after '@' is kept as the folder value. A missing recipient gives "".
-      domain = TextUtils2.substringAfter(recipient, "@");
-      if (TextUtils2.isBlank(domain)) {
+      domain = StringsKt.substringAfter(recipient, "@", recipient);
+      if (StringsKt.isBlank(domain)) {
         domain = null;
       }
       if (domain == null) {
@@ -542,7 +543,7 @@ public abstract class MailJson {
         value.threadId,
         senderLabel,
         Objects.requireNonNull(message.optString("senderAddress")),
-        TextUtils2.isBlank(message.optString("subject"))
+        StringsKt.isBlank(message.optString("subject"))
             ? "(No subject)"
             : message.optString("subject"),
         previewText,
@@ -590,12 +591,12 @@ public abstract class MailJson {
     boolean outgoing = value.optBoolean("outgoing");
 
     String senderAddress =
-        TextUtils2.isBlank(value.optString("senderAddress"))
+        StringsKt.isBlank(value.optString("senderAddress"))
             ? (outgoing ? "" : value.optString("peerAddress"))
             : value.optString("senderAddress");
 
     String senderName =
-        TextUtils2.isBlank(value.optString("senderName"))
+        StringsKt.isBlank(value.optString("senderName"))
             ? (outgoing ? "" : value.optString("peerName"))
             : value.optString("senderName");
 
@@ -623,15 +624,15 @@ public abstract class MailJson {
     // Otherwise it is "self" for self notes, or else the given kind with a default of "dm".
     if (!Intrinsics.areEqual(value.optString("kind"), "group")) {
       kind = value.optString("groupId");
-      if (!StringEquality.startsWith(
+      if (!StringsKt.startsWith(
           Objects.requireNonNull(kind), "grp_", false)) {
         kind = value.optString("id");
-        if (!StringEquality.startsWith(
+        if (!StringsKt.startsWith(
             Objects.requireNonNull(kind), "grp_", false)) {
           if (!value.optBoolean("selfNote")
               && !Intrinsics.areEqual(value.optString("peerAddress"), "self")) {
             kind = value.optString("kind", "dm");
-            if (TextUtils2.isBlank(kind)) {
+            if (StringsKt.isBlank(kind)) {
               kind = "dm";
             }
           } else {
@@ -663,9 +664,9 @@ public abstract class MailJson {
   }
 
   public static final Contact parseContact(JSONObject value, boolean local) {
-    String firstName = TextUtils2.trim(Objects.requireNonNull(value.optString("firstName"))).toString();
+    String firstName = StringsKt.trim(Objects.requireNonNull(value.optString("firstName"))).toString();
     String lastName =
-        TextUtils2.trim(Objects.requireNonNull(value.optString("lastName"))).toString();
+        StringsKt.trim(Objects.requireNonNull(value.optString("lastName"))).toString();
     Iterable nameParts = CollectionsKt.listOf(new String[] {firstName, lastName});
     ArrayList presentParts = new ArrayList();
     for (Object part : nameParts) {
@@ -675,28 +676,28 @@ public abstract class MailJson {
     // in that order, replaces it.
     String name = CollectionsKt.joinToString(presentParts, " ", "", "", -1, "...", null);
 
-    String displayName = TextUtils2.isBlank(value.optString("displayName"))
+    String displayName = StringsKt.isBlank(value.optString("displayName"))
         ? value.optString("nickname") : value.optString("displayName");
-    displayName = TextUtils2.isBlank(displayName) ? value.optString("name") : displayName;
-    if (!TextUtils2.isBlank(displayName)) name = displayName;
+    displayName = StringsKt.isBlank(displayName) ? value.optString("name") : displayName;
+    if (!StringsKt.isBlank(displayName)) name = displayName;
 
     JSONObject identity = value.optJSONObject("identity");
     String agreementPublic = identity != null ? identity.optString("agreementPublic") : null;
     if (agreementPublic == null) agreementPublic = "";
 
     String kind = value.optString("kind");
-    if (TextUtils2.isBlank(kind)) {
+    if (StringsKt.isBlank(kind)) {
       // When kind is missing, the platform or hosted flags yield "hosted".
       kind = !value.optBoolean("platform") && !value.optBoolean("hosted") ? "" : "hosted";
     }
 
-    String address = TextUtils2.trim(Objects.requireNonNull(value.optString("address"))).toString();
+    String address = StringsKt.trim(Objects.requireNonNull(value.optString("address"))).toString();
     address = address.toLowerCase(Locale.ROOT);
 
-    String nickname = TextUtils2.trim(Objects.requireNonNull(value.optString("nickname"))).toString();
-    String company = TextUtils2.trim(Objects.requireNonNull(value.optString("company"))).toString();
-    String phone = TextUtils2.trim(Objects.requireNonNull(value.optString("phone"))).toString();
-    String notes = TextUtils2.trim(Objects.requireNonNull(value.optString("notes"))).toString();
+    String nickname = StringsKt.trim(Objects.requireNonNull(value.optString("nickname"))).toString();
+    String company = StringsKt.trim(Objects.requireNonNull(value.optString("company"))).toString();
+    String phone = StringsKt.trim(Objects.requireNonNull(value.optString("phone"))).toString();
+    String notes = StringsKt.trim(Objects.requireNonNull(value.optString("notes"))).toString();
     String accountId = Objects.requireNonNull(value.optString("accountId"));
 
     Long resolvedAt = value.optLong("resolvedAt");
@@ -719,7 +720,7 @@ public abstract class MailJson {
     String htmlBody;
     // An html field is sanitised as HTML. A body containing block tags is treated as HTML too. Any
     // other body is plain text.
-    if (!TextUtils2.isBlank(html)) {
+    if (!StringsKt.isBlank(html)) {
       htmlBody = HtmlSanitizer.stripUnsafeChars(html);
     } else if (HtmlSanitizer.containsBlockTag(body)) {
       htmlBody = HtmlSanitizer.stripUnsafeChars(body);
@@ -727,7 +728,7 @@ public abstract class MailJson {
       htmlBody = HtmlSanitizer.stripUnsafeChars(TextUtils.htmlEncode(body).replace("\n", "<br>"));
     }
     // When the body is blank, the plain text is derived from the sanitised HTML.
-    String textBody = TextUtils2.isBlank(body) ? HtmlSanitizer.extractText(htmlBody) : body;
+    String textBody = StringsKt.isBlank(body) ? HtmlSanitizer.extractText(htmlBody) : body;
 
     return new DraftEntry(
         Objects.requireNonNull(value.optString("id")),
@@ -826,7 +827,7 @@ public abstract class MailJson {
       hasAttachmentNotice = true;
     } else {
       hasAttachmentNotice =
-          !TextUtils2.isBlank(Objects.requireNonNull(value.optString("attachmentNotice")));
+          !StringsKt.isBlank(Objects.requireNonNull(value.optString("attachmentNotice")));
     }
 
     String internetMessageId = Objects.requireNonNull(value.optString("internetMessageId"));
@@ -843,7 +844,7 @@ public abstract class MailJson {
     String id = value.optString("id");
 
     String matchValue = value.optString("value");
-    matchValue = TextUtils2.trim(matchValue).toString();
+    matchValue = StringsKt.trim(matchValue).toString();
     matchValue = matchValue.toLowerCase(Locale.ROOT);
 
     Pattern pattern = Pattern.compile("rule_[A-Za-z0-9_-]{8,64}");
@@ -851,13 +852,13 @@ public abstract class MailJson {
     if (!pattern.matcher(id).matches() || matchValue.length() == 0) return null;
 
     String field = value.optString("field", "from");
-    if (TextUtils2.isBlank(field)) field = "from";
+    if (StringsKt.isBlank(field)) field = "from";
 
     String action = value.optString("action", "folder");
-    if (TextUtils2.isBlank(action)) action = "folder";
+    if (StringsKt.isBlank(action)) action = "folder";
 
     String name = value.optString("name", "Mail rule");
-    if (TextUtils2.isBlank(name)) name = "Mail rule";
+    if (StringsKt.isBlank(name)) name = "Mail rule";
 
     String destination = "";
     // A destination is kept only for folder actions. Other actions get "".
@@ -880,7 +881,7 @@ public abstract class MailJson {
       JSONObject value, Function1 resolveMessage) {
     String messageId = value.optString("messageId");
     JSONObject message = null;
-    if (!TextUtils2.isBlank(messageId)) {
+    if (!StringsKt.isBlank(messageId)) {
       message = (JSONObject) resolveMessage.invoke(messageId);
     }
 
@@ -891,15 +892,15 @@ public abstract class MailJson {
 
     // A blank subject is replaced by a label for the transport and sync kind. The checks run in
     // order, so a syncKind containing both "thread" and "folder" gets the thread label.
-    if (TextUtils2.isBlank(subject)) {
+    if (StringsKt.isBlank(subject)) {
       if (Intrinsics.areEqual(transport, "sync")
-          && TextUtils2.contains(syncKind, "thread")) subject = "Folder / flags update";
+          && StringsKt.contains(syncKind, "thread", false)) subject = "Folder / flags update";
       else if (Intrinsics.areEqual(transport, "sync")
-          && TextUtils2.contains(syncKind, "folder")) subject = "Folder list update";
+          && StringsKt.contains(syncKind, "folder", false)) subject = "Folder list update";
       else if (Intrinsics.areEqual(transport, "sync")
-          && TextUtils2.contains(syncKind, "calendar")) subject = "Calendar update";
+          && StringsKt.contains(syncKind, "calendar", false)) subject = "Calendar update";
       else if (Intrinsics.areEqual(transport, "sync")
-          && TextUtils2.contains(syncKind, "draft")) subject = "Draft sync";
+          && StringsKt.contains(syncKind, "draft", false)) subject = "Draft sync";
       else if (Intrinsics.areEqual(transport, "sync")) subject = "Device sync";
       else if (Intrinsics.areEqual(transport, "external")) subject = "Internet delivery";
       else subject = "Outgoing mail";
@@ -909,16 +910,15 @@ public abstract class MailJson {
     if (previewText == null) previewText = "";
 
     previewText =
-        TextUtils2.truncate(
-            120, Pattern.compile("\\s+").matcher(previewText).replaceAll(" "));
-    if (TextUtils2.isBlank(previewText)) {
+        StringsKt.take(Pattern.compile("\\s+").matcher(previewText).replaceAll(" "), 120);
+    if (StringsKt.isBlank(previewText)) {
       if (Intrinsics.areEqual(transport, "sync")) {
         previewText = "Syncing to your other devices";
-      } else if (!TextUtils2.isBlank(value.optString("lastError"))) {
+      } else if (!StringsKt.isBlank(value.optString("lastError"))) {
         previewText = value.optString("lastError");
       } else {
         String transportLabel = transport;
-        if (TextUtils2.isBlank(transportLabel)) transportLabel = "Queued";
+        if (StringsKt.isBlank(transportLabel)) transportLabel = "Queued";
         previewText = transportLabel;
       }
     }
@@ -930,7 +930,7 @@ public abstract class MailJson {
         value.optString("id"),
         messageId,
         threadId,
-        TextUtils2.isBlank(subject) ? "(No subject)" : subject,
+        StringsKt.isBlank(subject) ? "(No subject)" : subject,
         previewText,
         transport,
         value.optInt("attempts"),

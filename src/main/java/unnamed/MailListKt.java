@@ -23,6 +23,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class MailListKt {
     // Access-ordered cache of decoded attachment previews, keyed by attachment id and content key.
@@ -268,7 +269,7 @@ public abstract class MailListKt {
             boolean blocked;
             // A blank reply address never counts as blocked, even if the blocked set contains a
             // blank entry.
-            if (!StringOps.isBlank(replyAddress) && state.blockedSenders.contains(replyAddress)) {
+            if (!StringsKt.isBlank(replyAddress) && state.blockedSenders.contains(replyAddress)) {
                 blocked = true;
             } else {
                 blocked = false;
@@ -425,7 +426,7 @@ public abstract class MailListKt {
             String subject;
             if (subjectMessage != null) {
                 subject = subjectMessage.subject;
-                if (StringOps.isBlank(subject)) {
+                if (StringsKt.isBlank(subject)) {
                     subject = "(No subject)";
                 }
             } else {
@@ -443,7 +444,7 @@ public abstract class MailListKt {
                     dirty0 >> 24 & 0xe | 0x180000, 62);
             String senderAddress;
             // The sender action button appears only when a reply address could be worked out.
-            if (!StringOps.isBlank(replyAddress)) {
+            if (!StringsKt.isBlank(replyAddress)) {
                 composer.startReplaceGroup(-191704466);
                 IconButtons.iconButton(onSenderAction, null, false, null, null,
                         ComposableLambdas.rememberLambda(-1343123364,
@@ -719,7 +720,7 @@ public abstract class MailListKt {
         }
         // The check uses the original status, not the lower-cased one, so unknown values keep
         // their case.
-        if (!StringOps.isBlank(status)) {
+        if (!StringsKt.isBlank(status)) {
             return status;
         }
         return "Ready";
@@ -831,10 +832,10 @@ public abstract class MailListKt {
      * [a, b].
      */
     public static final ArrayList splitAddresses(String text) {
-        Iterable parts = StringOps.split(text, new char[]{',', ';', '\n'});
+        Iterable parts = StringsKt.split(text, new char[]{',', ';', '\n'}, false, 0);
         ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            trimmed.add(StringOps.trim(part).toString());
+            trimmed.add(StringsKt.trim(part).toString());
         }
         ArrayList result = new ArrayList<>();
         int size = trimmed.size();
@@ -842,7 +843,7 @@ public abstract class MailListKt {
         while (index < size) {
             Object part = trimmed.get(index);
             index++;
-            if (!StringOps.isBlank((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 result.add(part);
             }
         }
@@ -899,7 +900,7 @@ public abstract class MailListKt {
             lowerMime.getClass();
             // Media type parameters after ";" are removed, so "image/png; name=x" is still treated
             // as an image.
-            String baseMime = StringOps.trim(StringOps.substringBefore(lowerMime, ";")).toString();
+            String baseMime = StringsKt.trim(StringsKt.substringBefore(lowerMime, ";", lowerMime)).toString();
             boolean isImage;
             // SVG is ruled out by media type. A file name with a raster extension can still mark
             // an attachment as an image when its media type doesn't.
@@ -1069,7 +1070,7 @@ public abstract class MailListKt {
                 if (unreadCount > 0) {
                     builder.append("Unread. ");
                 }
-                builder.append(StringOps.isBlank(senderName) ? senderAddress : senderName);
+                builder.append(StringsKt.isBlank(senderName) ? senderAddress : senderName);
                 builder.append(". ");
                 builder.append(subject);
                 if (starred) {
@@ -1248,7 +1249,7 @@ public abstract class MailListKt {
             Updaters.set(setLocals, composer, avatarLocals);
             ComposeHelpers.setKeyHash(avatarHash, composer, setHash, composer, applyHash);
             Updaters.set(setModifier, composer, avatarModifier);
-            MailWidgets.avatar(StringOps.isBlank(senderName) ? senderAddress : senderName, null, 0.0F, composer, 0, 14);
+            MailWidgets.avatar(StringsKt.isBlank(senderName) ? senderAddress : senderName, null, 0.0F, composer, 0, 14);
             composer.end(true);
             Modifier textBase = Paddings.paddingSides(new WeightModifier(1.0F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, UiConstants.start, composer, 0);
@@ -1280,7 +1281,7 @@ public abstract class MailListKt {
             Updaters.set(setLocals, composer, headerLocals);
             ComposeHelpers.setKeyHash(headerHash, composer, setHash, composer, applyHash);
             Updaters.set(setModifier, composer, headerModifier);
-            String sender = !StringOps.isBlank(senderName) ? senderName : senderAddress;
+            String sender = !StringsKt.isBlank(senderName) ? senderName : senderAddress;
             FontWeight senderWeight = unreadCount > 0 ? FontWeight.bold : FontWeight.medium;
             Texts.text(sender, new WeightModifier(1.0F, true), 0L, 0L, senderWeight, 0L, null, 0L, 2, false, 1, 0,
                     null, composer, 0, 24960, 241596);
@@ -1343,7 +1344,7 @@ public abstract class MailListKt {
             }
             composer.end(false);
             composer.end(true);
-            if (!StringOps.isBlank(recipients)) {
+            if (!StringsKt.isBlank(recipients)) {
                 composer.startReplaceGroup(-1134977585);
                 String toText = "(To: " + recipients + ")";
                 TextStyle toStyle = ((Typography) composer.consume(TypographyLocals.local)).labelSmall;
@@ -1524,7 +1525,7 @@ public abstract class MailListKt {
                 String body;
                 if (draft != null) {
                     body = draft.html;
-                    if (StringOps.isBlank(body)) {
+                    if (StringsKt.isBlank(body)) {
                         body = draft.body;
                     }
                 } else {
@@ -1533,13 +1534,13 @@ public abstract class MailListKt {
                 if (body == null) {
                     body = "";
                 }
-                if (StringOps.isBlank(body)) {
+                if (StringsKt.isBlank(body)) {
                     body = sharedText;
                 }
                 String initialBody;
                 // A signature is added to new bodies. Existing HTML drafts are normalised but keep
                 // their content without a second signature.
-                if (StringOps.isBlank(body)) {
+                if (StringsKt.isBlank(body)) {
                     initialBody = HtmlSanitizer.sanitizeAndAppend("", address, isGroup);
                 } else if (HtmlSanitizer.containsBlockTag(body)) {
                     initialBody = HtmlSanitizer.stripUnsafeChars(body);
@@ -2699,7 +2700,7 @@ public abstract class MailListKt {
                                     index++;
                                     threadLabels = ((MailListItem) selected).labelIds;
                                     labelId = label.id;
-                                } while (threadLabels.contains(StringOps.removePrefix(labelId, "custom:")));
+                                } while (threadLabels.contains(StringsKt.removePrefix(labelId, "custom:")));
                                 // This continue skips adding the label as soon as any selected
                                 // thread lacks it.
                                 continue;
@@ -2716,7 +2717,7 @@ public abstract class MailListKt {
                     index++;
                     // The dialog works with bare ids, so the "custom:" prefix is removed to match
                     // the thread label entries.
-                    sharedIds.add(StringOps.removePrefix(((CustomLabel) entry).id, "custom:"));
+                    sharedIds.add(StringsKt.removePrefix(((CustomLabel) entry).id, "custom:"));
                 }
                 Set applied = CollectionsKt.toSet(sharedIds);
                 Object closePicker = composer.rememberedValue();
@@ -2842,7 +2843,7 @@ public abstract class MailListKt {
                 Updaters.set(UiNodeSetters.setModifier, composer, searchModifier);
                 // The search field stays visible while a query is active, even after the toggle is
                 // turned off, so the filter is never hidden.
-                if (!(Boolean) searchVisible.getValue() && StringOps.isBlank(state.searchQuery)) {
+                if (!(Boolean) searchVisible.getValue() && StringsKt.isBlank(state.searchQuery)) {
                     composer.startReplaceGroup(1130861583);
                     composer.endReplaceGroup();
                 } else {
@@ -3061,7 +3062,7 @@ public abstract class MailListKt {
                     | composer.changed(suggestions);
             Object matchesSlot = composer.rememberedValue();
             if (matchesInvalid || matchesSlot == empty) {
-                String query = StringOps.trim((String) inputState.getValue()).toString().toLowerCase(Locale.ROOT);
+                String query = StringsKt.trim((String) inputState.getValue()).toString().toLowerCase(Locale.ROOT);
                 query.getClass();
                 // A blank query shows no suggestions instead of all of them.
                 if (query.length() == 0) {
@@ -3079,10 +3080,10 @@ public abstract class MailListKt {
                         // Addresses already added are left out. The rest match on address or name,
                         // ignoring case.
                         if (!existing.contains(lowerAddress)) {
-                            if (!StringOps.contains(lowerAddress, query)) {
+                            if (!StringsKt.contains(lowerAddress, query, false)) {
                                 String lowerName = suggestion.name.toLowerCase(locale);
                                 lowerName.getClass();
-                                if (!StringOps.contains(lowerName, query)) {
+                                if (!StringsKt.contains(lowerName, query, false)) {
                                     continue;
                                 }
                             }
@@ -3207,7 +3208,7 @@ public abstract class MailListKt {
 
     public static final void commitRecipient(Action1 onValueChange, List existing, Action1 onInputChange,
             MutableValue inputState, String text) {
-        String trimmed = StringOps.trim(text).toString();
+        String trimmed = StringsKt.trim(text).toString();
         char[] separators = {',', ';'};
         trimmed.getClass();
         int end = trimmed.length() - 1;
@@ -3246,7 +3247,7 @@ public abstract class MailListKt {
         }
         String address = sequence.toString().toLowerCase(Locale.ROOT);
         address.getClass();
-        if (!StringOps.isBlank(address) && StringOps.contains(address, "@")) {
+        if (!StringsKt.isBlank(address) && StringsKt.contains(address, "@", false)) {
             // Duplicates are removed and the list is joined with ", ". The input is cleared only
             // after a successful add.
             onValueChange.invoke(CollectionsKt.joinToString(CollectionsKt.distinct(CollectionsKt.plus(existing, address)), ", ", "", "", -1, "...", null));

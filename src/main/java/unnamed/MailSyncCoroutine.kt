@@ -166,10 +166,10 @@ class MailSyncCoroutine : hz2, fv0 {
                     (first as MailboxViewModel).lastAuthErrorAt = System.currentTimeMillis()
                     val recipients = second as MailRecipients
                     // A draft counts as empty only when the joined to, cc and bcc lists are empty,
-                    // the subject passes ax2.s and the body is empty HTML; any one of them keeps
+                    // the subject passes isBlank and the body is empty HTML; any one of them keeps
                     // it as a save.
                     val isEmpty = a00.n(a00.x(a00.x(recipients.to, recipients.cc), recipients.bcc)).isEmpty() &&
-                        ax2.s(third as String?) && HtmlSanitizer.isEmptyHtml(fourth as String?)
+                        (third as String).isBlank() && HtmlSanitizer.isEmptyHtml(fourth as String?)
                     val mailboxVm = first as MailboxViewModel
                     val draftId = fifth as String?
                     val subject = third as String?
@@ -337,7 +337,7 @@ class MailSyncCoroutine : hz2, fv0 {
                                 -536870913, -3, 63))) {
                             // A non-blank sync message is shown only when there is no new mail, so
                             // it never competes with the banner.
-                            if (!syncResult.hasNewMessages && !ax2.s(syncResult.message)) {
+                            if (!syncResult.hasNewMessages && !syncResult.message.isBlank()) {
                                 owner.showMessage(syncResult.message)
                             }
                             break

@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One task class serves four jobs picked by switchIndex: 0 saves a contact, 1 saves a draft, 2
@@ -120,7 +121,7 @@ public final class MailSyncTask extends ContinuationImpl2 implements Function2 {
                             s2 = "";
                         }
                         // blank drafts keep an empty body; HTML is sanitized, plain text is converted
-                        if (!StringUtil.isBlank(s2)) {
+                        if (!StringsKt.isBlank(s2)) {
                             if (HtmlSanitizer.containsBlockTag(s2)) {
                                 cleaned = HtmlSanitizer.stripUnsafeChars(s2);
                             } else {

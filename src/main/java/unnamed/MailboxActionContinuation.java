@@ -5,6 +5,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * One continuation class serves six mailbox actions selected by classId; l must pass the same
@@ -102,12 +103,12 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                         address = "";
                         result = address;
                     }
-                    String trimmedAddress = ax2.E(address).toString();
+                    String trimmedAddress = StringsKt.trim(address).toString();
                     Locale locale = Locale.ROOT;
                     String ownAddress = trimmedAddress.toLowerCase(locale);
                     // Both sides are trimmed and lower-cased with Locale.ROOT, so the comparison
                     // does not change with the device locale.
-                    String target = ax2.E(this.$target).toString().toLowerCase(locale);
+                    String target = StringsKt.trim(this.$target).toString().toLowerCase(locale);
                     if (target.length() != 0 && (!target.equals("self") && !target.equals(ownAddress))) {
                         isSelf = false;
                     }
@@ -121,21 +122,21 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                         chat = controller.chatStore().findById(ChatIds.fromAddress(chatAddress));
                     }
                     if (chat != null) {
-                        if (!ax2.s(displayName)) {
+                        if (!StringsKt.isBlank(displayName)) {
                             String peerName = chat.optString("peerName");
                             // Only fills in a missing peer name and never overwrites one already
                             // stored.
-                            if (ax2.s(peerName)) {
-                                // The display name is trimmed and passed through ax2.D with 80
+                            if (StringsKt.isBlank(peerName)) {
+                                // The display name is trimmed and passed through take with 80
                                 // before it is stored.
-                                chat.put("peerName", ax2.D(80, ax2.E(displayName).toString()));
+                                chat.put("peerName", StringsKt.take(StringsKt.trim(displayName).toString(), 80));
                                 controller.chatStore().save(chat);
                             }
                         }
                     } else {
                         long now = System.currentTimeMillis();
                         chat = new JSONObject().put("id", ChatIds.fromAddress(chatAddress)).put("peerAddress", chatAddress)
-                                .put("peerName", isSelf ? "Notes to self" : ax2.D(80, ax2.E(displayName).toString()))
+                                .put("peerName", isSelf ? "Notes to self" : StringsKt.take(StringsKt.trim(displayName).toString(), 80))
                                 .put("lastPreview", "").put("unread", 0).put("selfNote", isSelf)
                                 .put("createdAt", now).put("updatedAt", now);
                         controller.chatStore().save(chat);
@@ -163,9 +164,9 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                 case 3: {
                     ResultChecks.throwOnFailure(obj);
                     MailSyncManager repository = this.this$0.repository();
-                    // The "custom:" prefix is removed with ax2.x before the id is cleaned, so the
+                    // The "custom:" prefix is removed with removePrefix before the id is cleaned, so the
                     // prefixed and bare ids match the same folder.
-                    String folderId = ax2.x(this.$target, "custom:");
+                    String folderId = StringsKt.removePrefix(this.$target, "custom:");
                     String newName = this.$displayName;
                     String cleanId = MailSyncManager.truncateUtf8(96, folderId);
                     String cleanName = MailSyncManager.truncateUtf8(40, newName);

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body with two modes. Mode 0 deletes a chat message through a MailSyncController. Any
@@ -136,7 +137,7 @@ public final class MailboxSendTask extends ContinuationImpl2 implements BinaryFu
                     try {
                         MailSyncManager store2 = mailSyncController.getStore();
                         // The signature is cut to 2000 characters before storing.
-                        String truncated = TextUtils2.truncate(2000, str2);
+                        String truncated = StringsKt.take(str2, 2000);
                         store2.store.putString("compose.signature", MailSyncManager.prefix(2000, truncated));
                         store2.store.putBoolean("compose.signatureEnabled", z3);
                         store2.publishSettings();
@@ -147,7 +148,7 @@ public final class MailboxSendTask extends ContinuationImpl2 implements BinaryFu
                     // If storing or publishing failed, the signature is written to the mailbox
                     // instead. The task still returns Unit.
                     if (ResultUtils.exceptionOrNull(obj2) != null) {
-                        mailSyncController.getMailbox().putString("compose.signature", TextUtils2.truncate(2000, str2));
+                        mailSyncController.getMailbox().putString("compose.signature", StringsKt.take(str2, 2000));
                         mailSyncController.getMailbox().putBoolean("compose.signatureEnabled", z3);
                     }
                     return unit;

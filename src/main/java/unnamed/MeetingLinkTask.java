@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Action whose behaviour depends on kind: 0 opens a meeting link, 1 and 2 copy meeting or recovery
@@ -43,13 +44,13 @@ public final class MeetingLinkTask implements Action {
                     // can still be checked and opened.
                     meetUrl = MailJson.buildMeetUrl(link);
                 } catch (Throwable unused) {
-                    meetUrl = TextUtils2.trim(link).toString();
+                    meetUrl = StringsKt.trim(link).toString();
                 }
                 List list = MailJson.defaultFolders;
-                String lowerCase = TextUtils2.trim(link).toString().toLowerCase(Locale.ROOT);
+                String lowerCase = StringsKt.trim(link).toString().toLowerCase(Locale.ROOT);
                 // Only https links on known meeting hosts, or text that passes the meet-link
                 // check, are opened. Anything else shows an "incomplete link" message.
-                if ((StringEquality.startsWith(lowerCase, "https://", false) && (TextUtils2.contains(lowerCase, "teams.microsoft.com") || TextUtils2.contains(lowerCase, "teams.live.com") || TextUtils2.contains(lowerCase, "meet.google.com") || TextUtils2.contains(lowerCase, "zoom.us"))) || MailJson.isMeetLink(link) || MailJson.isMeetLink(meetUrl)) {
+                if ((StringsKt.startsWith(lowerCase, "https://", false) && (StringsKt.contains(lowerCase, "teams.microsoft.com", false) || StringsKt.contains(lowerCase, "teams.live.com", false) || StringsKt.contains(lowerCase, "meet.google.com", false) || StringsKt.contains(lowerCase, "zoom.us", false))) || MailJson.isMeetLink(link) || MailJson.isMeetLink(meetUrl)) {
                     try {
                         BrowserLauncher.openInExternalBrowser(this.context, meetUrl);
                     } catch (Throwable unused) {

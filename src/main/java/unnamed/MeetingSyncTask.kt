@@ -11,12 +11,12 @@ class MeetingSyncTask(private val draft: EventDraft, private val mailbox: Mailbo
     val mailbox = this.mailbox
     val draft = this.draft
     val mailClient = mailbox.mailClient
-    if (StringUtils.isBlank(draft.title)) throw IllegalArgumentException("Name the event.")
+    if (draft.title.isBlank()) throw IllegalArgumentException("Name the event.")
     if (draft.end <= draft.start) throw IllegalArgumentException("The event must end after it starts.")
     val requestedId = draft.eventId
     // A blank or missing id gets a fresh generated one; any non-blank requested id is kept as
     // given.
-    val pendingEventId = if (requestedId != null && !StringUtils.isBlank(requestedId) && Pattern.compile("^calevent_[A-Za-z0-9_-]{8,96}$").matcher(requestedId).matches()) requestedId else if (requestedId == null || StringUtils.isBlank(requestedId)) "calevent_" + RecurrenceUtils.randomId() else requestedId
+    val pendingEventId = if (requestedId != null && !requestedId.isBlank() && Pattern.compile("^calevent_[A-Za-z0-9_-]{8,96}$").matcher(requestedId).matches()) requestedId else if (requestedId == null || requestedId.isBlank()) "calevent_" + RecurrenceUtils.randomId() else requestedId
     val now = System.currentTimeMillis()
     val savedTimestamp = RecurrenceUtils.normalizeZoneId(draft.timezone)
     val savedJson = if (requestedId != null) mailClient.findCalendarEvent(requestedId) else null
@@ -25,7 +25,7 @@ class MeetingSyncTask(private val draft: EventDraft, private val mailbox: Mailbo
     val baseEvent = existingEvent ?: CalendarEvent(pendingEventId, draft.title, draft.start, draft.end, draft.location, draft.description, "", draft.allDay)
     // Title, location and description are capped at 180, 300 and 12000 characters, the same limits
     // used when writing the JSON.
-    val targetEvent = baseEvent.copy(pendingEventId, StringUtils.limit(180, draft.title), draft.start, draft.end, StringUtils.limit(300, draft.location), StringUtils.limit(12000, draft.description), allDay = draft.allDay, recurrence = draft.recurrence, recurrenceUntil = draft.recurrenceUntil, timezone = savedTimestamp, reminderMinutes = draft.reminderMinutes, attendees = draft.attendees, updatedAt = now)
+    val targetEvent = baseEvent.copy(pendingEventId, draft.title.take(180), draft.start, draft.end, draft.location.take(300), draft.description.take(12000), allDay = draft.allDay, recurrence = draft.recurrence, recurrenceUntil = draft.recurrenceUntil, timezone = savedTimestamp, reminderMinutes = draft.reminderMinutes, attendees = draft.attendees, updatedAt = now)
     val series: EventSeries = if (existingEvent != null && RecurrenceUtils.isRecurring(existingEvent)) {
       val splitId = "calevent_" + RecurrenceUtils.randomId()
       val seriesStart = existingEvent.start
@@ -36,7 +36,7 @@ class MeetingSyncTask(private val draft: EventDraft, private val mailbox: Mailbo
       if (RecurrenceUtils.isRecurring(existingEvent) && editScope != "series") {
         if (editScope == "this") {
           // Detach this occurrence as its own event and exclude it from the series
-          val exception = targetEvent.copy(id = if (StringUtils.isBlank(splitId)) "calevent_" + RecurrenceUtils.randomId() else splitId, recurrence = "none", recurrenceUntil = 0L, exdates = emptyList(), seriesId = existingEvent.id, exceptionFor = occurrenceStart)
+          val exception = targetEvent.copy(id = if (splitId.isBlank()) "calevent_" + RecurrenceUtils.randomId() else splitId, recurrence = "none", recurrenceUntil = 0L, exdates = emptyList(), seriesId = existingEvent.id, exceptionFor = occurrenceStart)
           val master = existingEvent.copy(exdates = (existingEvent.exdates + occurrenceStart).distinct(), updatedAt = System.currentTimeMillis())
           EventSeries(listOf(master, exception))
         } else if (occurrenceStart == seriesStart) {
@@ -46,7 +46,7 @@ class MeetingSyncTask(private val draft: EventDraft, private val mailbox: Mailbo
         } else {
           // End the series just before this occurrence and start a new one from it
           val head = existingEvent.copy(recurrenceUntil = occurrenceStart - 1000L, updatedAt = System.currentTimeMillis())
-          val tail = targetEvent.copy(id = if (StringUtils.isBlank(splitId)) "calevent_" + RecurrenceUtils.randomId() else splitId, exdates = emptyList(), seriesId = "", exceptionFor = 0L)
+          val tail = targetEvent.copy(id = if (splitId.isBlank()) "calevent_" + RecurrenceUtils.randomId() else splitId, exdates = emptyList(), seriesId = "", exceptionFor = 0L)
           EventSeries(listOf(head, tail))
         }
       } else EventSeries(listOf(targetEvent.copy(id = existingEvent.id)))
@@ -85,7 +85,7 @@ class MeetingSyncTask(private val draft: EventDraft, private val mailbox: Mailbo
       val joinUrl = sent?.optString("joinUrl") ?: ""; val hostUrl = sent?.optString("hostUrl") ?: ""
       // By this point the event has been stored without a link, and the error reports only the
       // missing meeting.
-      if (StringUtils.isBlank(joinUrl) && StringUtils.isBlank(hostUrl)) throw IllegalStateException("The IXVEVIO meeting could not be prepared.")
+      if (joinUrl.isBlank() && hostUrl.isBlank()) throw IllegalStateException("The IXVEVIO meeting could not be prepared.")
       upsertEvents(series, existingEvent, savedJson, mailbox, pendingTarget, draft, now, sent, joinUrl, hostUrl)
       stateFlowUpdate(mailbox, "Meeting link ready")
       mailClient.restartSync(); return
@@ -112,15 +112,15 @@ class MeetingSyncTask(private val draft: EventDraft, private val mailbox: Mailbo
       val eventJson = if (existingJson != null) JSONObject(existingJson.toString()) else JSONObject()
       val meetingEnabled = draft.addMeeting && isTargetEvent
       eventJson.put("id", eventId).put("calendarId", "personal")
-        .put("title", StringUtils.limit(180, event.title)).put("start", event.start).put("end", event.end)
+        .put("title", event.title.take(180)).put("start", event.start).put("end", event.end)
         .put("startMs", event.start).put("endMs", event.end)
-        .put("location", StringUtils.limit(300, event.location))
-        .put("description", StringUtils.limit(12000, event.description))
-        .put("notes", StringUtils.limit(12000, event.description))
-        .put("meetingUrl", if (meetingEnabled) (if (StringUtils.isBlank(joinUrl)) hostUrl else joinUrl) else eventJson.optString("meetingUrl"))
+        .put("location", event.location.take(300))
+        .put("description", event.description.take(12000))
+        .put("notes", event.description.take(12000))
+        .put("meetingUrl", if (meetingEnabled) (if (joinUrl.isBlank()) hostUrl else joinUrl) else eventJson.optString("meetingUrl"))
         .put("hostUrl", if (meetingEnabled) hostUrl else eventJson.optString("hostUrl"))
         .put("allDay", event.allDay).put("source", "ixvevio").put("readOnly", false)
-        .put("status", if (StringUtils.isBlank(event.status)) "confirmed" else event.status)
+        .put("status", if (event.status.isBlank()) "confirmed" else event.status)
         .put("recurrence", event.recurrence)
         .put("recurrenceUntil", if (event.recurrenceUntil > 0) Instant.ofEpochMilli(event.recurrenceUntil).toString() else "")
         .put("exdates", JSONArray().also { arr -> event.exdates.filter { it > 0 }.distinct().forEach { arr.put(Instant.ofEpochMilli(it).toString()) } })
@@ -134,7 +134,7 @@ class MeetingSyncTask(private val draft: EventDraft, private val mailbox: Mailbo
         .put("updatedAt", System.currentTimeMillis())
       val account = mailbox.stateFlow.value
       eventJson.put("organizer", JSONObject().put("email", account.address)
-        .put("name", if (StringUtils.isBlank(account.displayName)) account.address else account.displayName)
+        .put("name", if (account.displayName.isBlank()) account.address else account.displayName)
         .put("accountId", mailbox.mailClient.getAccount()?.optString("accountId") ?: ""))
       if (isTargetEvent) {
         // Only the target event's meeting is touched; others keep whatever their stored JSON had.

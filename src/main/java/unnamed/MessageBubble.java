@@ -3,6 +3,7 @@ package unnamed;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 /**
  * Composable body of one chat bubble: optional sender header, address chip, body text, attachments
@@ -69,7 +70,7 @@ public final class MessageBubble implements Lambda2 {
                 TextViews.text(this.text, null, textColor, 0L, weight, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110522);
                 // The sender name line appears only for incoming messages with a non-blank name;
                 // otherwise a 2dp spacer takes its place.
-                if (!this.isOutgoing && !TextChecks.isBlank(this.message.senderName)) {
+                if (!this.isOutgoing && !StringsKt.isBlank(this.message.senderName)) {
                     composer.startGroup(1834193339);
                     String senderLabel = this.message.senderName;
                     TextStyleSpec captionStyle = ((AppTheme) composer.consume(typography)).captionStyle;
@@ -90,7 +91,7 @@ public final class MessageBubble implements Lambda2 {
             String replyToId = this.message.detail;
             // The quoted reply is shown only when both the replied-to id and its text are
             // non-blank.
-            if (!TextChecks.isBlank(replyToId) && !TextChecks.isBlank(this.message.replyToText)) {
+            if (!StringsKt.isBlank(replyToId) && !StringsKt.isBlank(this.message.replyToText)) {
                 composer.startGroup(1834829242);
                 long chipColor = this.isOutgoing ? Black.withAlpha(0.18F, Black.WHITE) : ColorTokens.CHIP_COLOR;
                 RoundedShape shape = CornerShapes.rounded(8F);
@@ -101,7 +102,7 @@ public final class MessageBubble implements Lambda2 {
                 composer.startGroup(1835864797);
                 composer.endGroup(false);
             }
-            if (!TextChecks.isBlank(this.message.text)) {
+            if (!StringsKt.isBlank(this.message.text)) {
                 composer.startGroup(1835915606);
                 TextStyleSpec bodyStyle = ((AppTheme) composer.consume(LocalsKeys.TYPOGRAPHY)).bodyStyle;
                 TextViews.text(this.message.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131070);

@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 public final class MessageInputFactory implements ru0 {
     public final int minHeight;
@@ -59,7 +60,7 @@ public final class MessageInputFactory implements ru0 {
         String text = this.html;
         // Blank or null html becomes an empty string before parsing, so a fresh editor starts
         // empty.
-        Spanned spanned = Html.fromHtml(TextUtils2.isBlank(text) ? "" : text, 0);
+        Spanned spanned = Html.fromHtml(StringsKt.isBlank(text) ? "" : text, 0);
         view.setText(spanned, TextView.BufferType.EDITABLE);
         // The flag is cleared before the watcher is attached, so that watcher never sees the
         // initial text as a change.

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Two lambdas over the mailbox state, by kind. 14: the reader's list items, one message card per
@@ -52,7 +53,7 @@ public final class MessageItems implements Action1 {
             if (!label.userLabel) {
                 continue;
             }
-            String id = StringOps.removePrefix(label.id, "custom:");
+            String id = StringsKt.removePrefix(label.id, "custom:");
             boolean onAll = !selected.isEmpty();
             for (Object thread : selected) {
                 onAll &= ((MailListItem) thread).labelIds.contains(id);

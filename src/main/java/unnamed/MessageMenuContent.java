@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * The reader's overflow menu items. Each forwards the conversation, marks it unread, moves it back
@@ -47,7 +48,7 @@ public final class MessageMenuContent implements Function2 {
         MenuItems.item(new TextLabel("Move to inbox"), new Item(this.menuOpen, this.onMoveTo, "inbox", null), null, null, true, null, null, composer, 0, 0);
         MenuItems.item(new TextLabel("Labels"), new Item(this.menuOpen, null, null, this.pickerOpen), null, null, true, null, null, composer, 0, 0);
         MenuItems.item(new TextLabel("Snooze"), new Item(this.menuOpen, null, null, this.snoozeOpen), null, null, true, null, null, composer, 0, 0);
-        if (!StringOps.isBlank(this.senderAddress)) {
+        if (!StringsKt.isBlank(this.senderAddress)) {
             composer.startReplaceGroup(-1467030240);
             MenuItems.item(new TextLabel(this.blocked ? "Unblock sender" : "Block sender"), new ActionAndClose(this.onSenderAction, this.menuOpen, 0), null,
                     null, true, null, null, composer, 0, 0);

@@ -151,7 +151,7 @@ class MessageSendWorker : hz2, fv0 {
                     if (kp4.b(vq1.a, task, this) === suspended) {
                         return suspended
                     }
-                } else if (key != null && !ax2.s(key)) {
+                } else if (key != null && !key.isBlank()) {
                     // reading or publishing the stored rows may fail; that is ignored
                     try {
                         // Message rows are read before summary rows. Both lists are passed
@@ -234,11 +234,11 @@ class MessageSendWorker : hz2, fv0 {
                     val status = response.optString("status")
                     // A blank id never counts as known, so only a non-blank id already held by the
                     // repository can turn "sent" into "Sending…".
-                    val known = !ax2.s(id) && model.repository.hasMessage(id)
+                    val known = !id.isBlank() && model.repository.hasMessage(id)
                     // The status must equal "sent" and the message must not already be stored. For
                     // example, status "sent" with a new id shows "Sent", while the same status
                     // with an id already in the repository shows "Sending…".
-                    val sent = hx2.d(status, "sent") && !known
+                    val sent = status == "sent" && !known
                     // This compare-and-set retries until no other writer changed the state between
                     // the read and the write, so concurrent updates are not lost.
                     do {

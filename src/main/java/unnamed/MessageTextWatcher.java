@@ -5,6 +5,7 @@ import android.text.Html;
 import android.text.TextWatcher;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Reports the editor's text, as cleaned HTML (or "" when blank), to the newest change callback
@@ -33,7 +34,7 @@ public final class MessageTextWatcher implements TextWatcher {
             return;
         }
         Function1 callback = (Function1) this.changeListener.getValue();
-        if (text == null || TextUtils2.isBlank(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             callback.invoke("");
         } else {
             callback.invoke(HtmlSanitizer.stripUnsafeChars(Html.toHtml(text, 0)));

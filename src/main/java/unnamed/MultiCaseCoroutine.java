@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * One coroutine class serves several tasks, chosen by caseIndex. Cases 2, 3, 4, 5, 8, 9 and the
@@ -294,7 +295,7 @@ public final class MultiCaseCoroutine extends ContinuationImpl2 implements Binar
                     // Nothing stored locally: load it from the link and store it
                     if(bytes == null || ((byte[])bytes).length == 0) {
                         String url = attachment.url;
-                        if(!TextUtils2.isBlank(url) && SecureAttachments.isFileLink(url)) {
+                        if(!StringsKt.isBlank(url) && SecureAttachments.isFileLink(url)) {
                             try {
                                 // The fetched bytes are cached locally only when they are
                                 // non-empty; a failed write is ignored.

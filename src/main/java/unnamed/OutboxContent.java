@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * The outbox dialog's body: the last delivery error, how many items are queued, then one entry
@@ -49,7 +50,7 @@ public final class OutboxContent implements Function2 {
             Composer composer = (Composer) composerArg;
             OutboxContent owner = this.owner;
             Typography typography = (Typography) composer.consume(TypographyLocals.local);
-            if (owner.errorText != null && !StringOps.isBlank(owner.errorText)) {
+            if (owner.errorText != null && !StringsKt.isBlank(owner.errorText)) {
                 Texts.text(owner.errorText, null, MailColors.error, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall, composer, 0, 0, 131066);
             }
             Texts.text(owner.count == 1 ? "1 item queued" : NumberText.suffixNumber(owner.count, " items queued"), null, MailColors.secondaryText, 0L, null,
@@ -58,7 +59,7 @@ public final class OutboxContent implements Function2 {
                 ActivityItem item = (ActivityItem) entry;
                 composer.startMovableGroup(-2061263839, item.id);
                 Texts.text(item.subject, null, 0L, 0L, FontWeight.medium, 0L, null, 0L, 2, false, 1, 0, typography.bodyMedium, composer, 0, 0, 110526);
-                if (!StringOps.isBlank(item.error)) {
+                if (!StringsKt.isBlank(item.error)) {
                     Texts.text(item.error, null, MailColors.error, 0L, null, 0L, null, 0L, 2, false, 2, 0, typography.bodySmall, composer, 0, 0, 110586);
                 }
                 Layouts.row(composer, null, Arrangements.start, UiConstants.centerVertically, new Buttons2(owner, item));

@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Three lambdas of the mailbox screens, by kind. 0: the compose screen's "Discard" confirm
@@ -85,7 +86,7 @@ public final class PanelLambdas implements Function2 {
 
     /** Plain text of the message: its text part, else its HTML without markup. */
     static String bodyText(MailThread message) {
-        if (!StringOps.isBlank(message.text)) {
+        if (!StringsKt.isBlank(message.text)) {
             return message.text;
         }
         return message.html == null ? "" : Html.fromHtml(message.html, Html.FROM_HTML_MODE_COMPACT).toString().trim();
@@ -108,7 +109,7 @@ public final class PanelLambdas implements Function2 {
             Composer composer = (Composer) composerArg;
             MailThread message = this.message;
             Typography typography = (Typography) composer.consume(TypographyLocals.local);
-            String sender = !StringOps.isBlank(message.senderName) ? message.senderName : message.senderAddress;
+            String sender = !StringsKt.isBlank(message.senderName) ? message.senderName : message.senderAddress;
             Layouts.row(composer, SizeModifiers.fillMaxWidth(EmptyModifier.instance), Arrangements.start, UiConstants.centerVertically, new ContentRow(sender,
                     MailListKt.formatListTime(message.createdAt), typography));
             String body = bodyText(message);
@@ -147,7 +148,7 @@ public final class PanelLambdas implements Function2 {
             }
             // Attachments the internet gateway removed: its notice, and the control that asks the sender for the file
             // (onAttachment with no attachment), which says so once it was asked.
-            if (!StringOps.isBlank(message.attachmentNotice)) {
+            if (!StringsKt.isBlank(message.attachmentNotice)) {
                 Texts.text(message.attachmentNotice, null, MailColors.secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.bodySmall, composer, 0, 0, 131066);
                 Texts.text(message.secureFileRequestedAt > 0L ? "Secure file already requested" : "Request secure file", Clickables.clickable(EmptyModifier.instance,
                         false, null, (pu0) () -> ((Action3) this.owner.fifth).invoke(message, null, this.owner.second), 15), MailColors.accent, 0L, null, 0L, null, 0L,

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * The compose screen's sender menu: one item per address the account can send from, shown with
@@ -44,7 +45,7 @@ public final class RecipientSection implements Function2 {
         for (Object entry : this.addresses) {
             String address = String.valueOf(entry);
             Object name = this.names == null ? null : this.names.get(address);
-            String label = name == null || StringOps.isBlank(name.toString()) ? address : name + " <" + address + ">";
+            String label = name == null || StringsKt.isBlank(name.toString()) ? address : name + " <" + address + ">";
             composer.startMovableGroup(-1474102655, address);
             MenuItems.item(new TextLabel(label), new Pick(this, address), null, null, true, null, null, composer, 0, 0);
             composer.endGroup();

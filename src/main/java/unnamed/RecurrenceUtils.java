@@ -10,6 +10,7 @@ import java.util.TimeZone;
 import java.util.UUID;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers for time zones, recurring event expansion and short random ids.
@@ -35,7 +36,7 @@ public abstract class RecurrenceUtils {
    public static final String normalizeZoneId(String zoneId) {
       String raw;
       if (zoneId != null) {
-         raw = TextUtils2.trim(zoneId).toString();
+         raw = StringsKt.trim(zoneId).toString();
       } else {
          raw = null;
       }
@@ -44,7 +45,7 @@ public abstract class RecurrenceUtils {
          raw = "";
       }
 
-      if (TextUtils2.isBlank(raw)) {
+      if (StringsKt.isBlank(raw)) {
          raw = TimeZone.getDefault().getID();
       }
 
@@ -62,7 +63,7 @@ public abstract class RecurrenceUtils {
     */
    public static final boolean isRecurring(CalendarEvent $this$isRecurring) {
       String frequency = $this$isRecurring.frequency;
-      return !TextUtils2.isBlank(frequency) && !Intrinsics.areEqual(frequency, "none") && $this$isRecurring.originalStartTime <= 0L;
+      return !StringsKt.isBlank(frequency) && !Intrinsics.areEqual(frequency, "none") && $this$isRecurring.originalStartTime <= 0L;
    }
 
    /**
@@ -74,7 +75,7 @@ public abstract class RecurrenceUtils {
       ArrayList overrides = new ArrayList();
       for (Object element : $this$expandOccurrences) {
          CalendarEvent candidate = (CalendarEvent) element;
-         if (candidate.originalStartTime > 0L && !TextUtils2.isBlank(candidate.recurringEventId)) {
+         if (candidate.originalStartTime > 0L && !StringsKt.isBlank(candidate.recurringEventId)) {
             overrides.add(element);
          }
       }
@@ -205,7 +206,7 @@ public abstract class RecurrenceUtils {
     */
    public static final String randomId() {
       String var0 = UUID.randomUUID().toString();
-      return TextUtils2.truncate(22, StringEquality.replace(var0, "-", ""));
+      return StringsKt.take(StringsKt.replace(var0, "-", "", false), 22);
    }
 
    static {

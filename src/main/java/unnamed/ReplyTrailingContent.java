@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * The reply field's send button: enabled once the reply has text; it sends the text through
@@ -28,7 +29,7 @@ public final class ReplyTrailingContent implements Function2 {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             String text = (String) this.draft.getValue();
             IconButtons.iconButton(new SendAction(MailListKt.isMessageMenuOpen(this.mode) ? this.onReplyAll : this.onReply, this.draft, 1), null,
-                    !StringOps.isBlank(text), null, null, new Glyph(Glyphs.send(), "Send"), composer, 0, 58);
+                    !StringsKt.isBlank(text), null, null, new Glyph(Glyphs.send(), "Send"), composer, 0, 58);
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class stands in for five lambdas. kind picks the branch in h. Each constructor puts its
@@ -126,18 +127,18 @@ public final class ResponseLambda implements fv0 {
                 String str2 = calendarEvent.organizerEmail;
                 // Both branches open a group here, and the single p(false) after the if/else
                 // closes either one.
-                if (!ax2.s(calendarEvent.location)) {
+                if (!StringsKt.isBlank(calendarEvent.location)) {
                     composer.b0(-441154146);
                     k43.b(calendarEvent.location, x84.k(materialTheme, 0.0f, 6.0f, 0.0f, 0.0f, 13), ColorTokens.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
                 } else {
                     composer.b0(-441069578);
                 }
                 composer.p(false);
-                if (!ax2.s(str2)) {
+                if (!StringsKt.isBlank(str2)) {
                     composer.b0(-440987769);
                     String str3 = calendarEvent.organizerName;
-                    // Shows organizerName, or organizerEmail when ax2.s holds for the name.
-                    k43.b("Organizer · " + (ax2.s(str3) ? str2 : str3), x84.k(materialTheme, 0.0f, 6.0f, 0.0f, 0.0f, 13), ColorTokens.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                    // Shows organizerName, or organizerEmail when isBlank holds for the name.
+                    k43.b("Organizer · " + (StringsKt.isBlank(str3) ? str2 : str3), x84.k(materialTheme, 0.0f, 6.0f, 0.0f, 0.0f, 13), ColorTokens.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
                     composer.p(false);
                 } else {
                     composer.b0(-440832490);
@@ -211,9 +212,9 @@ public final class ResponseLambda implements fv0 {
                     composer.p(false);
                 }
                 String str7 = ((CalendarEvent) subject).description;
-                // The description appears only when the flag is false and ax2.s does not hold for
+                // The description appears only when the flag is false and isBlank does not hold for
                 // it.
-                if (z || ax2.s(str7)) {
+                if (z || StringsKt.isBlank(str7)) {
                     composer.b0(-439464522);
                 } else {
                     composer.b0(-1122556761);
@@ -222,11 +223,11 @@ public final class ResponseLambda implements fv0 {
                 composer.p(false);
                 CalendarEvent calendarEvent2 = (CalendarEvent) subject;
                 String str8 = calendarEvent2.meetingLink;
-                // Falls back to htmlLink when ax2.s holds for meetingLink.
-                if (ax2.s(str8)) {
+                // Falls back to htmlLink when isBlank holds for meetingLink.
+                if (StringsKt.isBlank(str8)) {
                     str8 = calendarEvent2.htmlLink;
                 }
-                if (!ax2.s(str8)) {
+                if (!StringsKt.isBlank(str8)) {
                     composer.b0(-439341359);
                     boolean openChanged = composer.h(context) | composer.f(str8);
                     Object objP3 = composer.P();

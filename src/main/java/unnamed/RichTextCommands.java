@@ -9,6 +9,7 @@ import android.text.style.StyleSpan;
 import android.text.style.URLSpan;
 import android.text.style.UnderlineSpan;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RichTextCommands {
 
@@ -82,7 +83,7 @@ public final class RichTextCommands {
                 // The ordered-list toggle is plain text, not a span: a line starting with "1. "
                 // loses those three characters, otherwise they are inserted, so every line gets
                 // the number 1.
-                if (StringEquality.startsWith(listText.subSequence(lineStart, lineRange.end).toString(), "1. ", false)) {
+                if (StringsKt.startsWith(listText.subSequence(lineStart, lineRange.end).toString(), "1. ", false)) {
                     listText.delete(lineStart, lineStart + 3);
                 } else {
                     listText.insert(lineStart, "1. ");
@@ -94,7 +95,7 @@ public final class RichTextCommands {
                 }
                 // A null or blank URL makes createLink a no-op for the text, but the change
                 // callback below still fires.
-                if (argument == null || TextUtils2.isBlank(argument)) {
+                if (argument == null || StringsKt.isBlank(argument)) {
                     break;
                 }
                 int linkStart = view.getSelectionStart();
@@ -117,7 +118,7 @@ public final class RichTextCommands {
                 // With no selection the URL is inserted as visible text without its http or https
                 // scheme, and the caret is moved past it so typing continues after the link.
                 if (linkStart == linkEnd) {
-                    String displayUrl = TextUtils2.removePrefix(TextUtils2.removePrefix(argument, "https://"), "http://");
+                    String displayUrl = StringsKt.removePrefix(StringsKt.removePrefix(argument, "https://"), "http://");
                     linkText.insert(linkStart, displayUrl);
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
                     // extend the link.
@@ -212,7 +213,7 @@ public final class RichTextCommands {
             return;
         }
         Editable currentText = view.getText();
-        if (currentText == null || TextUtils2.isBlank(currentText)) {
+        if (currentText == null || StringsKt.isBlank(currentText)) {
             callback.invoke("");
         } else {
             callback.invoke(HtmlSanitizer.stripUnsafeChars(Html.toHtml(currentText, 0)));

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * The rule editor's save button. The rule being edited (editing) gets the form's name, field,
@@ -42,8 +43,8 @@ public final class RuleEditorAction implements Action {
         MailRule old = (MailRule) this.editing.getValue();
         long now = System.currentTimeMillis();
         String action = (String) this.action.getValue();
-        MailRule rule = new MailRule(old != null ? old.id : "rule_" + java.util.UUID.randomUUID(), StringOps.trim((String) this.name.getValue()).toString(),
-                (String) this.field.getValue(), StringOps.trim((String) this.value.getValue()).toString(), action,
+        MailRule rule = new MailRule(old != null ? old.id : "rule_" + java.util.UUID.randomUUID(), StringsKt.trim((String) this.name.getValue()).toString(),
+                (String) this.field.getValue(), StringsKt.trim((String) this.value.getValue()).toString(), action,
                 "folder".equals(action) ? (String) this.destination.getValue() : "", (Boolean) this.enabled.getValue(), old != null ? old.createdAt : now, now);
         ArrayList list = new ArrayList<>();
         boolean replaced = false;

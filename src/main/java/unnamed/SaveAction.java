@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * The automatic-reply settings' save button (kind 1): hands the edited settings to onSaved as an
@@ -29,7 +30,7 @@ public final class SaveAction implements Action {
     @Override
     public final Object invoke() {
         this.onSaved.invoke(new AutoReplyConfig((Boolean) this.enabled.getValue(), MailListKt.longState(this.start), MailListKt.longState(this.end),
-                StringOps.trim((String) this.subject.getValue()).toString(), "", (String) this.message.getValue(), System.currentTimeMillis()));
+                StringsKt.trim((String) this.subject.getValue()).toString(), "", (String) this.message.getValue(), System.currentTimeMillis()));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Parts of the mailbox search field, by kind: 24 the trailing clear button (shown while there is
@@ -33,7 +34,7 @@ public final class SearchFieldContent implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        boolean hasQuery = !StringOps.isBlank(this.state.searchQuery);
+        boolean hasQuery = !StringsKt.isBlank(this.state.searchQuery);
         if (this.kind == 24) {
             if (hasQuery) {
                 composer.startReplaceGroup(1003181150);

@@ -16,7 +16,7 @@ suspend fun sendRequest(
     val response = client.sendEmail(template, address, subject, recipients as List<String>, 0L, accountId) as JSONObject
     val id = response.optString("id")
     // A blank id in the response is stored as null.
-    result.value = if (TextUtils2.isBlank(id)) null else id
+    result.value = if (id.isBlank()) null else id
     if (followUpId != null) {
         // A failed mailbox refresh is ignored so that the sent response is still returned and sync
         // restarts.

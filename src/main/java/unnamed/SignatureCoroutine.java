@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
+import kotlin.text.StringsKt;
 
 /**
  * Three bodies share this class: 0 appends the signature and sends a settings update, 1 animates
@@ -93,7 +94,7 @@ public final class SignatureCoroutine extends SuspendLambda implements Function2
                         String signature = mailClient.getSignature();
                         boolean signatureEnabled = mailClient.getSettings().getBoolean("compose.signatureEnabled", true);
                         List defaults = MailConstants.items;
-                        String trimmedSignature = ax2.E(signature).toString();
+                        String trimmedSignature = StringsKt.trim(signature).toString();
                         // The signature is added only when the setting is on, it defaults to on,
                         // and the signature is non-blank after trimming.
                         if (signatureEnabled && trimmedSignature.length() != 0) {
@@ -117,9 +118,9 @@ public final class SignatureCoroutine extends SuspendLambda implements Function2
                                 sequence = "";
                             }
                             String trimmedBody = sequence.toString();
-                            // If ax2.m is true for the trimmed body and signature, the body is
+                            // If endsWith is true for the trimmed body and signature, the body is
                             // sent as it came in, so repeated sends do not stack signatures.
-                            if (!ax2.m(trimmedBody, trimmedSignature)) {
+                            if (!StringsKt.endsWith(trimmedBody, trimmedSignature, false)) {
                                 if (trimmedBody.length() == 0) {
                                     // An empty body becomes "\n\n--\n" followed by the signature;
                                     // otherwise the separator sits between the trimmed body and

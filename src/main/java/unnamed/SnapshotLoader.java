@@ -13,6 +13,7 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SnapshotLoader extends hz2 implements fv0 {
     public Object scope;
@@ -102,7 +103,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                     String subject = draft.subject;
                     // A blank subject is shown as "(No subject)"; whitespace-only subjects count
                     // as blank too.
-                    if (ax2.s(subject)) {
+                    if (StringsKt.isBlank(subject)) {
                         subject = "(No subject)";
                     }
                     draftItems.add(new MailListItem(draftId, joined, subject, draft.body, draft.updatedAt));
@@ -125,7 +126,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
             String selectedMessageId = calendarAccountData.selectedMessageId;
             boolean starred = false;
             // Null or blank selection skips the lookup, and starred stays false.
-            if (selectedMessageId != null && !ax2.s(selectedMessageId)) {
+            if (selectedMessageId != null && !StringsKt.isBlank(selectedMessageId)) {
                 Object starredResult;
                 try {
                     starredResult = mailClient.messageMeta(selectedMessageId).optBoolean("starred");
@@ -293,13 +294,13 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                     String html = json.optString("html");
                     String htmlStr = json.optString("html");
                     // The auto-reply text is the html with <br> tags turned into newlines and all
-                    // other tags removed, then passed to ax2.E. Example: "Hi<br/>back <b>Mon</b>"
+                    // other tags removed, then passed to trim. Example: "Hi<br/>back <b>Mon</b>"
                     // gives "Hi\nback Mon".
                     Pattern brPattern = Pattern.compile("(?is)<br\\s*/?>", 0);
                     String text = brPattern.matcher(htmlStr).replaceAll("\n");
                     Pattern tagPattern = Pattern.compile("(?is)<[^>]+>", 0);
                     String plain = tagPattern.matcher(text).replaceAll("");
-                    String plainText = ax2.E(plain).toString();
+                    String plainText = StringsKt.trim(plain).toString();
                     long updatedAt = json.optLong("updatedAt");
                     autoReplyResult = new AutoReplyConfig(enabled, startAt, endAt, subject, html, plainText, updatedAt);
                 } catch (Throwable th) {
@@ -368,7 +369,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
             }
             String selectedThreadId = calendarAccountData.selectedChatThreadId;
             // Chat messages are loaded only in messaging mode with a non-blank selected thread.
-            if (syncMode == messagingMode && selectedThreadId != null && !ax2.s(selectedThreadId)) {
+            if (syncMode == messagingMode && selectedThreadId != null && !StringsKt.isBlank(selectedThreadId)) {
                 Object chatMsgResult;
                 try {
                     ArrayList msgJsonArray = mailClient.getMailbox().getChatMessages(selectedThreadId);
@@ -384,7 +385,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
             }
             // Mail mode with no selected message clears the outgoing list, while other modes keep
             // it as it was.
-            if (syncMode != mailSyncState || selectedMessageId == null || ax2.s(selectedMessageId)) {
+            if (syncMode != mailSyncState || selectedMessageId == null || StringsKt.isBlank(selectedMessageId)) {
                 if (syncMode == mailSyncState) {
                     outgoingMessages = qk0.g;
                 }
@@ -615,7 +616,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                 for (Object row : aliasRecords) {
                     String email = ((JSONObject) row).optString("address");
                     // Blank alias addresses are skipped.
-                    if (ax2.s(email)) {
+                    if (StringsKt.isBlank(email)) {
                         email = null;
                     }
                     if (email != null) {
@@ -723,7 +724,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
             List list = (List) (threadsResult instanceof xh2 ? uiState.chatThreads : threadsResult);
             List chatMessages;
             // A null or blank thread id gives an empty message list rather than the previous one.
-            if (threadId != null && !ax2.s(threadId)) {
+            if (threadId != null && !StringsKt.isBlank(threadId)) {
                 Object messagesResult;
                 try {
                     MailSyncController mailClient = accountContext.mailClient;
@@ -772,7 +773,7 @@ public final class SnapshotLoader extends hz2 implements fv0 {
                 result = peer;
             }
             long typingAt;
-            if (ax2.s(peer)) {
+            if (StringsKt.isBlank(peer)) {
                 typingAt = 0L;
             } else {
                 Object typingResult;

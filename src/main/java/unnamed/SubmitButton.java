@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /** The new-label dialog's "Create" button (kind 4): enabled for a non-blank name, which it hands to onCreate trimmed. */
 public final class SubmitButton implements Function2 {
@@ -20,7 +21,7 @@ public final class SubmitButton implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            String text = StringOps.trim((String) this.name.getValue()).toString();
+            String text = StringsKt.trim((String) this.name.getValue()).toString();
             Buttons.textButton(new Create(this.onCreate, text), null, !text.isEmpty(), null, null, null, null, new TextLabel("Create"), composer, 0, 506);
         } else {
             composer.skipToGroupEnd();

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /** A contact suggestion under a recipient field (kind 0): the contact's name, when it has one, and address. */
 public final class SuggestionRow implements Function2 {
@@ -19,7 +20,7 @@ public final class SuggestionRow implements Function2 {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Contact contact = this.contact;
-            String text = StringOps.isBlank(contact.name) ? contact.address : contact.name + " <" + contact.address + ">";
+            String text = StringsKt.isBlank(contact.name) ? contact.address : contact.name + " <" + contact.address + ">";
             Texts.text(text, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 0, 241660);
         } else {
             composer.skipToGroupEnd();

@@ -27,6 +27,7 @@ import kotlin.Unit;
 import kotlin.ranges.IntProgression;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of several small actions chosen by stateIndex, with first, second and third holding
@@ -117,8 +118,8 @@ public final class SuspendTaskRunner implements Action {
                 // The email is trimmed and lowercased before both the duplicate check and storage,
                 // so entries differing only in case or surrounding spaces count as the same
                 // address.
-                String email = TextUtils2.trim((String) emailFlag.getValue()).toString().toLowerCase(Locale.ROOT);
-                if (!TextUtils2.contains(email, "@")) {
+                String email = StringsKt.trim((String) emailFlag.getValue()).toString().toLowerCase(Locale.ROOT);
+                if (!StringsKt.contains(email, "@", false)) {
                     errorFlag.setValue("Check the attendee email address.");
                     return Unit.INSTANCE;
                 }
@@ -193,15 +194,15 @@ public final class SuspendTaskRunner implements Action {
                 MutableAttachmentFlow bodyFlag = (MutableAttachmentFlow) third;
                 // The message text is preferred; when it is blank, the parts joined by newlines
                 // are used instead.
-                String copyText = TextUtils2.trim(chatMessage.text).toString();
-                if (TextUtils2.isBlank((CharSequence) copyText)) {
-                    copyText = TextUtils2.trim(
+                String copyText = StringsKt.trim(chatMessage.text).toString();
+                if (StringsKt.isBlank((CharSequence) copyText)) {
+                    copyText = StringsKt.trim(
                             CollectionsKt.joinToString(chatMessage.parts, (CharSequence) "\n", "", "", -1, "...", (Function1) new LineTransform(22)))
                             .toString();
                 }
                 // The flow is cleared even when there is nothing to copy.
                 bodyFlag.setValue(null);
-                if (TextUtils2.isBlank((CharSequence) copyText)) {
+                if (StringsKt.isBlank((CharSequence) copyText)) {
                     Toast.makeText(context, "Nothing to copy", 0).show();
                     return Unit.INSTANCE;
                 }
@@ -518,7 +519,7 @@ public final class SuspendTaskRunner implements Action {
                 // Toggles the active flag; when turning it off, the query is also cleared if it is
                 // not blank.
                 if (((Boolean) activeFlag.getValue())) {
-                    if (!TextUtils2.isBlank((CharSequence) (stateContext.query)))
+                    if (!StringsKt.isBlank((CharSequence) (stateContext.query)))
                         contextCallback.invoke("");
                     activeFlag.setValue(false);
                 } else {
@@ -580,11 +581,11 @@ public final class SuspendTaskRunner implements Action {
                 MenuHost menuHost = (MenuHost) first;
                 Listener urlFlag2 = (MutableAttachmentFlow) second;
                 MutableAttachmentFlow errorFlag3 = (MutableAttachmentFlow) third;
-                String normalizedUrl = TextUtils2.trim((String) urlFlag2.getValue()).toString();
+                String normalizedUrl = StringsKt.trim((String) urlFlag2.getValue()).toString();
                 // The link is created only for an http or https address, compared
                 // case-insensitively; otherwise the error flag is left as it is.
-                if (StringEquality.startsWith((String) normalizedUrl, "https://", true)
-        || StringEquality.startsWith((String) normalizedUrl, "http://", true)) {
+                if (StringsKt.startsWith((String) normalizedUrl, "https://", true)
+        || StringsKt.startsWith((String) normalizedUrl, "http://", true)) {
                     menuHost.runCommand("createLink", (String) normalizedUrl);
                     errorFlag3.setValue(false);
                 }

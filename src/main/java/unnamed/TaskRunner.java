@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import android.text.TextUtils;
 
 public final class TaskRunner implements Action {
     public final int kind;
@@ -65,10 +66,10 @@ public final class TaskRunner implements Action {
                     // Description comes first. The name line is separated by a blank line only
                     // when a description exists, giving "desc\n\nPelomo meeting: name", or just
                     // "Pelomo meeting: name".
-                    if (!TextUtils2.isEmpty(str)) {
+                    if (!TextUtils.isEmpty(str)) {
                         stringBuilder.append(str);
                     }
-                    if (!TextUtils2.isEmpty(str2)) {
+                    if (!TextUtils.isEmpty(str2)) {
                         if (stringBuilder.length() > 0) {
                             stringBuilder.append("\n\n");
                         }
@@ -165,7 +166,7 @@ public final class TaskRunner implements Action {
                     List list3 = (List) this.second;
                     // An empty text falls back to the first list item, or "" when the list is
                     // empty too.
-                    if (TextUtils2.isEmpty(text)) {
+                    if (TextUtils.isEmpty(text)) {
                         String firstItem = (String) CollectionsKt.firstOrNull(list3);
                         text = firstItem == null ? "" : firstItem;
                     }

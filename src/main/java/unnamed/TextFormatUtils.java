@@ -9,6 +9,7 @@ import com.ixvevio.mail.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.text.StringsKt;
 
 public abstract class TextFormatUtils {
 
@@ -732,8 +733,8 @@ public abstract class TextFormatUtils {
         // counts as the end of this line, not the start of the next one. At position 0 the search
         // starts at 0.
         int searchFrom = iCoerceInInt - 1;
-        int iLastIndexOf = ax2.t(text, '\n', searchFrom < 0 ? 0 : searchFrom, 4);
-        int iIndexOf = ax2.p(text, '\n', iCoerceInInt, 4);
+        int iLastIndexOf = StringsKt.lastIndexOf(text, '\n', searchFrom < 0 ? 0 : searchFrom, false);
+        int iIndexOf = StringsKt.indexOf(text, '\n', iCoerceInInt, false);
         // Start is just past the previous newline, or 0 on the first line; end is the next newline
         // itself, or the text length on the last line. For "ab\ncd" with the cursor at 4, this
         // gives 3..5.

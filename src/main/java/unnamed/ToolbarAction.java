@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Toolbar and button handlers of the mailbox screens that need three captured values, by kind:
@@ -43,7 +44,7 @@ public final class ToolbarAction implements Action {
         MutableValue searchVisible = (MutableValue) this.third;
         if ((Boolean) searchVisible.getValue()) {
             searchVisible.setValue(Boolean.FALSE);
-            if (!StringOps.isBlank(state.searchQuery)) {
+            if (!StringsKt.isBlank(state.searchQuery)) {
                 onSearchChange.invoke("");
             }
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /** Initial visibility of the mailbox search field (kind 4): shown when a query is already active. */
 public final class UiStateFactory implements Action {
     public final CalendarAccountData state;
@@ -12,6 +14,6 @@ public final class UiStateFactory implements Action {
 
     @Override
     public final Object invoke() {
-        return MutableStates.of(!StringOps.isBlank(this.state.searchQuery));
+        return MutableStates.of(!StringsKt.isBlank(this.state.searchQuery));
     }
 }

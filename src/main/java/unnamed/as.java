@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * The event details' text: when, where, organizer and attendees; for an invitation (not editable)
@@ -53,7 +54,7 @@ public final class as implements Function2 {
                 k43.b(this.when, null, 0L, 0L, bt0.m, 0L, null, 0L, 0, false, 0, 0, null, column, 1572864, 0, 262078);
             }
             column.p(false);
-            if (!ax2.s(event.location)) {
+            if (!StringsKt.isBlank(event.location)) {
                 column.b0(-441154146);
                 k43.b(event.location, x84.k(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), ColorTokens.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                         null, column, 48, 0, 262136);
@@ -61,9 +62,9 @@ public final class as implements Function2 {
                 column.b0(-441069578);
             }
             column.p(false);
-            if (!ax2.s(event.organizerEmail)) {
+            if (!StringsKt.isBlank(event.organizerEmail)) {
                 column.b0(-440987769);
-                k43.b("Organizer · " + (ax2.s(event.organizerName) ? event.organizerEmail : event.organizerName),
+                k43.b("Organizer · " + (StringsKt.isBlank(event.organizerName) ? event.organizerEmail : event.organizerName),
                         x84.k(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13), ColorTokens.mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, column,
                         48, 0, 262136);
             } else {
@@ -78,7 +79,7 @@ public final class as implements Function2 {
                     if (names.length() > 0) {
                         names.append(", ");
                     }
-                    names.append(ax2.s(attendee.name) ? attendee.email : attendee.name);
+                    names.append(StringsKt.isBlank(attendee.name) ? attendee.email : attendee.name);
                 }
                 k43.b(names.toString(), x84.k(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), ColorTokens.mutedText, 0L, null, 0L, null, 0L, 0, false, 0,
                         0, ((lc3) column.j(nc3.a)).l, column, 48, 0, 131064);
@@ -115,7 +116,7 @@ public final class as implements Function2 {
                 column.b0(-439586538);
             }
             column.p(false);
-            if (invitation || ax2.s(event.description)) {
+            if (invitation || StringsKt.isBlank(event.description)) {
                 column.b0(-439464522);
             } else {
                 column.b0(-1122556761);
@@ -123,8 +124,8 @@ public final class as implements Function2 {
                         48, 0, 262140);
             }
             column.p(false);
-            String link = ax2.s(event.meetingLink) ? event.htmlLink : event.meetingLink;
-            if (!ax2.s(link)) {
+            String link = StringsKt.isBlank(event.meetingLink) ? event.htmlLink : event.meetingLink;
+            if (!StringsKt.isBlank(link)) {
                 column.b0(-439341359);
                 Object onOpen = column.P();
                 if (column.h(this.context) | column.f(link) || onOpen == c40.a) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.temporal.ChronoUnit;
+import kotlin.text.StringsKt;
 
 /**
  * Initial field states of the event editor, from the event being edited or, for a new event, the
@@ -33,15 +34,15 @@ public final class qs implements pu0 {
             case 3:
                 return yr3.a(event != null ? event.description : "");
             case 4:
-                return yr3.a(event != null && !StringChecks.isBlank(event.meetingLink));
+                return yr3.a(event != null && !StringsKt.isBlank(event.meetingLink));
             case 5:
-                return yr3.a(event != null && !StringChecks.isBlank(event.recurrence) ? event.recurrence : "none");
+                return yr3.a(event != null && !StringsKt.isBlank(event.recurrence) ? event.recurrence : "none");
             case 6:
                 return yr3.a(event != null ? event.title : "");
             case 7:
                 return yr3.a(event != null ? event.recurrenceUntilMs : 0L);
             case 8:
-                return yr3.a(event != null && !StringChecks.isBlank(event.timezone) ? RecurrenceUtils.normalizeZoneId(event.timezone)
+                return yr3.a(event != null && !StringsKt.isBlank(event.timezone) ? RecurrenceUtils.normalizeZoneId(event.timezone)
                         : ZoneId.systemDefault().getId());
             default:
                 return yr3.a(event != null ? event.reminderMinutes : 15);

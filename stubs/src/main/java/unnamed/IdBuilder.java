@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /**
  * Stand-in for several renamed Kotlin/Compose helper façades that share this name: path starts
  * (PathBuilder().moveTo), generated-hashCode steps and the composite-key-hash node update.
@@ -130,7 +132,7 @@ public final class IdBuilder {
     /** A text field's change callback: the (non-null) new text, cut to at most max characters, goes into the state. */
     public static void setLimited(String checked, String text, int max, MutableState state) {
         checked.getClass();
-        state.setValue(TextUtils2.take(max, text));
+        state.setValue(StringsKt.take(text, max));
     }
 
     public static com.google.firebase.encoders.FieldDescriptor build(int tag, com.google.firebase.encoders.FieldDescriptor.Builder builder) {

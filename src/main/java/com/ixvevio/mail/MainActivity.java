@@ -17,7 +17,6 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 
 import unnamed.BiometricPromptHelper;
-import unnamed.TextUtils2;
 import unnamed.ResultRegistry;
 import unnamed.ActivityComponentHolder;
 import unnamed.DefaultViewModelFactory;
@@ -32,7 +31,6 @@ import unnamed.InsetsSetupTask;
 import unnamed.BaseActivity;
 import unnamed.ResultContract;
 import unnamed.LifecycleState;
-import unnamed.StringEquality;
 import unnamed.Lazy;
 import unnamed.RegistryLifecycleObserver;
 import unnamed.SavedStateOwnerLookup;
@@ -76,6 +74,7 @@ import unnamed.BarStyle;
 import unnamed.EdgeToEdgeApi35;
 import unnamed.MutableStateFactory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Main screen. It exposes intent-derived values and the biometric lock state as observable state
@@ -347,15 +346,16 @@ public final class MainActivity extends BaseActivity implements Lazy {
             return null;
         }
         String uriString = data.toString();
-        if (!TextUtils2.contains(uriString, "mail-device=") && !TextUtils2.contains(uriString, "mail_device=")) {
+        if (!StringsKt.contains(uriString, "mail-device=", false) && !StringsKt.contains(uriString, "mail_device=", false)) {
             return null;
         }
         String fragment = data.getEncodedFragment();
         // The hyphen key is read only from the fragment, and the underscore key from the whole
         // string. For example, fragment "mail-device=qm1_ab%2B&x=1" gives "qm1_ab%2B", which
         // decodes to "qm1_ab+". A hyphen key outside the fragment yields "", and so null.
-        String token = TextUtils2.substringBefore((fragment != null && TextUtils2.contains(fragment, "mail-device=")) ? TextUtils2.substringAfter(fragment, "mail-device=", fragment) : TextUtils2.substringAfter(uriString, "mail_device=", ""), "&");
-        if (TextUtils2.isBlank(token) || !StringEquality.startsWith(token, "qm1_", false)) {
+        String linked = (fragment != null && StringsKt.contains(fragment, "mail-device=", false)) ? StringsKt.substringAfter(fragment, "mail-device=", fragment) : StringsKt.substringAfter(uriString, "mail_device=", "");
+        String token = StringsKt.substringBefore(linked, "&", linked);
+        if (StringsKt.isBlank(token) || !StringsKt.startsWith(token, "qm1_", false)) {
             return null;
         }
         try {

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** Stands in for kotlin.text.StringsKt (renamed NumberUtils); see TextUtils2. */
-public final class NumberUtils extends TextUtils2 {
-    private NumberUtils() {
-    }
-}
