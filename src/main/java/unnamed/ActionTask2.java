@@ -139,7 +139,7 @@ public final class ActionTask2 implements Action {
                                         ExceptionThrower.throwUnsupported();
                                         return result;
                                     }
-                                    DirectLog.log("SelectionContainer does not support cursor");
+                                    Log.e("DirectLog", "SelectionContainer does not support cursor");
                                     return result;
                                 }
                                 offset = SelectionOffsets.offsetFor(selectionState, packed, startInfo.end);

@@ -279,8 +279,7 @@ public class ApiClient implements VersionSource, ModuleSelector {
         // A non-HTTPS base URL is refused with an IllegalStateException, which requestWithRetry
         // does not retry.
         if (!"https".equalsIgnoreCase(url.getProtocol())) {
-            ErrorReporter.report("Postwick control traffic requires HTTPS");
-            return null;
+            throw new IllegalStateException("Postwick control traffic requires HTTPS");
         }
 
         HttpURLConnection connection = (HttpURLConnection)url.openConnection();

@@ -18,7 +18,7 @@ public final class AppendSlotOp extends NodeBase {
         }
         // Appending is only allowed while no insert is in progress.
         if (slotEditor.insertCount != 0) {
-            Checks.fail("Can only append a slot if not current inserting");
+            throw new IllegalStateException("Can only append a slot if not current inserting");
         }
         int i = slotEditor.currentGroup;
         int i2 = slotEditor.currentEnd;

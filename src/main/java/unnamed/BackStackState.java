@@ -34,8 +34,7 @@ public final class BackStackState implements Parcelable {
         this.packedData = new int[size * 6];
         // Only entries added to the back stack can be saved. Anything else fails here and throws.
         if (!customLabel.addToBackStack) {
-            DirectLog.fail("Not on back stack");
-            throw null;
+            throw new IllegalStateException("Not on back stack");
         }
         this.fragmentNames = new ArrayList(size);
         this.operationTypes = new int[size];

@@ -32,8 +32,7 @@ public final class BiometricPromptHelper implements ResultDeliverer {
         // The executor is checked before the view model is fetched, so a null executor fails
         // before any state is created.
         if (executor == null) {
-            DirectLog.illegalArgument("Executor must not be null.");
-            throw null;
+            throw new IllegalArgumentException("Executor must not be null.");
         }
         FragmentHostManager fragmentManager = ((FragmentHost) activity.fragmentController.host).fragmentManager;
         ModelStore store = activity.getModelStore();
@@ -43,8 +42,7 @@ public final class BiometricPromptHelper implements ResultDeliverer {
         ClassRef classKey = ClassKey.of(PromptViewModel.class);
         String canonicalName = classKey.getQualifiedName();
         if (canonicalName == null) {
-            DirectLog.illegalArgument("Local and anonymous classes can not be ViewModels");
-            throw null;
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // The key joins the fixed default prefix with the canonical class name, so later lookups
         // for the same class reach this same view model instance.
@@ -70,12 +68,10 @@ public final class BiometricPromptHelper implements ResultDeliverer {
             // is not allowed together with device credential.
             boolean credentialAllowed = AuthenticatorFlags.allowsDeviceCredential(255);
             if (TextUtils.isEmpty("Cancel") && !credentialAllowed) {
-                DirectLog.illegalArgument("Negative text must be set and non-empty.");
-                return;
+                throw new IllegalArgumentException("Negative text must be set and non-empty.");
             }
             if (!TextUtils.isEmpty("Cancel") && credentialAllowed) {
-                DirectLog.illegalArgument("Negative text must not be set if device credential authentication is allowed.");
-                return;
+                throw new IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.");
             }
             PromptConfig config = new PromptConfig(24);
             FragmentHostManager manager = launcher.fragmentManager;
@@ -133,7 +129,7 @@ public final class BiometricPromptHelper implements ResultDeliverer {
             fragment.showPrompt();
             return;
         }
-        DirectLog.illegalArgument("Title must be set and non-empty.");
+        throw new IllegalArgumentException("Title must be set and non-empty.");
     }
 
     public void dispatchEvent(DeliveryResult event) {

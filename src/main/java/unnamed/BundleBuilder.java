@@ -79,8 +79,7 @@ public abstract class BundleBuilder {
                     // whole as one Serializable.
                     bundle.putSerializable(str, (Serializable) obj);
                 } else {
-                    Errors.throwIllegalArgument("Illegal value array type ", cls.getCanonicalName(), " for key \"", str, 34);
-                    return null;
+                    throw new IllegalArgumentException("Illegal value array type " + cls.getCanonicalName() + " for key \"" + str + (char) 34);
                 }
             } else if (obj instanceof Serializable) {
                 bundle.putSerializable(str, (Serializable) obj);
@@ -91,8 +90,7 @@ public abstract class BundleBuilder {
             } else if (obj instanceof SizeF) {
                 bundle.putSizeF(str, (SizeF) obj);
             } else {
-                Errors.throwIllegalArgument("Illegal value type ", obj.getClass().getCanonicalName(), " for key \"", str, 34);
-                return null;
+                throw new IllegalArgumentException("Illegal value type " + obj.getClass().getCanonicalName() + " for key \"" + str + (char) 34);
             }
         }
         return bundle;

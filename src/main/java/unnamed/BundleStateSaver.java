@@ -58,10 +58,7 @@ public final class BundleStateSaver implements StateSaver {
                 // The key must be storable in a Bundle; other key types throw
                 // IllegalArgumentException.
                 if (!(Boolean) typeCheck.invoke(key)) {
-                    Errors.throwIllegalArgument(key,
-                            " is not supported. On Android you can only use types which can be stored inside the Bundle.",
-                            "Type of the key ");
-                    return;
+                    throw new IllegalArgumentException("Type of the key " + key + " is not supported. On Android you can only use types which can be stored inside the Bundle.");
                 }
                 // The map may be null when the key has no saved state.
                 Map restored = (Map) valuesMap.get(key);

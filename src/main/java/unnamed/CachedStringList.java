@@ -43,7 +43,7 @@ public final class CachedStringList extends ProtoListBase implements RandomAcces
             return new CachedStringList(arrayList);
         }
         // A capacity below the current size is refused.
-        Checks.illegalArgument();
+        throw new IllegalArgumentException();
         return null;
     }
 

@@ -4,6 +4,7 @@ import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import android.util.Log;
 
 public abstract class CollectionArrays {
 
@@ -17,7 +18,7 @@ public abstract class CollectionArrays {
             return (Segment)o;
         }
         final String s = "Does not contain segment";
-        DirectLog.log(s);
+        Log.e("DirectLog", s);
         return null;
     }
 

@@ -41,8 +41,7 @@ public abstract class CompletionUtils {
             }
             // A claimed slot or a Throwable makes the loop spin until the owner clears it.
             if (parentHandle != claimed && !(parentHandle instanceof Throwable)) {
-                DirectLog.illegalState(parentHandle, "Inconsistent state ");
-                return null;
+                throw new IllegalStateException("Inconsistent state " + parentHandle);
             }
         }
 

@@ -39,6 +39,7 @@ import org.webrtc.MediaConstraints;
 import org.webrtc.PeerConnection;
 import org.webrtc.PeerConnectionFactory;
 import org.webrtc.SessionDescription;
+import android.util.Log;
 
 public final class DirectFileTransfer {
     private static final long RTC_TIME_MS = 120000L;
@@ -224,7 +225,7 @@ public final class DirectFileTransfer {
         // Returns null when the connection cannot be created. The old session for this key is
         // already closed and nothing is registered.
         if (session.connection == null) {
-            DirectLog.warn("Direct file connection could not start.");
+            Log.w("DirectFileTransfer", "Direct file connection could not start.");
             return null;
         }
 
@@ -390,7 +391,7 @@ public final class DirectFileTransfer {
                 || !expectedType.canonicalForm().equals(json.optString("type"))
                 || json.optString("sdp").isEmpty()
                 || json.optString("sdp").length() > 256000) {
-            DirectLog.debug("File session description is invalid.");
+            Log.d("DirectFileTransfer", "File session description is invalid.");
             return null;
         }
 
@@ -827,7 +828,7 @@ public final class DirectFileTransfer {
                 )
         )
         ) {
-            DirectLog.warn("Direct file channel is unavailable.");
+            Log.w("DirectFileTransfer", "Direct file channel is unavailable.");
         }
     }
 

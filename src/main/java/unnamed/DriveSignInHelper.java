@@ -128,7 +128,7 @@ public abstract class DriveSignInHelper {
         GoogleSignInOptions defaults = GoogleSignInOptions.q;
         new HashSet<>();
         new HashMap<>();
-        Checks.notNull(defaults);
+        java.util.Objects.requireNonNull(defaults);
         ArrayList defaultScopes = defaults.h;
         HashSet scopeSet = new HashSet<>(defaultScopes);
         boolean serverAuthCodeRequested = defaults.k;

@@ -192,8 +192,7 @@ public final class EventTimelineContent implements Function3 {
                             }
                             Iterator iterator = overlapping.iterator();
                             if (!iterator.hasNext()) {
-                                Errors.noSuchElement();
-                                return null;
+                                throw new java.util.NoSuchElementException();
                             }
                             // The column count is the highest lane index among overlapping events
                             // plus one, not the number of overlapping events. Example: overlaps in

@@ -15,7 +15,7 @@ public final class FeatureRequest {
      */
     public FeatureRequest build() {
         RemoteCall call = (RemoteCall) request;
-        ArgumentChecks.checkArgument(call != null, "execute parameter required");
+        if (!(call != null)) throw new IllegalArgumentException("execute parameter required");
 
         FeatureSet[] resolved = (FeatureSet[]) items;
         boolean flag = this.flag;

@@ -121,7 +121,7 @@ public class FingerprintDialogFragment extends BaseDialogFragment {
          // Without a canonical name no provider key can be built, so the view model stays null and
          // observers are not attached.
          if (name == null) {
-            DirectLog.logError("Local and anonymous classes can not be ViewModels");
+            Log.e("FingerprintFragment", "Local and anonymous classes can not be ViewModels");
             return;
          }
 

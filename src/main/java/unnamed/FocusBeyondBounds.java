@@ -13,7 +13,7 @@ public abstract class FocusBeyondBounds {
         Object result;
         if (!focusRequester.node.isAttached) {
             // Fails early because walking ancestors requires an attached node.
-            StateChecks.fail("visitAncestors called on an unattached node");
+            throw new IllegalStateException("visitAncestors called on an unattached node");
         }
         ModifierNodeBase modifierNodeBase = focusRequester.node.parent;
         LayoutNodeImpl layoutNode = ViewModelStoreOwnerKt.requireLayoutNode(focusRequester);

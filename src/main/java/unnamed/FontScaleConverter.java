@@ -14,8 +14,7 @@ public final class FontScaleConverter implements FloatConverter {
     */
    public FontScaleConverter(float[] fromSpValues, float[] toDpValues) {
       if (fromSpValues.length != toDpValues.length || fromSpValues.length == 0) {
-         ArgumentChecks.throwIllegalArgumentWithMessage("Array lengths must match and be nonzero");
-         throw null;
+         throw new IllegalArgumentException("Array lengths must match and be nonzero");
       }
       this.fromSpValues = fromSpValues;
       this.toDpValues = toDpValues;

@@ -16,12 +16,12 @@ public final class IndexRange {
         this.source = source;
 
         if (startIndex < 0) {
-            ArgumentChecks.reportInvalid("startIndex should be >= 0");
+            throw new IllegalArgumentException("startIndex should be >= 0");
         }
         if (size > 0) {
             return;
         } else {
-            ArgumentChecks.reportInvalid("size should be > 0");
+            throw new IllegalArgumentException("size should be > 0");
         }
     }
 }

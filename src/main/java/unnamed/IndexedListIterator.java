@@ -47,8 +47,7 @@ public final class IndexedListIterator extends ReadOnlyIterator implements ListI
             // cursor without moving it.
             return getElement(this.index++);
         }
-        ThrowHelper.throwNoSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 
     @Override
@@ -62,8 +61,7 @@ public final class IndexedListIterator extends ReadOnlyIterator implements ListI
             // Steps back first, so next followed by previous returns the same element.
             return getElement(--this.index);
         }
-        ThrowHelper.throwNoSuchElement();
-        return null;
+        throw new java.util.NoSuchElementException();
     }
 
     @Override

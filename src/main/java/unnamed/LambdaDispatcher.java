@@ -115,7 +115,7 @@ public final class LambdaDispatcher implements Function1 {
                     if (provider == null) {
                         // Either the dispatcher or the provider is expected to be present. If both
                         // are null, the illegal state is raised.
-                        Errors.illegalState("Unreachable");
+                        throw new IllegalStateException("Unreachable");
                         return null;
                     }
                     CallbackOwner owner = entry.owner;
@@ -511,7 +511,7 @@ public final class LambdaDispatcher implements Function1 {
                     if (platformResult != null) {
                         result = platformResult;
                     } else {
-                        Errors.illegalState("Could not load font");
+                        throw new IllegalStateException("Could not load font");
                         result = null;
                     }
                 }

@@ -26,6 +26,6 @@ public final class ListenerRegistry {
             TransportContextLoader.throwClassCast();
             return;
         }
-        StateChecks.fail("Must be called on the Main thread.");
+        throw new IllegalStateException("Must be called on the Main thread.");
     }
 }

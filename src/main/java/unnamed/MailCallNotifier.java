@@ -129,7 +129,7 @@ public abstract class MailCallNotifier {
                incoming.declineIntent = declineIntent;
                style = incoming;
             } else {
-               Errors.reportIllegalArgument("person must have a non-empty a name");
+               throw new IllegalArgumentException("person must have a non-empty a name");
             }
 
             builder.setStyle(style);

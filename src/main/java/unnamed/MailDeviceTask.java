@@ -238,16 +238,13 @@ public final class MailDeviceTask extends ContinuationImpl2 implements Function2
         JSONObject currentAccount = v.currentAccount();
         JSONObject message = v.store.getMessage(str);
         if (message == null) {
-            ErrorUtil.reject("Message not found.");
-            return null;
+            throw new IllegalStateException("Message not found.");
         }
         if (message.optString("attachmentNotice", "").trim().isEmpty()) {
-            ErrorUtil.reject("This message did not strip internet attachments.");
-            return null;
+            throw new IllegalStateException("This message did not strip internet attachments.");
         }
         if (!"incoming".equals(message.optString("direction"))) {
-            ErrorUtil.reject("Secure file requests only apply to received mail.");
-            return null;
+            throw new IllegalStateException("Secure file requests only apply to received mail.");
         }
         // A request was already made; the result object is built and discarded, and the method
         // falls through to refresh.
@@ -258,8 +255,7 @@ public final class MailDeviceTask extends ContinuationImpl2 implements Function2
             // Senders that map to an internal account are rejected; only external addresses get a
             // request.
             if (targetEmail.isEmpty() || !SecureMailCrypto.internalAccountFor(targetEmail).isEmpty()) {
-                ErrorUtil.reject("Secure file requests only go to internet senders.");
-                return null;
+                throw new IllegalStateException("Secure file requests only go to internet senders.");
             }
             String lowerCase = currentAccount.optString("address", "").trim().toLowerCase(Locale.US);
             // Capped at 254 bytes, the usual upper bound for an email address.
@@ -322,8 +318,7 @@ public final class MailDeviceTask extends ContinuationImpl2 implements Function2
             // An empty url means the server produced no request. Its error text is shown, and
             // nothing is stored or sent.
             if (optString.isEmpty()) {
-                ErrorUtil.reject(response.optString("error", "Could not create secure file request."));
-                return null;
+                throw new IllegalStateException(response.optString("error", "Could not create secure file request."));
             }
             // The claim is stored so later flushes can track it. A storage failure is ignored,
             // because the request already exists on the server.
@@ -568,8 +563,7 @@ public final class MailDeviceTask extends ContinuationImpl2 implements Function2
                         str = value;
                     }
                     if (!str.startsWith("qm1_")) {
-                        ErrorUtil.fail("This is not a Lumen Post device QR.");
-                        return null;
+                        throw new IllegalStateException("This is not a Lumen Post device QR.");
                     }
                     // Everything after the four-character "qm1_" prefix. Base64 flags 11 are
                     // URL_SAFE | NO_WRAP | NO_PADDING.
@@ -579,20 +573,17 @@ public final class MailDeviceTask extends ContinuationImpl2 implements Function2
                     try {
                         parser = new JSONObject(plain);
                     } catch (Exception e) {
-                        ErrorUtil.fail("This device link is invalid.");
-                        return null;
+                        throw new IllegalStateException("This device link is invalid.");
                     }
                     // Only version 1 is accepted, and a, i, k and p must all be present. d, f, n
                     // and x are optional.
                     if (parser.optInt("v", 0) != 1 || parser.optString("a", "").isEmpty() || parser.optString("i", "").isEmpty() || parser.optString("k", "").isEmpty() || parser.optString("p", "").isEmpty()) {
-                        ErrorUtil.fail("This device link is invalid.");
-                        return null;
+                        throw new IllegalStateException("This device link is invalid.");
                     }
                     final JSONObject put = new JSONObject().put("accountId", parser.optString("a")).put("linkId", parser.optString("i")).put("linkSecret", parser.optString("k")).put("packetId", parser.optString("p")).put("deleteToken", parser.optString("d")).put("identityFingerprint", parser.optString("f")).put("meshNodes", parser.optJSONArray("n") == null ? new JSONArray() : parser.optJSONArray("n")).put("expiresAt", parser.optLong("x"));
                     // An expiresAt of 0 means no expiry.
                     if (put.optLong("expiresAt", 0) > 0 && System.currentTimeMillis() > put.optLong("expiresAt")) {
-                        ErrorUtil.fail("This QR expired. Generate a new one on the PC.");
-                        return null;
+                        throw new IllegalStateException("This QR expired. Generate a new one on the PC.");
                     }
                     JSONArray optJSONArray = put.optJSONArray("meshNodes");
                     final ArrayList nodes = new ArrayList();
@@ -637,13 +628,11 @@ public final class MailDeviceTask extends ContinuationImpl2 implements Function2
                         }
                     }
                     if (lastSeen == null) {
-                        ErrorUtil.fail("Could not fetch the link. Keep the QR open on the PC and try again.");
-                        return null;
+                        throw new IllegalStateException("Could not fetch the link. Keep the QR open on the PC and try again.");
                     }
                     JSONObject optJSONObject = lastSeen.optJSONObject("profile");
                     if (optJSONObject == null || optJSONObject.optString("accountId", "").isEmpty() || optJSONObject.optString("address", "").isEmpty() || optJSONObject.optJSONObject("crypto") == null) {
-                        ErrorUtil.fail("Device link is missing account data.");
-                        return null;
+                        throw new IllegalStateException("Device link is missing account data.");
                     }
                     String string = optJSONObject.getString("accountId");
                     if (optJSONObject.optString("mailboxId", "").isEmpty()) {
@@ -759,8 +748,7 @@ public final class MailDeviceTask extends ContinuationImpl2 implements Function2
                     // list, so the comparisons match.
                     String address = MailSyncManager.normalizeAddress(str5);
                     if (!address.contains("@")) {
-                        ErrorUtil.fail("No sender to block.");
-                        return null;
+                        throw new IllegalStateException("No sender to block.");
                     }
                     String normalized = MailSyncManager.normalizeAddress(address);
                     if (normalized.contains("@")) {
@@ -783,8 +771,7 @@ public final class MailDeviceTask extends ContinuationImpl2 implements Function2
                             }
                         }
                         if (ownAddress) {
-                            ErrorUtil.fail("You cannot block your own address.");
-                            return null;
+                            throw new IllegalStateException("You cannot block your own address.");
                         }
                     }
                     final JSONArray blockedSenders = v2.getBlockedSenders();
@@ -875,8 +862,7 @@ public final class MailDeviceTask extends ContinuationImpl2 implements Function2
                     String str8 = this.value;
                     String name = MailSyncManager.truncateUtf8(40, str8);
                     if (name.isEmpty()) {
-                        ErrorUtil.fail("Name the folder.");
-                        return null;
+                        throw new IllegalStateException("Name the folder.");
                     }
                     long currentTimeMillis3 = System.currentTimeMillis();
                     JSONObject put2 = new JSONObject().put("id", "folder_" + SecureMailCrypto.randomToken(18)).put("name", name).put("createdAt", currentTimeMillis3).put("updatedAt", currentTimeMillis3);

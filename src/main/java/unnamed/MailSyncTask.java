@@ -139,7 +139,7 @@ public final class MailSyncTask extends ContinuationImpl2 implements Function2 {
                         store.flushOutbox();
                         result = Unit.INSTANCE;
                     } else {
-                        Checks.fail("That draft identity is invalid.");
+                        throw new IllegalStateException("That draft identity is invalid.");
                     }
                     return result;
                 }

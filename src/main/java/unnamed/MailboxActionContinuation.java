@@ -155,9 +155,8 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                     if (bytes != null) {
                         result = controller.openAttachment(attachmentId, this.$displayName, bytes);
                     } else {
-                        // Failures.unavailable is called when the bytes are not in the local
-                        // cache; the branch then falls through to return null.
-                        Failures.unavailable("This attachment is not on this phone yet. Pull to refresh, or open the secure link from the message body in Chrome.");
+                        // The bytes are not in the local cache: an IllegalStateException says so.
+                        throw new IllegalStateException("This attachment is not on this phone yet. Pull to refresh, or open the secure link from the message body in Chrome.");
                     }
                     return result;
                 }
@@ -170,7 +169,7 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                     String newName = this.$displayName;
                     String cleanId = MailSyncManager.truncateUtf8(96, folderId);
                     String cleanName = MailSyncManager.truncateUtf8(40, newName);
-                    // An empty cleaned id or name leads to Failures.invalidInput and nothing is
+                    // An empty cleaned id or name throws an IllegalStateException and nothing is
                     // stored.
                     if (!cleanId.isEmpty() && !cleanName.isEmpty()) {
                         ArrayList folders = repository.store.listFolders();
@@ -195,11 +194,9 @@ public final class MailboxActionContinuation extends hz2 implements fv0 {
                             repository.flushOutbox();
                             return folder;
                         }
-                        Failures.unavailable("That folder is no longer available.");
-                        return result;
+                        throw new IllegalStateException("That folder is no longer available.");
                     }
-                    Failures.invalidInput("Name the folder.");
-                    return result;
+                    throw new IllegalStateException("Name the folder.");
                 }
                 case 4: {
                     ResultChecks.throwOnFailure(obj);

@@ -74,8 +74,7 @@ public final class MapEntryView implements Map.Entry, KMarkerIterable {
             // Values are allocated lazily, sized like the keys.
             int length = map.keysArray.length;
             if (length < 0) {
-                DirectLog.illegalArgument("capacity must be non-negative.");
-                return null;
+                throw new IllegalArgumentException("capacity must be non-negative.");
             }
             list = new Object[length];
             map.valuesArray = list;

@@ -18,7 +18,7 @@ public final class MovableContentSlot extends NodeBase {
         slotTable.locateAnchor(anchor);
         ComposeRuntime.error("Could not resolve state for movable content");
         // Never reached when error throws; it keeps the method ending in a failure either way.
-        Failures.unreachable();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     public MovableContentSlot(int i, int i1, int i2) {

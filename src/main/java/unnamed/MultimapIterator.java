@@ -34,7 +34,7 @@ public class MultimapIterator implements Iterator {
         if (rr.delegate == (Collection) this.current) {
             return;
         }
-        Errors.throwConcurrentModification();
+        throw new java.util.ConcurrentModificationException();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class MultimapIterator implements Iterator {
             case 0:
                 // Each remove() sets current to null, so a second remove() without a next() in
                 // between fails here.
-                Checks.checkState("no calls to next() since the last call to remove()", (Collection) this.current != null);
+                if (!((Collection) this.current != null)) throw new IllegalStateException("no calls to next() since the last call to remove()");
                 // Order matters: the size is subtracted before clear() empties the collection,
                 // otherwise the total would not drop.
                 it.remove();
@@ -98,7 +98,7 @@ public class MultimapIterator implements Iterator {
                 this.current = null;
                 return;
             case 1: {
-                Checks.checkState("no calls to next() since the last call to remove()", (Map.Entry) this.current != null);
+                if (!((Map.Entry) this.current != null)) throw new IllegalStateException("no calls to next() since the last call to remove()");
                 Collection collection = (Collection) ((Map.Entry) this.current).getValue();
                 it.remove();
                 ((KeysView) obj3).multimap.totalSize -= collection.size();

@@ -12,7 +12,7 @@ public abstract class NodeTraversal {
         if (((ModifierNodeBase) composeNode).head.isAttached) {
             final ModifierNodeBase self = (ModifierNodeBase) composeNode;
             if (!self.head.isAttached) {
-                Checks.fail("visitAncestors called on an unattached node");
+                throw new IllegalStateException("visitAncestors called on an unattached node");
             }
             ModifierNodeBase current = self.head.child;
             LayoutNodeImpl layoutNode = ViewUtils.layoutNodeOf(composeNode);

@@ -27,13 +27,13 @@ public final class RemoveSlotOp extends NodeBase {
             max++;
         }
         if (intAt <= 0) {
-            Checks.fail("Check failed");
+            throw new IllegalStateException("Check failed");
         }
         int i2 = slotEditor.currentParent;
         int startOf2 = slotEditor.startOf(slotEditor.groups, slotEditor.anchorIndex(i2));
         int endOf2 = slotEditor.endOf(slotEditor.groups, slotEditor.anchorIndex(i2 + 1)) - intAt;
         if (endOf2 < startOf2) {
-            Checks.fail("Check failed");
+            throw new IllegalStateException("Check failed");
         }
         slotEditor.removeGroups(endOf2, intAt, i2);
         int i3 = slotEditor.currentGroup;

@@ -28,23 +28,20 @@ public final class SchedulerFactory implements InstanceProvider {
                 final HashMap hashMap = new HashMap();
                 Set<JobConstraint> emptySet = Collections.emptySet();
                 if (emptySet == null) {
-                    ThrowHelper.throwNullPointer("Null flags");
-                    return null;
+                    throw new NullPointerException("Null flags");
                 }
                 // Times are in milliseconds: 30000 is 30 seconds, 1000 is one second and 86400000
                 // is 24 hours.
                 hashMap.put(JobPriority.DEFAULT, new ConfigValue(30000L, 86400000L, emptySet));
                 Set<JobConstraint> emptySet2 = Collections.emptySet();
                 if (emptySet2 == null) {
-                    ThrowHelper.throwNullPointer("Null flags");
-                    return null;
+                    throw new NullPointerException("Null flags");
                 }
                 hashMap.put(JobPriority.HIGHEST, new ConfigValue(1000L, 86400000L, emptySet2));
                 // VERY_LOW is the only priority with a constraint, DEVICE_IDLE.
                 Set<JobConstraint> unmodifiableSet = Collections.unmodifiableSet(new HashSet(Arrays.asList(JobConstraint.DEVICE_IDLE)));
                 if (unmodifiableSet == null) {
-                    ThrowHelper.throwNullPointer("Null flags");
-                    return null;
+                    throw new NullPointerException("Null flags");
                 }
                 hashMap.put(JobPriority.VERY_LOW, new ConfigValue(86400000L, 86400000L, unmodifiableSet));
                 // Every JobPriority needs an entry. Adding a priority without one makes this

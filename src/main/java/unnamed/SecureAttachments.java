@@ -215,10 +215,10 @@ public abstract class SecureAttachments {
             if (fragment == null || fragment.isEmpty()) fragment = parsed.getQueryParameter("k");
         }
         // Key lookup follows the same order as decryptLink: fragment first, then "d", then "k".
-        if (fragment == null || fragment.length() < 16) { Errors.fail("This secure file link is incomplete. Open it in Chrome from the original email."); return; }
+        if (fragment == null || fragment.length() < 16) { throw new IllegalStateException("This secure file link is incomplete. Open it in Chrome from the original email."); }
         JSONObject payload = parseLinkPayload(fragment);
         long expiresAt = payload.optLong("expiresAt", 0L);
-        if (expiresAt > 0 && System.currentTimeMillis() > expiresAt + 5L * 60L * 1000L) { Errors.fail("This secure attachment link has expired."); return; }
+        if (expiresAt > 0 && System.currentTimeMillis() > expiresAt + 5L * 60L * 1000L) { throw new IllegalStateException("This secure attachment link has expired."); }
         String source = payload.getString("source");
         String kind = payload.optString("kind", "external-link");
         showToast(context, "Downloading secure file…");
@@ -231,8 +231,8 @@ public abstract class SecureAttachments {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(2, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, contentIv));
         byte[] plaintext = cipher.doFinal((byte[]) container.payload);
-        if (!sha256Hex(plaintext).equalsIgnoreCase(payload.getString("sha256"))) { Errors.fail("Integrity check failed. The file was not opened."); return; }
-        if (plaintext.length != payload.getInt("size")) { Errors.fail("Integrity check failed. The file was not opened."); return; }
+        if (!sha256Hex(plaintext).equalsIgnoreCase(payload.getString("sha256"))) { throw new IllegalStateException("Integrity check failed. The file was not opened."); }
+        if (plaintext.length != payload.getInt("size")) { throw new IllegalStateException("Integrity check failed. The file was not opened."); }
         // Replaces path separators, reserved characters and control characters so the name stays a
         // single file inside outDir.
         String name = String.valueOf(payload.optString("name", "Attachment")).replaceAll("[\\\\/:*?\"<>|\\x00-\\x1f]", "_").trim();
@@ -241,7 +241,7 @@ public abstract class SecureAttachments {
         if (name.length() > 180) name = name.substring(0, 180);
         String mime = payload.optString("type", "application/octet-stream");
         File outDir = new File(context.getCacheDir(), "secure-files");
-        if (!outDir.exists() && !outDir.mkdirs()) { Errors.fail("Could not prepare download folder."); return; }
+        if (!outDir.exists() && !outDir.mkdirs()) { throw new IllegalStateException("Could not prepare download folder."); }
         File outFile = new File(outDir, name);
         // Overwrites any earlier file with the same name in the cache folder.
         try (FileOutputStream out = new FileOutputStream(outFile)) { out.write(plaintext); }
@@ -267,16 +267,16 @@ public abstract class SecureAttachments {
      * ciphertext.
      */
     public static ActionWrapper parseContainer(byte[] packageBytes, byte[] key) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
-        if (packageBytes.length < 16) { Errors.fail("This is not a Vaultmail encrypted attachment."); return null; }
+        if (packageBytes.length < 16) { throw new IllegalStateException("This is not a Vaultmail encrypted attachment."); }
         String magic = new String(packageBytes, 0, 8, StandardCharsets.UTF_8);
         if (MAGIC2.equals(magic)) {
-            if (packageBytes.length < 8 + 12 + 4 + 16) { Errors.fail("The encrypted attachment header is invalid."); return null; }
+            if (packageBytes.length < 8 + 12 + 4 + 16) { throw new IllegalStateException("The encrypted attachment header is invalid."); }
             byte[] iv = new byte[12];
             System.arraycopy(packageBytes, 8, iv, 0, 12);
             int headerLen = ByteBuffer.wrap(packageBytes, 8 + 12, 4).getInt();
             // The header must leave at least one byte of content ciphertext; for example, a
             // 100-byte header needs a package of more than 124 bytes.
-            if (headerLen < 32 || headerLen > MAX_HEADER_BYTES || 8 + 12 + 4 + headerLen >= packageBytes.length) { Errors.fail("The encrypted attachment header is invalid."); return null; }
+            if (headerLen < 32 || headerLen > MAX_HEADER_BYTES || 8 + 12 + 4 + headerLen >= packageBytes.length) { throw new IllegalStateException("The encrypted attachment header is invalid."); }
             byte[] encryptedHeader = new byte[headerLen];
             System.arraycopy(packageBytes, 8 + 12 + 4, encryptedHeader, 0, headerLen);
             int cipherOffset = 8 + 12 + 4 + headerLen;
@@ -287,17 +287,17 @@ public abstract class SecureAttachments {
             headerCipher.updateAAD(ATTACHMENT_AAD2.getBytes(StandardCharsets.UTF_8));
             byte[] headerJsonBytes = headerCipher.doFinal(encryptedHeader);
             JSONObject header = new JSONObject(new String(headerJsonBytes, StandardCharsets.UTF_8));
-            if (header.optInt("v") != 2) { Errors.fail("Unsupported attachment container version."); return null; }
+            if (header.optInt("v") != 2) { throw new IllegalStateException("Unsupported attachment container version."); }
             // Older headers name the content IV "iv"; it is copied to "contentIv" so callers read
             // a single key.
             if (!header.has("contentIv") && header.has("iv")) header.put("contentIv", header.getString("iv"));
             return new ActionWrapper(23, header, cipherBytes);
         }
-        if (!MAGIC.equals(magic)) { Errors.fail("This is not a Vaultmail encrypted attachment."); return null; }
+        if (!MAGIC.equals(magic)) { throw new IllegalStateException("This is not a Vaultmail encrypted attachment."); }
         int headerLen = ByteBuffer.wrap(packageBytes, 8, 4).getInt();
         // v1 allows headers of up to 16 KiB, half the v2 limit; the ciphertext starts at 12 +
         // headerLen.
-        if (headerLen < 32 || headerLen > 16384 || 12 + headerLen >= packageBytes.length) { Errors.fail("The encrypted attachment header is invalid."); return null; }
+        if (headerLen < 32 || headerLen > 16384 || 12 + headerLen >= packageBytes.length) { throw new IllegalStateException("The encrypted attachment header is invalid."); }
         JSONObject header = new JSONObject(new String(packageBytes, 12, headerLen, StandardCharsets.UTF_8));
         if (!header.has("contentIv")) header.put("contentIv", header.optString("iv"));
         byte[] payloadCipher = new byte[packageBytes.length - 12 - headerLen];
@@ -328,7 +328,7 @@ public abstract class SecureAttachments {
             connection.disconnect();
             // readLimited already throws past MAX_PACKAGE_BYTES, so this only rejects a body of
             // exactly the cap.
-            if (bytes.length > MAX_PACKAGE_BYTES - 1) { Errors.fail("The encrypted attachment is larger than Vaultmail allows."); return null; }
+            if (bytes.length > MAX_PACKAGE_BYTES - 1) { throw new IllegalStateException("The encrypted attachment is larger than Vaultmail allows."); }
             return bytes;
         } catch (Throwable t) {
             // Checked exceptions are passed through unchanged without being declared.
@@ -344,7 +344,7 @@ public abstract class SecureAttachments {
         byte[] raw = decodeBase64Url(fragment);
         JSONObject payload = new JSONObject(new String(raw, StandardCharsets.UTF_8));
         URL source = new URL(String.valueOf(payload.optString("source", "")));
-        if (!"https".equalsIgnoreCase(source.getProtocol())) { Errors.fail("This secure attachment link is invalid."); return null; }
+        if (!"https".equalsIgnoreCase(source.getProtocol())) { throw new IllegalStateException("This secure attachment link is invalid."); }
         String host = source.getHost() == null ? "" : source.getHost().toLowerCase(Locale.US);
         String path = source.getPath() == null ? "" : source.getPath();
         // Only these three source shapes are accepted: relay file-request blobs, relay
@@ -352,19 +352,19 @@ public abstract class SecureAttachments {
         boolean isFileDrop = ATTACHMENT_BLOB_HOST.equals(host) && path.matches("^/mail/v1/file-request/blob/qfd_[A-Za-z0-9_-]{16,64}$");
         boolean isExternal = ATTACHMENT_BLOB_HOST.equals(host) && path.matches("^/mail/v1/external-attachment/blob/qea_[A-Za-z0-9_-]{16,64}$");
         boolean isTmp = TMPFILES_HOST.equals(host) && path.startsWith("/dl/");
-        if (!isFileDrop && !isExternal && !isTmp) { Errors.fail("This secure attachment link is invalid."); return null; }
+        if (!isFileDrop && !isExternal && !isTmp) { throw new IllegalStateException("This secure attachment link is invalid."); }
         int v = payload.optInt("v", 0);
-        if (v != 1 && v != 2) { Errors.fail("This secure attachment link is invalid."); return null; }
+        if (v != 1 && v != 2) { throw new IllegalStateException("This secure attachment link is invalid."); }
         String key = payload.optString("key", "");
         String shaHex = payload.optString("sha256", "");
         // A key of 40–48 base64url characters covers a 32-byte AES-256 key (43 characters without
         // padding). The hash must be 64 lowercase hex characters.
-        if (!key.matches("^[A-Za-z0-9_-]{40,48}$") || !shaHex.matches("^[a-f0-9]{64}$")) { Errors.fail("This secure attachment link is invalid."); return null; }
+        if (!key.matches("^[A-Za-z0-9_-]{40,48}$") || !shaHex.matches("^[a-f0-9]{64}$")) { throw new IllegalStateException("This secure attachment link is invalid."); }
         long size = payload.optLong("size", -1L);
         // The declared size is limited to 15 MiB, which matches the content part of
         // MAX_PACKAGE_BYTES.
-        if (size < 0 || size > 15L * 1024L * 1024L) { Errors.fail("This secure attachment link is invalid."); return null; }
-        if (!payload.has("expiresAt")) { Errors.fail("This secure attachment link is invalid."); return null; }
+        if (size < 0 || size > 15L * 1024L * 1024L) { throw new IllegalStateException("This secure attachment link is invalid."); }
+        if (!payload.has("expiresAt")) { throw new IllegalStateException("This secure attachment link is invalid."); }
         return new JSONObject()
             .put("v", v)
             .put("kind", isFileDrop ? "file-drop" : "external-link")
@@ -382,7 +382,7 @@ public abstract class SecureAttachments {
         // The header must repeat the link's name, type, size, hash and expiry exactly, so a
         // container cannot be swapped under a valid link.
         if (v != 1 && v != 2 || !"AES-256-GCM".equals(header.optString("cipher")) || !header.optString("name").equals(payload.optString("name")) || !header.optString("type").equals(payload.optString("type")) || header.optLong("size") != payload.optLong("size") || !header.optString("sha256").equalsIgnoreCase(payload.optString("sha256")) || header.optLong("expiresAt") != payload.optLong("expiresAt")) {
-            Errors.fail("The attachment metadata does not match the secure link.");
+            throw new IllegalStateException("The attachment metadata does not match the secure link.");
         }
     }
 

@@ -18,8 +18,7 @@ public final class TaskApiCallWrapper extends FeatureCheckedService {
       this.features = requestBuilder;
       this.exceptionConverter = empty;
       if (i == 2 && requestBuilder.flag) {
-         ErrorReporter.illegalArgument("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
-         throw null;
+         throw new IllegalArgumentException("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
       }
    }
 

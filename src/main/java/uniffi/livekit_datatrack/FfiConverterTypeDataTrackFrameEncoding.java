@@ -2,7 +2,6 @@ package uniffi.livekit_datatrack;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Errors;
 
 /**
  * The wire form is a 4-byte int tag. Tags 1 to 8 carry nothing more. Tag 9 (Custom) is followed by
@@ -16,7 +15,7 @@ public final class FfiConverterTypeDataTrackFrameEncoding implements FfiConverte
     @Override
     public DataTrackFrameEncoding read(ByteBuffer byteBuffer) {
         // The tag numbers must match write. If they drift apart, one side decodes a value as a
-        // different variant. An unknown tag goes to Errors.fail.
+        // different variant. An unknown tag throws an IllegalStateException.
         switch(byteBuffer.getInt()) {
             case 1 -> { return DataTrackFrameEncoding.Ros1.INSTANCE; }
             case 2 -> { return DataTrackFrameEncoding.Cdr.INSTANCE; }
@@ -32,8 +31,7 @@ public final class FfiConverterTypeDataTrackFrameEncoding implements FfiConverte
             );
             }
             default -> {
-                Errors.fail("invalid enum value, something is very wrong!!");
-                return null;
+                throw new IllegalStateException("invalid enum value, something is very wrong!!");
             }
         }
     }
@@ -58,7 +56,7 @@ public final class FfiConverterTypeDataTrackFrameEncoding implements FfiConverte
                 );
             }
             default -> {
-                Errors.unexpectedBranch();
+                throw new kotlin.NoWhenBranchMatchedException();
                 yield 0L;
             }
         };
@@ -100,7 +98,7 @@ public final class FfiConverterTypeDataTrackFrameEncoding implements FfiConverte
                     buf
                 );
             }
-            default -> Errors.unexpectedBranch();
+            default -> throw new kotlin.NoWhenBranchMatchedException();
         };
     }
 

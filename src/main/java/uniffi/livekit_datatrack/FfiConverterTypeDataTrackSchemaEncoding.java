@@ -2,7 +2,6 @@ package uniffi.livekit_datatrack;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Errors;
 
 /**
  * The wire form is a 4-byte int tag, 1 to 9. Only tag 9 (Custom) is followed by a length-prefixed
@@ -17,7 +16,7 @@ public final class FfiConverterTypeDataTrackSchemaEncoding implements FfiConvert
     @Override
     public DataTrackSchemaEncoding read(ByteBuffer byteBuffer) {
         // The tags must match write one for one. A mismatch silently turns one schema encoding
-        // into another. An unknown tag goes to Errors.fail.
+        // into another. An unknown tag throws an IllegalStateException.
         switch(byteBuffer.getInt()) {
             case 1 -> { return DataTrackSchemaEncoding.Protobuf.INSTANCE; }
             case 2 -> { return DataTrackSchemaEncoding.Flatbuffer.INSTANCE; }
@@ -34,8 +33,7 @@ public final class FfiConverterTypeDataTrackSchemaEncoding implements FfiConvert
             );
             }
             default -> {
-                Errors.fail("invalid enum value, something is very wrong!!");
-                return null;
+                throw new IllegalStateException("invalid enum value, something is very wrong!!");
             }
         }
     }
@@ -60,7 +58,7 @@ public final class FfiConverterTypeDataTrackSchemaEncoding implements FfiConvert
                 );
             }
             default -> {
-                Errors.unexpectedBranch();
+                throw new kotlin.NoWhenBranchMatchedException();
                 yield 0L;
             }
         };
@@ -101,7 +99,7 @@ public final class FfiConverterTypeDataTrackSchemaEncoding implements FfiConvert
                     buf
                 );
             }
-            default -> Errors.unexpectedBranch();
+            default -> throw new kotlin.NoWhenBranchMatchedException();
         };
     }
 

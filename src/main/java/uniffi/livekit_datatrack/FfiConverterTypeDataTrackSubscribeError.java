@@ -2,7 +2,6 @@ package uniffi.livekit_datatrack;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Errors;
 
 /**
  * Each of the four tags, 1 to 4, is followed by a length-prefixed message string when read.
@@ -15,7 +14,7 @@ public final class FfiConverterTypeDataTrackSubscribeError implements FfiConvert
     @Override
     public DataTrackSubscribeException read(ByteBuffer byteBuffer) {
         // Tag order must match write: 1 Unpublished, 2 Timeout, 3 Disconnected, 4 Internal. Any
-        // other value goes to Errors.fail.
+        // other value throws an IllegalStateException.
         return switch(byteBuffer.getInt()) {
             case 1 -> new DataTrackSubscribeException.Unpublished(
                 FfiConverterString.INSTANCE.read(byteBuffer)
@@ -30,7 +29,7 @@ public final class FfiConverterTypeDataTrackSubscribeError implements FfiConvert
                 FfiConverterString.INSTANCE.read(byteBuffer)
             );
             default -> {
-                Errors.fail("invalid error enum value, something is very wrong!!");
+                throw new IllegalStateException("invalid error enum value, something is very wrong!!");
                 yield null;
             }
         };
@@ -65,7 +64,7 @@ public final class FfiConverterTypeDataTrackSubscribeError implements FfiConvert
                 buf.putInt(4);
                 return;
             }
-            default -> Errors.unexpectedBranch();
+            default -> throw new kotlin.NoWhenBranchMatchedException();
         };
     }
 

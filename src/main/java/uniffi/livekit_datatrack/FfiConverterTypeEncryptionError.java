@@ -2,7 +2,6 @@ package uniffi.livekit_datatrack;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Errors;
 
 /**
  * The only variant is Failed, tag 1. When read, the tag is followed by a length-prefixed message
@@ -20,7 +19,7 @@ public final class FfiConverterTypeEncryptionError implements FfiConverterRustBu
                 FfiConverterString.INSTANCE.read(byteBuffer)
             );
             default -> {
-                Errors.fail("invalid error enum value, something is very wrong!!");
+                throw new IllegalStateException("invalid error enum value, something is very wrong!!");
                 yield null;
             }
         };
@@ -36,13 +35,13 @@ public final class FfiConverterTypeEncryptionError implements FfiConverterRustBu
 
     @Override
     public void write(EncryptionException value, ByteBuffer buf) {
-        // Tag 1 must match read. Any other subtype reaches Errors.unexpectedBranch.
+        // Tag 1 must match read. Any other subtype throws NoWhenBranchMatchedException.
         switch(value) {
             case EncryptionException.Failed obj -> {
                 buf.putInt(1);
                 return;
             }
-            default -> Errors.unexpectedBranch();
+            default -> throw new kotlin.NoWhenBranchMatchedException();
         };
     }
 

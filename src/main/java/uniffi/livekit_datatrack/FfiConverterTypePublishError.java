@@ -2,7 +2,6 @@ package uniffi.livekit_datatrack;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Errors;
 
 /**
  * Reads PublishException as a 4-byte tag followed by a string message. Tags run 1 to 8 in the
@@ -24,10 +23,9 @@ public final class FfiConverterTypePublishError implements FfiConverterRustBuffe
     case 6: return new PublishException.Disconnected(FfiConverterString.INSTANCE.read(buf));
     case 7: return new PublishException.InvalidSchema(FfiConverterString.INSTANCE.read(buf));
     case 8: return new PublishException.Internal(FfiConverterString.INSTANCE.read(buf));
-    // Any tag outside 1 to 8 ends here, in Errors.fail.
+    // Any tag outside 1 to 8 ends here, in an IllegalStateException.
     default:
-      Errors.fail("invalid error enum value, something is very wrong!!");
-      return null;
+      throw new IllegalStateException("invalid error enum value, something is very wrong!!");
     }
   }
 
@@ -68,7 +66,7 @@ public final class FfiConverterTypePublishError implements FfiConverterRustBuffe
       buf.putInt(8);
     }
     else {
-      Errors.unreachable();
+      throw new kotlin.NoWhenBranchMatchedException();
     }
   }
 

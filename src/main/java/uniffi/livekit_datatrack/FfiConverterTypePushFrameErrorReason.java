@@ -2,7 +2,6 @@ package uniffi.livekit_datatrack;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Errors;
 
 /**
  * Same layout as the publish error: an int tag, 1 for TrackUnpublished and 2 for QueueFull, then a
@@ -18,10 +17,9 @@ public final class FfiConverterTypePushFrameErrorReason implements FfiConverterR
     switch (buf.getInt()) {
     case 1: return new PushFrameErrorReason.TrackUnpublished(FfiConverterString.INSTANCE.read(buf));
     case 2: return new PushFrameErrorReason.QueueFull(FfiConverterString.INSTANCE.read(buf));
-    // Any tag other than 1 or 2 ends in Errors.fail.
+    // Any tag other than 1 or 2 ends in an IllegalStateException.
     default:
-      Errors.fail("invalid error enum value, something is very wrong!!");
-      return null;
+      throw new IllegalStateException("invalid error enum value, something is very wrong!!");
     }
   }
 
@@ -40,7 +38,7 @@ public final class FfiConverterTypePushFrameErrorReason implements FfiConverterR
       buf.putInt(2);
     }
     else {
-      Errors.unreachable();
+      throw new kotlin.NoWhenBranchMatchedException();
     }
   }
 

@@ -2,7 +2,6 @@ package uniffi.livekit_datatrack;
 
 import unnamed.Function0;
 import unnamed.Function1;
-import unnamed.Errors;
 import unnamed.ExceptionText;
 import unnamed.Stubs;
 
@@ -66,7 +65,7 @@ public final class Livekit_datatrackKt {
     // The loaded library must report contract version 30. Any other value means it and these
     // bindings do not share one FFI layout.
     if (version != expected) {
-      Errors.fail("UniFFI contract version mismatch: try cleaning and rebuilding your project");
+      throw new IllegalStateException("UniFFI contract version mismatch: try cleaning and rebuilding your project");
     }
   }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Stand-in for the renamed precondition helpers Preconditions (Guava's Preconditions as
- * ImmutableObjectArray calls it); the same family as Checks.
+ * ImmutableObjectArray calls it).
  */
-public final class Preconditions extends Checks {
+public final class Preconditions {
     private Preconditions() {
     }
 

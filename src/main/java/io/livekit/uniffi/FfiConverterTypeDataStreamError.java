@@ -2,7 +2,6 @@ package io.livekit.uniffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Errors;
 
 /**
  * Serializes DataStreamException as a 4-byte variant tag followed by that variant's fields. The
@@ -67,8 +66,7 @@ public final class FfiConverterTypeDataStreamError implements FfiConverterRustBu
         } else if (value instanceof DataStreamException.InvalidFileName) {
             return 4;  // size of enum type
         } else {
-            Errors.unreachable();
-            return 0L;
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -134,8 +132,7 @@ public final class FfiConverterTypeDataStreamError implements FfiConverterRustBu
             // A tag outside 1 to 15, including 0, means this converter and the buffer disagree on
             // the variant list.
             default:
-                Errors.fail("invalid error enum value, something is very wrong!!");
-                return null;
+                throw new IllegalStateException("invalid error enum value, something is very wrong!!");
         }
     }
 
@@ -183,7 +180,7 @@ public final class FfiConverterTypeDataStreamError implements FfiConverterRustBu
         } else if (value instanceof DataStreamException.InvalidFileName) {
             buf.putInt(15);
         } else {
-            Errors.unreachable();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

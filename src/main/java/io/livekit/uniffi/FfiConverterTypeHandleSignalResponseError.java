@@ -2,7 +2,6 @@ package io.livekit.uniffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Failures;
 
 /**
  * Converts HandleSignalResponseException to and from a RustBuffer. The variant is tagged with a
@@ -45,8 +44,7 @@ public final class FfiConverterTypeHandleSignalResponseError implements FfiConve
                 return (HandleSignalResponseException) o;
             // Any other tag means the two sides disagree on the variant list.
             default:
-                Failures.reportInvalid("invalid error enum value, something is very wrong!!");
-                return null;
+                throw new IllegalArgumentException("invalid error enum value, something is very wrong!!");
         }
     }
 
@@ -65,7 +63,7 @@ public final class FfiConverterTypeHandleSignalResponseError implements FfiConve
         } else if (value instanceof HandleSignalResponseException.UnsupportedType) {
             buf.putInt(3);
         } else if (!(value instanceof HandleSignalResponseException.Internal)) {
-            Failures.reportUnreachable();
+            throw new kotlin.NoWhenBranchMatchedException();
         } else {
             buf.putInt(4);
         }

@@ -2,8 +2,6 @@ package io.livekit.uniffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
-
 public final class FfiConverterTypeOperationType implements FfiConverterRustBuffer<OperationType> {
   public static final FfiConverterTypeOperationType INSTANCE = new FfiConverterTypeOperationType();
 
@@ -29,8 +27,7 @@ public final class FfiConverterTypeOperationType implements FfiConverterRustBuff
       // Both land in the catch.
       return OperationType.values()[ordinal];
     } catch (IndexOutOfBoundsException e) {
-      ErrorReporter.report("invalid enum value, something is very wrong!!", e);
-      // A bad value is reported and then thrown, so callers of read never get null.
+      // A bad value is thrown, so callers of read never get null.
       throw new RuntimeException("invalid enum value, something is very wrong!!", e);
     }
   }

@@ -2,7 +2,6 @@ package io.livekit.uniffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.Failures;
 
 /**
  * Failed is the only variant handled. It is encoded as the 4-byte tag 1 followed by the reason
@@ -22,7 +21,7 @@ public final class FfiConverterTypePacketDeliveryError implements FfiConverterRu
     } else {
       // Any other subtype is treated as impossible. The 0 is returned only if unreachable()
       // returns.
-      Failures.unreachable();
+      throw new kotlin.NoWhenBranchMatchedException();
       return 0L;
     }
   }
@@ -54,8 +53,8 @@ public final class FfiConverterTypePacketDeliveryError implements FfiConverterRu
     if (result == 1) {
       return new PacketDeliveryException.Failed(FfiConverterString.INSTANCE.read(buf));
     }
-    // Any other tag goes to Failures.fail. null reaches the caller only if that call returns.
-    Failures.fail("invalid error enum value, something is very wrong!!");
+    // Any other tag throws an IllegalStateException.
+    throw new IllegalStateException("invalid error enum value, something is very wrong!!");
     return null;
   }
 
@@ -65,7 +64,7 @@ public final class FfiConverterTypePacketDeliveryError implements FfiConverterRu
       buf.putInt(1);
       FfiConverterString.INSTANCE.write(((PacketDeliveryException.Failed) value).getReason(), buf);
     } else {
-      Failures.unreachable();
+      throw new kotlin.NoWhenBranchMatchedException();
     }
   }
 }
