@@ -2,7 +2,6 @@ package io.livekit.uniffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.i52;
 
 public final class FfiConverterTypeClientCapability implements FfiConverterRustBuffer<ClientCapability> {
    public static final FfiConverterTypeClientCapability INSTANCE = new FfiConverterTypeClientCapability();
@@ -25,8 +24,7 @@ public final class FfiConverterTypeClientCapability implements FfiConverterRustB
       try {
          return ClientCapability.values()[buf.getInt() - 1];
       } catch (IndexOutOfBoundsException e) {
-         i52.j("invalid enum value, something is very wrong!!", e);
-         return null;
+         throw new RuntimeException("invalid enum value, something is very wrong!!", e);
       }
    }
 

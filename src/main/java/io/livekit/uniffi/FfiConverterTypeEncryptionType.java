@@ -2,7 +2,6 @@ package io.livekit.uniffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.ErrorReporter;
 
 /**
  * The value on the buffer is the ordinal plus one, so the first constant is written as 1.
@@ -31,8 +30,7 @@ public final class FfiConverterTypeEncryptionType implements FfiConverterRustBuf
             // Both throw an IndexOutOfBoundsException, which is caught below.
             return EncryptionType.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            ErrorReporter.fail("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 

@@ -2,7 +2,6 @@ package io.livekit.uniffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.StateErrors;
 
 /**
  * LogForwardFilter is encoded as a 4-byte, 1-based index into its constants.
@@ -31,8 +30,7 @@ public final class FfiConverterTypeLogForwardFilter implements FfiConverterRustB
             // invalid.
             return LogForwardFilter.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            StateErrors.raise("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 

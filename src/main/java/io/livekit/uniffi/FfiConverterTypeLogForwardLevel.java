@@ -2,7 +2,6 @@ package io.livekit.uniffi;
 
 import java.nio.ByteBuffer;
 
-import unnamed.StateErrors;
 
 /**
  * LogForwardLevel is encoded as a 4-byte, 1-based index into its constants.
@@ -30,8 +29,7 @@ public final class FfiConverterTypeLogForwardLevel implements FfiConverterRustBu
             // last constant throws and is reported as invalid.
             return LogForwardLevel.values()[buf.getInt() - 1];
         } catch (IndexOutOfBoundsException e) {
-            StateErrors.raise("invalid enum value, something is very wrong!!", e);
-            return null;
+            throw new RuntimeException("invalid enum value, something is very wrong!!", e);
         }
     }
 
