@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Each instance renders one fixed action label, chosen by variant when it is created. Variants 0
  * to 28 have their own case, and any other value renders the "Recover mailbox" label.
  */
-public final class ActionBarContent implements TriFunction {
+public final class ActionBarContent implements Function3 {
     /**
      * Chosen once in the constructor and never changed, so a given instance always renders the
      * same content.

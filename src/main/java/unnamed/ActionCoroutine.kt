@@ -6,6 +6,7 @@ import android.view.ActionMode
 import org.json.JSONObject
 import java.util.Locale
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun anchorSettle(state: AnchoredDragState, block: Function3<DraggableAnchors<Any?>, Any?, Float, Any>) {
     val job = SuspendRunner.runWhenChanged(StartSignal(state, 1), SyncCoroutine(block, state, null, 3))
@@ -107,7 +108,7 @@ suspend fun actionStepRun(state: ActionState, step: ActionStep) {
 
     Unit
 }
-suspend fun flowEmitValue(collector: ValueCollector<Any?>, holder: CallbackHolder) {
+suspend fun flowEmitValue(collector: FlowCollector<Any?>, holder: CallbackHolder) {
     val pending = holder.value
     // The NoValue marker is emitted as null, and the holder is cleared after the emit.
     val emitted = if (pending === NoValue) null else pending

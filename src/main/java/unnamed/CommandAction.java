@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 4, run after every composition of the link dialog host: the editor's change callback
@@ -24,7 +25,7 @@ public final class CommandAction implements pu0 {
     }
 
     /** Calls whatever callback latest holds when the editor reports a change. */
-    static final class LatestCallback implements Callback1 {
+    static final class LatestCallback implements Function1 {
         final rw1 latest;
 
         LatestCallback(rw1 latest) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.FunctionBase;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ElementReference implements ValueCollector, DelegatingFunction {
+public final class ElementReference implements FlowCollector, DelegatingFunction {
    public final ElementHandler element;
 
    public ElementReference(ElementHandler element) {
@@ -15,11 +16,11 @@ public final class ElementReference implements ValueCollector, DelegatingFunctio
    }
 
    /**
-    * Accepts any object that is both a ValueCollector and a DelegatingFunction, and compares by
+    * Accepts any object that is both a FlowCollector and a DelegatingFunction, and compares by
     * delegate instead of class.
     */
    public boolean equals(Object other) {
-      if (!(other instanceof ValueCollector) || !(other instanceof DelegatingFunction)) {
+      if (!(other instanceof FlowCollector) || !(other instanceof DelegatingFunction)) {
          return false;
       } else {
          FunctionBase otherDelegate = ((DelegatingFunction)other).delegate();

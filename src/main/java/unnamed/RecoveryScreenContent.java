@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable body of the mailbox entry screen; modeState selects one of three forms (0, 1, or
  * anything else for the hosted sign-in form).
  */
-public final class RecoveryScreenContent implements Callback3 {
+public final class RecoveryScreenContent implements Function3 {
 
     public final Action onBack;
     public final boolean locked;
@@ -157,7 +160,7 @@ public final class RecoveryScreenContent implements Callback3 {
                 wordOneSetter = new StateSetter(wordOne, 7);
                 composer.updateRememberedValue(wordOneSetter);
             }
-            TextFields.outlined(str, (Callback1) wordOneSetter, fillWidth, false, false, null, RecoverySlots.wordOneLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+            TextFields.outlined(str, (Function1) wordOneSetter, fillWidth, false, false, null, RecoverySlots.wordOneLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
             MutableAttachmentFlow wordTwo = this.wordTwoState;
             String str2 = (String) wordTwo.getValue();
             ModifierChain wordTwoModifier = Paddings.padding(fillWidth, 0.0f, 12.0f, 0.0f, 0.0f, 13);
@@ -167,7 +170,7 @@ public final class RecoveryScreenContent implements Callback3 {
                 wordTwoSetter = new StateSetter(wordTwo, 8);
                 composer.updateRememberedValue(wordTwoSetter);
             }
-            TextFields.outlined(str2, (Callback1) wordTwoSetter, wordTwoModifier, false, false, null, RecoverySlots.wordTwoLabel, null, null, null, RecoverySlots.wordTwoHint, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582960, 8255416);
+            TextFields.outlined(str2, (Function1) wordTwoSetter, wordTwoModifier, false, false, null, RecoverySlots.wordTwoLabel, null, null, null, RecoverySlots.wordTwoHint, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582960, 8255416);
             MutableAttachmentFlow wordThree = this.wordThreeState;
             String str3 = (String) wordThree.getValue();
             ModifierChain wordThreeModifier = Paddings.padding(fillWidth, 0.0f, 12.0f, 0.0f, 0.0f, 13);
@@ -177,7 +180,7 @@ public final class RecoveryScreenContent implements Callback3 {
                 wordThreeSetter = new StateSetter(wordThree, 9);
                 composer.updateRememberedValue(wordThreeSetter);
             }
-            TextFields.outlined(str3, (Callback1) wordThreeSetter, wordThreeModifier, false, false, null, RecoverySlots.wordThreeLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+            TextFields.outlined(str3, (Function1) wordThreeSetter, wordThreeModifier, false, false, null, RecoverySlots.wordThreeLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
             TextStyleSpec subheadingStyle = ((TypeScale) composer.consume(typography)).subheading;
             Texts.text("Your six recovery words", Paddings.padding(baseModifier, 0.0f, 20.0f, 0.0f, 8.0f, 5), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, subheadingStyle, composer, 54, 0, 131068);
             long surfaceColor = ColorTokens.surface;
@@ -248,7 +251,7 @@ public final class RecoveryScreenContent implements Callback3 {
                 domainSetter = new StateSetter(domain, 10);
                 composer.updateRememberedValue(domainSetter);
             }
-            Callback1 domainCallback = (Callback1) domainSetter;
+            Function1 domainCallback = (Function1) domainSetter;
             ComposableSlot domainLabel = RecoverySlots.domainLabel;
             // The domain field is not single-line and is limited to 2 lines.
             TextFields.outlined(str5, domainCallback, fillWidth, false, false, null, domainLabel, null, null, null, null, null, false, null, null, null, false, 0, 2, null, null, composer, 1573248, 805306368, 7864248);
@@ -280,7 +283,7 @@ public final class RecoveryScreenContent implements Callback3 {
                 hostedSetter = new StateSetter(hosted, 4);
                 composer.updateRememberedValue(hostedSetter);
             }
-            TextFields.outlined(str7, (Callback1) hostedSetter, fillWidth, false, false, null, RecoverySlots.hostedLabel, RecoverySlots.hostedPlaceholder, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
+            TextFields.outlined(str7, (Function1) hostedSetter, fillWidth, false, false, null, RecoverySlots.hostedLabel, RecoverySlots.hostedPlaceholder, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 14156160, 12582912, 8257336);
             MutableAttachmentFlow primary = this.primaryState;
             String str8 = (String) primary.getValue();
             ModifierChain primaryModifier = Paddings.padding(fillWidth, 0.0f, 12.0f, 0.0f, 0.0f, 13);
@@ -293,7 +296,7 @@ public final class RecoveryScreenContent implements Callback3 {
                 primarySetter = new StateSetter(primary, 5);
                 composer.updateRememberedValue(primarySetter);
             }
-            TextFields.outlined(str8, (Callback1) primarySetter, primaryModifier, false, false, null, RecoverySlots.primaryLabel, null, null, null, null, null, false, bulletMaskTransformation, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8241080);
+            TextFields.outlined(str8, (Function1) primarySetter, primaryModifier, false, false, null, RecoverySlots.primaryLabel, null, null, null, null, null, false, bulletMaskTransformation, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8241080);
             MutableAttachmentFlow flag = this.flagState;
             boolean flagSet = MailboxKt.readBoolean(flag);
             MutableAttachmentFlow secondary = this.secondaryState;
@@ -309,7 +312,7 @@ public final class RecoveryScreenContent implements Callback3 {
                     secondarySetter = new StateSetter(secondary, 6);
                     composer.updateRememberedValue(secondarySetter);
                 }
-                TextFields.outlined(str9, (Callback1) secondarySetter, secondaryModifier, false, false, null, RecoverySlots.secondaryLabel, RecoverySlots.secondaryPlaceholder, null, null, null, null, false, null, null, null, false, 0, 4, null, null, composer, 14156160, 805306368, 7864120);
+                TextFields.outlined(str9, (Function1) secondarySetter, secondaryModifier, false, false, null, RecoverySlots.secondaryLabel, RecoverySlots.secondaryPlaceholder, null, null, null, null, false, null, null, null, false, 0, 4, null, null, composer, 14156160, 805306368, 7864120);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-446899602);

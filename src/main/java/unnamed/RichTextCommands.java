@@ -10,11 +10,12 @@ import android.text.style.URLSpan;
 import android.text.style.UnderlineSpan;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class RichTextCommands {
 
     public RichEditText editor;
-    public Callback1 onChange;
+    public Function1 onChange;
     public boolean changed;
 
     public final void execCommand(String command, String argument) {
@@ -208,7 +209,7 @@ public final class RichTextCommands {
         }
         // The callback receives the whole text as cleaned HTML after every command, or an empty
         // string when the text is blank, even when the command was unknown.
-        Callback1 callback = this.onChange;
+        Function1 callback = this.onChange;
         if (callback == null) {
             return;
         }
