@@ -28,7 +28,7 @@ public abstract class ActivityCoroutineScope {
                 // it retries.
                 if (atomicReference.compareAndSet(null, newScope)) {
                     DefaultDispatcher defaultDispatcher2 = Dispatchers.DEFAULT;
-                    Launcher.launch(newScope, MainDispatcherHolder.INSTANCE.context, new MultiCaseCoroutine(newScope, null, 1), 2);
+                    Coroutines.launch(newScope, MainDispatcherHolder.INSTANCE.context, new MultiCaseCoroutine(newScope, null, 1), 2);
                     return newScope;
                 } else if (atomicReference.get() != null) {
                     break;

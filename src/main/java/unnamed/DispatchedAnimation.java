@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs each animation step on the shared dispatcher rather than the caller's context.
@@ -16,6 +17,6 @@ public final class DispatchedAnimation implements Execution {
 
     @Override
     public final Object execute(ScrollScope scrollScope, float f, ContinuationImpl2 continuationImpl) {
-        return Coroutines.withContext(this.dispatcher, new AnimationBlock(f, this, scrollScope, null), continuationImpl);
+        return BuildersKt.withContext(this.dispatcher, new AnimationBlock(f, this, scrollScope, null), continuationImpl);
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 /** Sets a thread's labels through the controller on the IO dispatcher (ReceiverFunction's setThreadLabels). */
 public final class LabelUpdate implements Function1 {
@@ -28,6 +29,6 @@ public final class LabelUpdate implements Function1 {
             viewModel.mailClient.setThreadLabels(threadId, labels);
             return Unit.INSTANCE;
         };
-        return Coroutines.withContext(IoDispatcher.INSTANCE, block, (Continuation) continuation);
+        return BuildersKt.withContext(IoDispatcher.INSTANCE, block, (Continuation) continuation);
     }
 }

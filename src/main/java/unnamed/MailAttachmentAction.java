@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * MailActionDispatcher's addChatAttachment (label 16), launched in the view model's scope: the file
@@ -29,7 +30,7 @@ public final class MailAttachmentAction implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return Coroutines.withContext(IoDispatcher.INSTANCE, new Prepare(), (Continuation) continuation);
+        return BuildersKt.withContext(IoDispatcher.INSTANCE, new Prepare(), (Continuation) continuation);
     }
 
     private final class Prepare implements Function2 {

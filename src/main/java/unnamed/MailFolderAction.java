@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * MailActionDispatcher's requestSecureFile (label 2), launched in the view model's scope: the
@@ -29,7 +30,7 @@ public final class MailFolderAction implements Function2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         if (!onIo) {
-            return Coroutines.withContext(IoDispatcher.INSTANCE, new MailFolderAction(viewModel, messageId, label, true), (Continuation) continuation);
+            return BuildersKt.withContext(IoDispatcher.INSTANCE, new MailFolderAction(viewModel, messageId, label, true), (Continuation) continuation);
         }
         try {
             new MailDeviceTask(viewModel.mailClient, messageId, null, 15).invokeSuspend(Unit.INSTANCE);

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The body of a settings action that MailActionDispatcher hands to runBusyAction, on the IO
@@ -25,7 +26,7 @@ public class MailboxSyncTask implements Function1 {
 
     @Override
     public Object invoke(Object continuation) {
-        return Coroutines.withContext(IoDispatcher.INSTANCE, new OnIo(), (Continuation) continuation);
+        return BuildersKt.withContext(IoDispatcher.INSTANCE, new OnIo(), (Continuation) continuation);
     }
 
     /** The work itself, on the IO dispatcher (a class of its own: a Function1 is not taken for a Function2). */

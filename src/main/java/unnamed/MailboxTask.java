@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The body of a view-model action that ReceiverFunction hands to runBusyAction: the controller's
@@ -38,6 +39,6 @@ public final class MailboxTask implements Function1 {
             default:
                 throw new IllegalArgumentException("No mailbox task of kind " + kind);
         }
-        return Coroutines.withContext(IoDispatcher.INSTANCE, new MailDeviceTask(viewModel.mailClient, value, null, label), (Continuation) continuation);
+        return BuildersKt.withContext(IoDispatcher.INSTANCE, new MailDeviceTask(viewModel.mailClient, value, null, label), (Continuation) continuation);
     }
 }

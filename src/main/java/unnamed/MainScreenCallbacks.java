@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The one- and two-argument lambdas of MainScreenContent that call the view model (or set a
@@ -122,7 +123,7 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
 
         @Override
         public Object invoke(Object continuation) {
-            return Coroutines.withContext(IoDispatcher.INSTANCE, block, (Continuation) continuation);
+            return BuildersKt.withContext(IoDispatcher.INSTANCE, block, (Continuation) continuation);
         }
     }
 }

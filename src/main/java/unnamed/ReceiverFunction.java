@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Bound two-argument function whose arity field selects the branch in invoke. The receiver's type
@@ -274,7 +275,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 Dispatchers dispatcher = DispatcherHolder.DEFAULT;
                 // Runs the load on the IO dispatcher and returns its result, not Unit as the other
                 // branches do.
-                return Coroutines.withContext(IoDispatcher.INSTANCE, new AttachmentLoadTask(receiver, id, null, 1), continuation);
+                return BuildersKt.withContext(IoDispatcher.INSTANCE, new AttachmentLoadTask(receiver, id, null, 1), continuation);
             }
             case 8: {
                 String name = (String) obj;

@@ -56,7 +56,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
         val l1 = state
         if (l1 != 0) {
             if (l1 != 1) {
-                Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             ResultChecks.throwOnFailure(o)
@@ -174,7 +174,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                 lateinit var e: Throwable
                 if (l1 != 0) {
                     if (l1 != 1) {
-                        Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -219,7 +219,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                 var e: Throwable? = null
                 if (l1 != 0) {
                     if (l1 != 1) {
-                        Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -254,7 +254,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                 val l1 = state
                 if (l1 != 0) {
                     if (l1 != 1) {
-                        Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(o)
@@ -294,7 +294,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                 val l1 = state
                 if (l1 != 0) {
                     if (l1 != 1) {
-                        Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(o)
@@ -308,7 +308,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                     // state is already 1 here, but an INITIALIZED target always fails before any
                     // work starts.
                     if (o2 == LifecycleState.INITIALIZED) {
-                        Coroutines.requireFailed("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
+                        throw IllegalArgumentException("repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state.")
                         return null
                     }
                     val o3: Any?
@@ -334,7 +334,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                 var o3: Any? = null
                 if (l1 != 0) {
                     if (l1 != 1) {
-                        Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -435,7 +435,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                 var e: Throwable? = null
                 if (l1 != 0) {
                     if (l1 != 1) {
-                        Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -480,7 +480,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                 var e: Throwable? = null
                 if (l1 != 0) {
                     if (l1 != 1) {
-                        Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -552,7 +552,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                         ResultChecks.throwOnFailure(o)
                         o2 = o
                     } else {
-                        Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         o2 = null
                     }
                 } else {
@@ -676,7 +676,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                     }
                 } else {
                     if (l1 != 1) {
-                        Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     p = first as DisposeAction
@@ -754,7 +754,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                         e = e1
                     }
                 } else {
-                    Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 // On resume from state 2 the pending receive has already completed, so it is not
@@ -829,7 +829,7 @@ class SuspendTask : ContinuationImpl2, SuspendFunction {
                 val m: ScrollScope2
                 if (l1 != 0) {
                     if (l1 != 1) {
-                        Coroutines.checkFailed("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     n = first as ObjectRef2

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * ActionReference's syncNow, launched in the view model's scope: one sync pass of the mailbox and
@@ -18,7 +19,7 @@ public final class SyncNowTask implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return Coroutines.withContext(IoDispatcher.INSTANCE, new OnIo(), (Continuation) continuation);
+        return BuildersKt.withContext(IoDispatcher.INSTANCE, new OnIo(), (Continuation) continuation);
     }
 
     /** The pass itself, on the IO dispatcher. */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Stands in for kotlinx.coroutines.BuildersKt (renamed Coroutines, and through subclasses kp4, Launcher,
+ * Stands in for kotlinx.coroutines.BuildersKt (renamed Coroutines, and through subclasses kp4 and
  * CoroutineLauncher): launch(scope, context, block, defaultsMask) starts the block as a kotlinx coroutine;
  * bit 1 of the mask means "no context given". withContext runs the block on the given context.
  */
@@ -28,16 +28,6 @@ public class Coroutines {
      */
     public static Object runOn(CoroutineContext context, Function2 block, Continuation continuation) {
         return withContext(context, block, continuation);
-    }
-
-    /** A require(...) precondition failed. */
-    public static void requireFailed(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    /** The coroutine state machine was resumed in a state it has no step for. */
-    public static void checkFailed(String message) {
-        throw new IllegalStateException(message);
     }
 
     public static Object withContext(CoroutineContext context, Function2 block, Continuation continuation) {
