@@ -114,7 +114,7 @@ public final class ActionReference extends qv0 implements Action {
         switch (kind) {
             case 4: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                MailThread mailThread = (MailThread) CollectionsKt.firstOrNull(((CalendarAccountData) viewModel.stateFlow.getValue()).messages);
+                MailThread mailThread = (MailThread) CollectionsKt.firstOrNull(viewModel.stateFlow.getValue().messages);
                 if (mailThread != null) {
                     // Forwarding uses the first message of the open thread and does nothing when
                     // there are no messages.
@@ -224,7 +224,7 @@ public final class ActionReference extends qv0 implements Action {
             }
             case 9: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                String threadId = ((CalendarAccountData) viewModel.stateFlow.getValue()).selectedThreadId;
+                String threadId = viewModel.stateFlow.getValue().selectedThreadId;
                 if (threadId != null) {
                     viewModel.closeThread();
                     viewModel.launchTask(new MarkUnreadAction(viewModel, threadId, 0));
@@ -283,7 +283,7 @@ public final class ActionReference extends qv0 implements Action {
             }
             case 16: {
                 MailboxViewModel viewModel = (MailboxViewModel) this.receiver;
-                String chatThreadId = ((CalendarAccountData) viewModel.stateFlow.getValue()).selectedChatThreadId;
+                String chatThreadId = viewModel.stateFlow.getValue().selectedChatThreadId;
                 if (chatThreadId != null) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // Typing notifications are throttled to one per 1800 ms per view model, using
@@ -379,13 +379,11 @@ public final class ActionReference extends qv0 implements Action {
             }
             case 26: {
                 MainActivity mainActivity = (MainActivity) this.receiver;
-                int defaultValue = MainActivity.defaultValue;
                 mainActivity.checkBiometricLock();
                 return unit;
             }
             default: {
                 MainActivity mainActivity = (MainActivity) this.receiver;
-                int defaultValue = MainActivity.defaultValue;
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions
                 // return immediately.
                 if (Build.VERSION.SDK_INT < 33) {

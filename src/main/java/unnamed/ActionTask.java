@@ -48,7 +48,7 @@ public final class ActionTask implements Action {
                 // With no active address, the first account's address is used; no accounts or a
                 // null address gives an empty string.
                 if (StringsKt.isBlank(activeAddress)) {
-                    Account2 person = (Account2) CollectionsKt.firstOrNull(controller.getAccounts());
+                    Account2 person = CollectionsKt.firstOrNull(controller.getAccounts());
                     if (person != null) {
                         str = person.address;
                     }

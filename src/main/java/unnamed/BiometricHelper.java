@@ -9,7 +9,7 @@ public abstract class BiometricHelper {
     * BiometricManager exists only from API 29. Callers must check the platform version first.
     */
    public static BiometricManager getBiometricManager(Context context) {
-      return (BiometricManager)context.getSystemService(BiometricManager.class);
+      return context.getSystemService(BiometricManager.class);
    }
 
    public static int canAuthenticate(BiometricManager biometricManager) {

@@ -674,7 +674,7 @@ public abstract class CalendarViews {
             composer.b0(-2024761610);
             // Chip order here is the display order. The keys must match the strings the switches
             // above and below compare against.
-            for (y52 option : (List<y52>) CollectionsKt.listOf(new y52[]{p84.a("month", "Month"), p84.a("threeday", "3 day"),
+            for (y52 option : CollectionsKt.listOf(new y52[]{p84.a("month", "Month"), p84.a("threeday", "3 day"),
                     p84.a("week", "Week"), p84.a("day", "Day"), p84.a("agenda", "Agenda")})) {
                 String key = (String) option.g;
                 String label = (String) option.h;

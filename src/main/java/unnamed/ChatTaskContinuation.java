@@ -261,7 +261,7 @@ public final class ChatTaskContinuation extends hz2 implements Function2 {
                     catch(Throwable error) {
                         counts = new xh2(error);
                     }
-                    Map fallback = ((CalendarAccountData)viewModel.stateFlow.getValue()).folderCounts;
+                    Map fallback = viewModel.stateFlow.getValue().folderCounts;
                     return counts instanceof xh2 ? fallback : counts;
                 }
                 case 5: {

@@ -65,7 +65,7 @@ public final class ContactsWorkspace implements Action {
         String query = ((String) search.getValue()).trim().toLowerCase(Locale.ROOT);
         for (int saved = 1; saved >= 0; saved--) {
             boolean header = false;
-            for (Object item : (List) state.contacts) {
+            for (Object item : state.contacts) {
                 Contact contact = (Contact) item;
                 if (contact.saved != (saved == 1) || !(contact.name.toLowerCase(Locale.ROOT).contains(query) || contact.address.contains(query))) {
                     continue;

@@ -33,7 +33,7 @@ public abstract class ContinuationImpl3 extends BaseContinuation {
         if (continuation != null && continuation != this) {
             // The context's interceptor releases what it intercepted (the kotlinx dispatcher waits
             // for a claimed reusable continuation and detaches it).
-            ((ContinuationInterceptor) this.getContext().get(ContinuationInterceptor.Key)).releaseInterceptedContinuation(continuation);
+            this.getContext().get(ContinuationInterceptor.Key).releaseInterceptedContinuation(continuation);
         }
 
         this.intercepted = ContinuationMarkers.COMPLETED;

@@ -56,7 +56,7 @@ public abstract class DriveSignInHelper {
             if (false) {
                 throw (SignInApiException) null;
             }
-            return (GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).getResult(SignInApiException.class);
+            return GoogleSignIn.getSignedInAccountFromIntent(data).getResult(SignInApiException.class);
         } catch (SignInApiException e) {
             // Passing a null context makes status 10 fall back to the generic configuration text.
             throw new IllegalStateException(getSignInErrorMessage(null, e), e);

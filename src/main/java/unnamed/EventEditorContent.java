@@ -353,7 +353,7 @@ public final class EventEditorContent implements Function2 {
                 // Scope keys are the literal strings "this", "following" and "series". The chip
                 // whose key equals editScopeState is shown as selected; any other stored value
                 // selects no chip.
-                for (EventChoice choice : (List<EventChoice>) CollectionsKt.listOf(new EventChoice[]{new EventChoice("this", "This event"),
+                for (EventChoice choice : CollectionsKt.listOf(new EventChoice[]{new EventChoice("this", "This event"),
                         new EventChoice("following", "This and following"), new EventChoice("series", "Entire series")})) {
                     String scopeKey = (String) choice.key;
                     String scopeLabel = (String) choice.label;

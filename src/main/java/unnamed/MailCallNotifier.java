@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public abstract class MailCallNotifier {
    public static void createChannel(Context context) {
-      NotificationManager manager = (NotificationManager)context.getSystemService(NotificationManager.class);
+      NotificationManager manager = context.getSystemService(NotificationManager.class);
       if (manager != null) {
          // The channel is created only once, and later calls leave its settings as they are, since
          // Android does not let an app change sound or importance after creation.
@@ -143,7 +143,7 @@ public abstract class MailCallNotifier {
          builder.addAction(android.R.drawable.ic_menu_close_clear_cancel, "Decline", declineIntent);
       }
 
-      NotificationManager manager = (NotificationManager)context.getSystemService(NotificationManager.class);
+      NotificationManager manager = context.getSystemService(NotificationManager.class);
       if (manager != null) {
          Notification built = builder.build();
          // The notification id matches the hash, so a repeated callId replaces the earlier

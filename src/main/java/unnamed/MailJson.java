@@ -187,7 +187,7 @@ public abstract class MailJson {
       // The token must start the fragment or follow an '&', so a key that merely ends in "token"
       // does not match.
       Pattern pattern = Pattern.compile("(?:^|&)token=([^&]+)");
-      Matcher matcher = (Matcher) pattern.matcher(hash);
+      Matcher matcher = pattern.matcher(hash);
 
       RegexMatch slot = ProviderClassHolder.findMatch(matcher, 0, hash);
       String value;
@@ -433,7 +433,7 @@ public abstract class MailJson {
             String role = item.optString("role");
             // Any role other than "optional", including a missing one, becomes "required".
             role = !Intrinsics.areEqual(role, "optional") ? "required" : "optional";
-            ((List) mappedAttendees).add(new AttendeeEntry(email, name, status, role));
+            mappedAttendees.add(new AttendeeEntry(email, name, status, role));
           }
         }
       }
@@ -471,12 +471,12 @@ public abstract class MailJson {
         Objects.requireNonNull(sourceEventId),
         Objects.requireNonNull(recurrenceValue),
         recurrenceUntilMs,
-        (List) exceptionDates,
+        exceptionDates,
         Objects.requireNonNull(seriesId),
         exceptionForMs,
         Objects.requireNonNull(timezoneValue),
         reminderMinutes,
-        (List) mappedAttendees,
+        mappedAttendees,
         rsvpStatus,
         Objects.requireNonNull(organizerEmail),
         Objects.requireNonNull(organizerName),
@@ -499,7 +499,7 @@ public abstract class MailJson {
     String previewSource = message.optString("text");
 
     Pattern pattern = Pattern.compile("\\s+");
-    Matcher matcher = (Matcher) pattern.matcher(previewSource);
+    Matcher matcher = pattern.matcher(previewSource);
     // Runs of whitespace, newlines included, collapse to single spaces so the preview stays on one
     // line.
     String previewText = matcher.replaceAll(" ");

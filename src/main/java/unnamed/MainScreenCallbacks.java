@@ -105,7 +105,7 @@ public final class MainScreenCallbacks implements Function1, Function2, Function
             default: {
                 // Moves one thread; undo returns it to the folder it was listed in.
                 String threadId = (String) first;
-                CalendarAccountData state = (CalendarAccountData) viewModel.uiState.getValue();
+                CalendarAccountData state = viewModel.uiState.getValue();
                 List<String> ids = Collections.singletonList(threadId);
                 viewModel.moveThreads(ids, (String) second, Collections.singletonMap(threadId, state.folder), false);
                 return Unit.INSTANCE;

@@ -87,7 +87,7 @@ public final class MainScreenEffects extends SuspendLambda implements Function2<
                         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     }
                 }
-                CalendarAccountData now = (CalendarAccountData) viewModel.uiState.getValue();
+                CalendarAccountData now = viewModel.uiState.getValue();
                 if (notice.equals(now.statusMessage) && now.statusActionLabel == null) {
                     viewModel.dismissNotice();
                 }

@@ -57,7 +57,7 @@ public final class MeetingLinkTask implements Action {
                         // If no browser opens the link, it is copied to the clipboard as a
                         // fallback. A clipboard failure is ignored so the toast still shows.
                         try {
-                            ClipboardManager clipboardManager = (ClipboardManager) this.context.getSystemService(ClipboardManager.class);
+                            ClipboardManager clipboardManager = this.context.getSystemService(ClipboardManager.class);
                             if (clipboardManager != null) {
                                 clipboardManager.setPrimaryClip(ClipData.newPlainText("Nimbra meeting", meetUrl));
                             }
@@ -73,7 +73,7 @@ public final class MeetingLinkTask implements Action {
             case 1: {
                 // Unlike kind 0, a failure to build the URL here is not caught.
                 String meetUrl = MailJson.buildMeetUrl(this.text);
-                ClipboardManager clipboardManager = (ClipboardManager) this.context.getSystemService(ClipboardManager.class);
+                ClipboardManager clipboardManager = this.context.getSystemService(ClipboardManager.class);
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("Nimbra meeting", meetUrl));
                 }
@@ -81,7 +81,7 @@ public final class MeetingLinkTask implements Action {
                 break;
             }
             case 2: {
-                ClipboardManager clipboardManager = (ClipboardManager) this.context.getSystemService(ClipboardManager.class);
+                ClipboardManager clipboardManager = this.context.getSystemService(ClipboardManager.class);
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("Nimbra Mail recovery words", this.text));
                 }

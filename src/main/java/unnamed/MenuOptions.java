@@ -32,7 +32,7 @@ public final class MenuOptions implements Function3 {
             return Unit.INSTANCE;
         }
         if (this.kind == 0) {
-            for (Object zone : (List) RecurrenceUtils.TIME_ZONES) {
+            for (Object zone : RecurrenceUtils.TIME_ZONES) {
                 item(((String) zone).replace('_', ' '), zone, composer);
             }
         } else if (this.kind == 1) {

@@ -111,7 +111,7 @@ public final class QrScanScreen implements Function1, Function3, Action, ImageAn
         this.scanner.process(InputImage.fromBitmap(frame, rotation)).addOnCompleteListener(task -> {
             image.close();
             if (!task.isSuccessful()) return;
-            for (Barcode barcode : (List<Barcode>) task.getResult()) {
+            for (Barcode barcode : task.getResult()) {
                 String value = barcode.getRawValue();
                 if (value == null || !value.contains("qm1_")) continue;
                 this.activity.runOnUiThread(() -> found(value));

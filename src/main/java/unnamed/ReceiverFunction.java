@@ -195,7 +195,7 @@ public final class ReceiverFunction extends CallableReferenceBase implements Fun
                 String threadId = (String) obj;
                 String target = (String) obj2;
                 MailboxViewModel receiver = (MailboxViewModel) this.receiver;
-                String selected = ((CalendarAccountData) receiver.stateFlow.getValue()).selectedFolder;
+                String selected = receiver.stateFlow.getValue().selectedFolder;
                 // Threads moved out of a special folder report inbox as their source; otherwise
                 // the selected folder is the source.
                 String source = MailboxViewModel.SPECIAL_FOLDERS.contains(selected) ? "inbox" : selected;

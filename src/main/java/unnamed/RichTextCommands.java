@@ -147,7 +147,7 @@ public final class RichTextCommands {
                     if (headingText == null) {
                         break;
                     }
-                    RelativeSizeSpan[] relativeSizeSpanArr = (RelativeSizeSpan[]) headingText.getSpans(headingStart, headingEnd, RelativeSizeSpan.class);
+                    RelativeSizeSpan[] relativeSizeSpanArr = headingText.getSpans(headingStart, headingEnd, RelativeSizeSpan.class);
                     // Presence of any RelativeSizeSpan on the line decides the toggle; removing
                     // the heading also strips every bold StyleSpan on the line, including bold
                     // applied separately.
@@ -160,7 +160,7 @@ public final class RichTextCommands {
                         for (RelativeSizeSpan relativeSizeSpan : relativeSizeSpanArr) {
                             headingText.removeSpan(relativeSizeSpan);
                         }
-                        for (StyleSpan styleSpan : (StyleSpan[]) headingText.getSpans(headingStart, headingEnd, StyleSpan.class)) {
+                        for (StyleSpan styleSpan : headingText.getSpans(headingStart, headingEnd, StyleSpan.class)) {
                             if (styleSpan.getStyle() == 1) {
                                 headingText.removeSpan(styleSpan);
                             }
@@ -174,7 +174,7 @@ public final class RichTextCommands {
                     if (quoteText == null) {
                         break;
                     }
-                    QuoteSpan[] quoteSpanArr = (QuoteSpan[]) quoteText.getSpans(quoteStart, quoteEnd, QuoteSpan.class);
+                    QuoteSpan[] quoteSpanArr = quoteText.getSpans(quoteStart, quoteEnd, QuoteSpan.class);
                     if (quoteSpanArr.length == 0) {
                         quoteText.setSpan(new QuoteSpan(-16221611), quoteStart, quoteEnd, 33);
                     } else {
@@ -195,7 +195,7 @@ public final class RichTextCommands {
                 if (bulletText == null) {
                     break;
                 }
-                BulletSpan[] bulletSpanArr = (BulletSpan[]) bulletText.getSpans(bulletStart, bulletEnd, BulletSpan.class);
+                BulletSpan[] bulletSpanArr = bulletText.getSpans(bulletStart, bulletEnd, BulletSpan.class);
                 if (bulletSpanArr.length == 0) {
                     bulletText.setSpan(new BulletSpan(24, -16247270), bulletStart, bulletEnd, 33);
                 } else {

@@ -44,7 +44,7 @@ public final class ThreadStateLoader extends ContinuationImpl2 implements Functi
     @Override
     public final Object execute(Object result) {
         // Rethrows a failure passed in as the resume result before any store work begins.
-        ResultChecks.throwOnFailure((Object) (result));
+        ResultChecks.throwOnFailure(result);
         MailSyncManager store = this.repository.getStore();
         String str = this.folderName;
         boolean z = this.flag;

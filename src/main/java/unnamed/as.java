@@ -98,7 +98,7 @@ public final class as implements Function2 {
                         (Function2) (c2, ch2) -> {
                             bw0 row = (bw0) c2;
                             row.b0(870459566);
-                            for (y52 option : (List<y52>) CollectionsKt.listOf(new y52[]{new y52("accepted", "Accept"), new y52("tentative", "Tentative"),
+                            for (y52 option : CollectionsKt.listOf(new y52[]{new y52("accepted", "Accept"), new y52("tentative", "Tentative"),
                                     new y52("declined", "Decline")})) {
                                 String key = (String) option.g;
                                 Object onClick = row.P();

@@ -67,7 +67,7 @@ public final class rw implements Function2 {
                     // A series asks what to delete; a single event is deleted whole.
                     if (EventIdUtils.isRecurring(event)) {
                         column.b0(-1599117035);
-                        for (y52 option : (java.util.List<y52>) CollectionsKt.listOf(new y52[]{p84.a("this", "This event"),
+                        for (y52 option : CollectionsKt.listOf(new y52[]{p84.a("this", "This event"),
                                 p84.a("following", "This and following"), p84.a("series", "Entire series")})) {
                             String key = (String) option.g;
                             Object onSelect = column.P();

@@ -31,7 +31,7 @@ public abstract class LifecycleBoundScope implements LifecycleOwner, LifecycleOb
     }
 
     private void cancelJob() {
-        Job job = (Job) coroutineContext.get(Job.Key);
+        Job job = coroutineContext.get(Job.Key);
         if (job != null) {
             job.cancel(null);
         }

@@ -14,7 +14,7 @@ public final class ScopeLauncher {
     }
 
     public static void cancelWith(Continuation context, CancellationException cause) {
-        Job job = (Job) context.getContext().get(Job.Key);
+        Job job = context.getContext().get(Job.Key);
         if (job != null) {
             job.cancel(cause);
         }
