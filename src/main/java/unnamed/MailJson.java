@@ -265,7 +265,7 @@ public abstract class MailJson {
   public static final AbstractList readStringList(String key, JSONObject input) {
     JSONArray array = input.optJSONArray(key);
     if (array != null) {
-      MutableItemList result = CollectionUtils.createListBuilder();
+      ArrayList result = new ArrayList();
       int index = 0;
 
       for (int length = array.length(); index < length; ++index) {
@@ -275,7 +275,7 @@ public abstract class MailJson {
         if (value != null) result.add(value);
       }
 
-      return CollectionUtils.toList(result);
+      return result;
     }
 
     String raw = input.optString(key);
@@ -574,19 +574,17 @@ public abstract class MailJson {
 
   public static final MailChatMessage parseChatMessage(JSONObject value) {
     JSONArray attachments = value.optJSONArray("attachments");
-    MutableItemList attachmentEntries = CollectionUtils.createListBuilder();
+    // The attachment list is built first and passed to the message in that order.
+    ArrayList parsedAttachments = new ArrayList();
     if (attachments != null) {
       int index = 0;
       for (int length = attachments.length(); index < length; ++index) {
         JSONObject attachment = attachments.optJSONObject(index);
         if (attachment != null) {
-          attachmentEntries.add(parseAttachment(attachment));
+          parsedAttachments.add(parseAttachment(attachment));
         }
       }
     }
-
-    // The attachment list is built first and passed to the message in that order.
-    MutableItemList parsedAttachments = CollectionUtils.toList(attachmentEntries);
 
     boolean outgoing = value.optBoolean("outgoing");
 
@@ -743,7 +741,7 @@ public abstract class MailJson {
 
   public static final MailThread parseOutgoingMessage(JSONObject value) {
     JSONArray attachments = value.optJSONArray("attachments");
-    MutableItemList list0 = CollectionUtils.createListBuilder();
+    ArrayList attachmentItems = new ArrayList();
     if (attachments != null) {
       int i = 0;
       for (int count = attachments.length(); i < count; i++) {
@@ -755,11 +753,10 @@ public abstract class MailJson {
           long size = attachment.optLong("size");
           String state = Objects.requireNonNull(attachment.optString("state"));
           String url = Objects.requireNonNull(attachment.optString("url"));
-          list0.add(new MailAttachment(id, name, type, size, state, url));
+          attachmentItems.add(new MailAttachment(id, name, type, size, state, url));
         }
       }
     }
-    MutableItemList attachmentItems = CollectionUtils.toList(list0);
 
     JSONArray toRecipients = value.optJSONArray("to");
     String id = Objects.requireNonNull(value.optString("id"));
@@ -767,15 +764,14 @@ public abstract class MailJson {
     String senderName = Objects.requireNonNull(value.optString("senderName"));
     String senderAddress = Objects.requireNonNull(value.optString("senderAddress"));
 
-    MutableItemList recipientList = CollectionUtils.createListBuilder();
+    ArrayList recipients = new ArrayList();
     if (toRecipients != null) {
       int i = 0;
       for (int count = toRecipients.length(); i < count; i++) {
         String recipient = Objects.requireNonNull(toRecipients.optString(i));
-        recipientList.add(recipient);
+        recipients.add(recipient);
       }
     }
-    MutableItemList recipients = CollectionUtils.toList(recipientList);
 
     String subject = Objects.requireNonNull(value.optString("subject"));
     String text = Objects.requireNonNull(value.optString("text"));
