@@ -36,8 +36,14 @@ public final class RichTextCommands {
                     selectionStart = 0;
                 }
                 int selectionEnd = view.getSelectionEnd();
+                if (selectionEnd < 0) {
+                    selectionEnd = 0;
+                }
+                // A selection made backwards reports its start after its end.
                 if (selectionEnd < selectionStart) {
-                    selectionEnd = selectionStart;
+                    int swap = selectionStart;
+                    selectionStart = selectionEnd;
+                    selectionEnd = swap;
                 }
                 Editable text = view.getText();
                 if (text == null) {
