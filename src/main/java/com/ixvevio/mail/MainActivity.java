@@ -50,7 +50,6 @@ import unnamed.ActivityCoroutine;
 import unnamed.ViewModelKeys;
 import unnamed.ImportOutcome;
 import unnamed.ViewModelFactory;
-import unnamed.ResultChecks;
 import unnamed.RateLimiter;
 import unnamed.MainScreenContent;
 import unnamed.BiometricSuccessCallback;
