@@ -55,7 +55,7 @@ public abstract class HtmlSanitizer {
 
     public static final PatternHolder blockTagPattern = new PatternHolder("</?(p|br|div|span|b|strong|em|i|u|s|ul|ol|li|blockquote|h[1-6]|a|pre|code|table|img|hr)\\b", 0);
 
-    public static final PatternHolder unsafePattern = new PatternHolder("url\\s*\\(|expression|javascript|@import", 0);
+    public static final PatternHolder unsafePattern = new PatternHolder("url\\s*\\(|expression|javascript|@import", Pattern.CASE_INSENSITIVE);
 
     public static final Set allowedCssProperties = SetUtils.setOf(new String[]{
             "color", "background-color",
