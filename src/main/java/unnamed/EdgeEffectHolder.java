@@ -69,13 +69,13 @@ public final class EdgeEffectHolder {
     }
 
     /**
-     * The start and end edges use Vertical, while top and bottom use Horizontal. Each effect keeps
+     * The top and bottom edges use Vertical, while start and end use Horizontal. Each effect keeps
      * the size current when it was created; later size changes don't resize it.
      */
     public final EdgeEffect getEndEdge() {
         EdgeEffect current = endEdge;
         if (current == null) {
-            current = createEdgeEffect(AccountInfo.Vertical);
+            current = createEdgeEffect(AccountInfo.Horizontal);
             endEdge = current;
         }
         return current;
@@ -84,7 +84,7 @@ public final class EdgeEffectHolder {
     public final EdgeEffect getTopEdge() {
         EdgeEffect current = topEdge;
         if (current == null) {
-            current = createEdgeEffect(AccountInfo.Horizontal);
+            current = createEdgeEffect(AccountInfo.Vertical);
             topEdge = current;
         }
         return current;
@@ -93,7 +93,7 @@ public final class EdgeEffectHolder {
     public final EdgeEffect getBottomEdge() {
         EdgeEffect current = bottomEdge;
         if (current == null) {
-            current = createEdgeEffect(AccountInfo.Horizontal);
+            current = createEdgeEffect(AccountInfo.Vertical);
             bottomEdge = current;
         }
         return current;
@@ -102,7 +102,7 @@ public final class EdgeEffectHolder {
     public final EdgeEffect getStartEdge() {
         EdgeEffect current = startEdge;
         if (current == null) {
-            current = createEdgeEffect(AccountInfo.Vertical);
+            current = createEdgeEffect(AccountInfo.Horizontal);
             startEdge = current;
         }
         return current;
