@@ -67,7 +67,7 @@ public final class MailActionHandler implements Action {
                     case 1: flag1.setValue(Boolean.FALSE); return true;
                     case 2: flag2.setValue(Boolean.FALSE); return true;
                     case 3: flag3.setValue(Boolean.FALSE); flag4.setValue(null); return true;
-                    case 4: flag5.setValue(Boolean.FALSE); return true;
+                    case 4: flag5.setValue(null); return true;
                     case 5: flag6.setValue(Boolean.FALSE); return true;
                     case 6: return false;
                     case 7: viewModel.clearSelection(); return true;
