@@ -123,13 +123,13 @@ public final class MailSnapshot
 		if (!(other instanceof MailSnapshot))
 			return false;
 		MailSnapshot o = (MailSnapshot) other;
-		return displayName.equals(o.displayName) && address.equals(o.address) && Intrinsics.areEqual(accounts, o.accounts) && Intrinsics.areEqual(activeAccountId, o.activeAccountId) && Intrinsics.areEqual(folders, o.folders) && Intrinsics.areEqual(threads, o.threads) && selectedStarred == o.selectedStarred && Intrinsics.areEqual(messages, o.messages) && Intrinsics.areEqual(events, o.events) && Intrinsics.areEqual(drafts, o.drafts) && Intrinsics.areEqual(contacts, o.contacts) && Intrinsics.areEqual(chatThreads, o.chatThreads) && Intrinsics.areEqual(chatMessages, o.chatMessages) && chatUnread == o.chatUnread && unread == o.unread && queueDepth == o.queueDepth && online == o.online && Intrinsics.areEqual(recoveryWords, o.recoveryWords) && Intrinsics.areEqual(signature, o.signature) && signatureEnabled == o.signatureEnabled && Intrinsics.areEqual(notifications, o.notifications) && outboxItems.equals(o.outboxItems) && Intrinsics.areEqual(lastOutboxError, o.lastOutboxError) && folderCounts.equals(o.folderCounts) && Intrinsics.areEqual(rules, o.rules) && Intrinsics.areEqual(blockedSenders, o.blockedSenders) && Intrinsics.areEqual(vacation, o.vacation) && Intrinsics.areEqual(linkedDevices, o.linkedDevices) && lastSyncAt == o.lastSyncAt && bootstrapNeeded == o.bootstrapNeeded && pairingGate == o.pairingGate && Intrinsics.areEqual(syncStatusHeadline, o.syncStatusHeadline) && syncLivePending == o.syncLivePending && syncBulkPending == o.syncBulkPending && snapshotActive == o.snapshotActive && snapshotPercent == o.snapshotPercent && packetsBehind == o.packetsBehind && lastAppliedAt == o.lastAppliedAt && drive.equals(o.drive) && Intrinsics.areEqual(aliases, o.aliases) && Intrinsics.areEqual(aliasProfiles, o.aliasProfiles);
+		return Intrinsics.areEqual(displayName, o.displayName) && address.equals(o.address) && Intrinsics.areEqual(accounts, o.accounts) && Intrinsics.areEqual(activeAccountId, o.activeAccountId) && Intrinsics.areEqual(folders, o.folders) && Intrinsics.areEqual(threads, o.threads) && selectedStarred == o.selectedStarred && Intrinsics.areEqual(messages, o.messages) && Intrinsics.areEqual(events, o.events) && Intrinsics.areEqual(drafts, o.drafts) && Intrinsics.areEqual(contacts, o.contacts) && Intrinsics.areEqual(chatThreads, o.chatThreads) && Intrinsics.areEqual(chatMessages, o.chatMessages) && chatUnread == o.chatUnread && unread == o.unread && queueDepth == o.queueDepth && online == o.online && Intrinsics.areEqual(recoveryWords, o.recoveryWords) && Intrinsics.areEqual(signature, o.signature) && signatureEnabled == o.signatureEnabled && Intrinsics.areEqual(notifications, o.notifications) && outboxItems.equals(o.outboxItems) && Intrinsics.areEqual(lastOutboxError, o.lastOutboxError) && folderCounts.equals(o.folderCounts) && Intrinsics.areEqual(rules, o.rules) && Intrinsics.areEqual(blockedSenders, o.blockedSenders) && Intrinsics.areEqual(vacation, o.vacation) && Intrinsics.areEqual(linkedDevices, o.linkedDevices) && lastSyncAt == o.lastSyncAt && bootstrapNeeded == o.bootstrapNeeded && pairingGate == o.pairingGate && Intrinsics.areEqual(syncStatusHeadline, o.syncStatusHeadline) && syncLivePending == o.syncLivePending && syncBulkPending == o.syncBulkPending && snapshotActive == o.snapshotActive && snapshotPercent == o.snapshotPercent && packetsBehind == o.packetsBehind && lastAppliedAt == o.lastAppliedAt && Intrinsics.areEqual(drive, o.drive) && Intrinsics.areEqual(aliases, o.aliases) && Intrinsics.areEqual(aliasProfiles, o.aliasProfiles);
 	}
 
 	@Override
 	public final int hashCode()
 	{
-		int h = displayName.hashCode() * 31;
+		int h = (displayName == null ? 0 : displayName.hashCode()) * 31;
 		h = EncoderConfig2.hashString(address, h, 31);
 		h = EncoderConfig2.hashList(accounts, h, 31);
 		h = EncoderConfig2.hashString(activeAccountId, h, 31);
@@ -165,7 +165,7 @@ public final class MailSnapshot
 		h = IdBuilder.hashInt(snapshotPercent, h, 31);
 		h = IdBuilder.hashInt(packetsBehind, h, 31);
 		h = EncoderConfig2.hashLong(lastAppliedAt, h, 31);
-		h = h + drive.hashCode();
+		h = h + (drive == null ? 0 : drive.hashCode());
 		h = h * 31;
 		h = EncoderConfig2.hashList(aliases, h, 31);
 		h = h + aliasProfiles.hashCode();
