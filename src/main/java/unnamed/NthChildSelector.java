@@ -47,7 +47,7 @@ public class NthChildSelector extends PairComparator
 				else
 				{
 					index = 0;
-					for (ListHolder cursor = subjectElm; cursor != null; cursor = cursor.getPreviousSibling())
+					for (ListHolder cursor = subjectElm; cursor != null; cursor = cursor.getNextSibling())
 					{
 						if (cursor.tag.name.equals(subjectElm.tag.name))
 							++index;

@@ -72,6 +72,12 @@ public class ListHolder extends Result {
         return previous == null ? null : new ListHolder(previous);
     }
 
+    /** The next element sibling, or null (jsoup's nextElementSibling). */
+    public final ListHolder getNextSibling() {
+        Element next = element().nextElementSibling();
+        return next == null ? null : new ListHolder(next);
+    }
+
     /** All child nodes as a live list, each wrapped when read (jsoup's childNodes). */
     public final List getNodeList() {
         return new AbstractList() {
