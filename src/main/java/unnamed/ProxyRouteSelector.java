@@ -27,7 +27,10 @@ public final class ProxyRouteSelector {
         this.failedRoutes = new ArrayList<>();
         URI uri = address.url().uri();
         List list;
-        if (uri.getHost() == null) {
+        Proxy proxy = address.proxy();
+        if (proxy != null) {
+            list = Util.immutableListOf(new Proxy[]{proxy});
+        } else if (uri.getHost() == null) {
             list = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
         } else {
             List<Proxy> selected = address.proxySelector().select(uri);
