@@ -23,7 +23,7 @@ public final class SplitPaneNode extends ModifierNodeBase implements IntrinsicSi
 
     @Override
     public final int minIntrinsicWidth(IntrinsicScope scope, Constraints2 measurable, int height) {
-        return measurable.minIntrinsicWidth(!this.vertical ? Integer.MAX_VALUE : height);
+        return measurable.minIntrinsicWidth(this.vertical ? Integer.MAX_VALUE : height);
     }
 
     @Override
@@ -77,16 +77,16 @@ public final class SplitPaneNode extends ModifierNodeBase implements IntrinsicSi
 
     @Override
     public final int minIntrinsicHeight(IntrinsicScope scope, Constraints2 measurable, int width) {
-        return measurable.minIntrinsicHeight(this.vertical ? Integer.MAX_VALUE : width);
+        return measurable.minIntrinsicHeight(!this.vertical ? Integer.MAX_VALUE : width);
     }
 
     @Override
     public final int maxIntrinsicWidth(IntrinsicScope scope, Constraints2 measurable, int height) {
-        return measurable.maxIntrinsicWidth(!this.vertical ? Integer.MAX_VALUE : height);
+        return measurable.maxIntrinsicWidth(this.vertical ? Integer.MAX_VALUE : height);
     }
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicScope scope, Constraints2 measurable, int width) {
-        return measurable.maxIntrinsicHeight(this.vertical ? Integer.MAX_VALUE : width);
+        return measurable.maxIntrinsicHeight(!this.vertical ? Integer.MAX_VALUE : width);
     }
 }
