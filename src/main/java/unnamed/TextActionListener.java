@@ -26,7 +26,12 @@ public final class TextActionListener implements MenuItem.OnMenuItemClickListene
 
             return true;
          } else {
-            actionIntent.send();
+            try {
+               actionIntent.send();
+            } catch (PendingIntent.CanceledException e) {
+               Log.e("TextClassification", "error sending pendingIntent: " + actionIntent + " error: " + e);
+            }
+
             return true;
          }
       } catch (Throwable thrown) {
