@@ -90,7 +90,7 @@ public abstract class ThreadRowComposables {
                     remembered = new DispatchLambda(9);
                     composer.updateRememberedValue(remembered);
                 }
-                layoutCallback = (Function1) remembered;
+                layoutCallback = (defaults & 0x1000) != 0 ? (Function1) remembered : onTextLayout;
                 interactionSource = interactionDefault != 0 ? null : sharedFlowHolder;
             }
             composer.endDefaults();
