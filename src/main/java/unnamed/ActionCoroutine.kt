@@ -51,13 +51,10 @@ suspend fun actionModeRun(host: ActionModeHost, scope: ActionScope) {
     // startActionMode must run on the view's handler thread, so off that thread the start is
     // posted instead; a view with no handler also takes this branch.
     if (looper != handler?.looper) {
-        var showRunnable = host.showRunnable
-        // The show runnable is created once and cached on the host, so a later removeCallbacks
-        // finds the same instance.
-        if (showRunnable == null) {
-            showRunnable = TaskRunnable(host, callback, result, 0)
-            host.showRunnable = showRunnable
-        }
+        // Each call posts a show runnable with its own callback and result, kept on the host so a
+        // later removeCallbacks finds the same instance.
+        val showRunnable = TaskRunnable(host, callback, result, 0)
+        host.showRunnable = showRunnable
         view.post(showRunnable)
     } else {
         // A null mode means the view declined to start one; the function returns without waiting
