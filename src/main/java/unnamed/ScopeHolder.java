@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Holds a coroutine scope built with a shared error handler.
@@ -21,7 +22,7 @@ public final class ScopeHolder {
         this.parent = parent;
         // The error handler is built once for the class and shared by every holder's scope, but
         // each scope gets its own ChildJob.
-        this.scope = ScopeFactory.create(
+        this.scope = CoroutineScopeKt.CoroutineScope(
                 ContextUtils.combine(initialState, DispatcherDefaults.DEFAULT).plus(ContextDefaults.ELEMENT).plus(new ChildJob(null))
         );
     }
